@@ -1,0 +1,104 @@
+package com.zenrino.ui.state;
+
+import com.zenrino.context.utils.PMUWebUrlProvider;
+import com.zenrino.core.ui.factory.NativeUtilityFactory;
+import com.zenrino.core.ui.state.ActivityIdTag;
+import com.zenrino.core.ui.utils.BaseSizeF;
+import com.zenrino.poker.table.ui.factories.impl.ActivityStateFactory;
+import com.zenrino.resources.RR_basepokerapp;
+import com.zenrino.resources.ResourcesManager;
+import com.zenrino.trackers.impl.Tracker;
+import com.zenrino.trackers.impl.TrackingEventSource;
+import com.zenrino.ui.IPMUMainMenuActivityContainer;
+import com.zenrino.ui.IPMUMainMenuActivityState;
+import com.zenrino.utils.StringUtils;
+
+/**
+ * Same ActivityIdTag as PMUMainMenuActivityLState. This variant also hides the additions on narrow
+ * screens.
+ */
+@ActivityIdTag("MainMenuActivityId")
+public class PMUMainMenuActivityState extends MainMenuActivityState implements IPMUMainMenuActivityState {
+
+	@Override
+	protected void setupAdditionsView() {
+		String    depositText  = ResourcesManager.getString(RR_basepokerapp.string.main_menu_account_btn); 
+		String    cashierText  = ResourcesManager.getString(RR_basepokerapp.string.main_menu_cashier_btn);
+		String    cashbackText = null;
+		
+		// The cashback label stays null when the cashback URL is null or empty.
+		if(!StringUtils.isNullOrEmpty(PMUWebUrlProvider.buildCashbackURL(appContext()))){
+			cashbackText = ResourcesManager.getString(RR_basepokerapp.string.main_menu_cashback_btn);
+		}
+
+        IPMUMainMenuActivityContainer container = (IPMUMainMenuActivityContainer) container();
+		container.setupAdditionsView(depositText, cashierText, cashbackText);
+
+        // Hide the additions on screens narrower than a 1.6 aspect ratio
+        BaseSizeF screenSizePx = NativeUtilityFactory.instance().getScreenSizePx();
+        // Example: 1920x1080 gives 1.78 and keeps the additions, 1024x768 gives 1.33 and hides
+        // them, and 1280x800 gives exactly 1.6 and keeps them. Portrait sizes always fall below
+        // 1.6.
+        double screenRatio = screenSizePx.width() / screenSizePx.height();
+        boolean isVerySmallScreen = screenRatio < 1.6;
+
+        // This only ever hides the additions; nothing here makes them visible again.
+        if (isVerySmallScreen) {
+            container.setAdditionsVisible(false);
+        }
+
+	}
+
+	@Override
+    public void onDepositButtonPressed() {
+        Tracker.trackAccessAccountPage();
+        final String url = PMUWebUrlProvider.buildAccountURL(appContext());
+
+        GeneralWebActivityState.DataBundle dataBundle = new GeneralWebActivityState.DataBundle(url,
+                ResourcesManager.getString(RR_basepokerapp.string.drawer_menu_item_account_settings),
+                "account_page");
+        startActivityState(ActivityStateFactory.stateForBaseClass(PMUAccountActivityState.class), dataBundle);
+    }
+
+    @Override
+    public void onCashbackButtonPressed() {
+        Tracker.trackAccessCashbackPage();
+        openCashBack("cashback_page_main_menu");
+    }
+
+    @Override
+    public void openCashier() {
+        Tracker.trackAccessCashierPage(TrackingEventSource.NATIVE_MENU);
+        openCashier("cashier_page_native_menu");
+    }
+
+    @Override
+    public void onCashierButtonPressed() {
+        Tracker.trackAccessCashierPage(TrackingEventSource.MAIN_MENU);
+        openCashier("cashier_page_main_menu");
+    }
+
+    /**
+     * Cashier, cashback and account pages all open in PMUAccountActivityState.
+     */
+    private void openCashier(String pageName) {
+        String cashierURL =  PMUWebUrlProvider.buildCashierURL(appContext());
+
+        GeneralWebActivityState.DataBundle dataBundle = new GeneralWebActivityState.DataBundle(cashierURL,
+                ResourcesManager.getString(RR_basepokerapp.string.main_menu_cashier_btn),
+                pageName);
+
+        startActivityState(ActivityStateFactory.stateForBaseClass(PMUAccountActivityState.class), dataBundle);
+    }
+
+    private void openCashBack(String pageName) {
+        final String url = PMUWebUrlProvider.buildCashbackURL(appContext());
+
+        GeneralWebActivityState.DataBundle dataBundle = new GeneralWebActivityState.DataBundle(url,
+                ResourcesManager.getString(RR_basepokerapp.string.main_menu_cashback_btn),
+                pageName);
+        startActivityState(ActivityStateFactory.stateForBaseClass(PMUAccountActivityState.class), dataBundle);
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package messages;
+
+import common.Message;
+
+public class ResponseAllinResetFailed extends Message
+{
+	private static final String MESSAGE_NAME = "ResponseAllinResetFailed";
+
+	public ResponseAllinResetFailed()
+	{		
+	}
+		
+	public ResponseAllinResetFailed(int msgNumber)
+	{
+		super(msgNumber);
+	}
+
+	public final String _getMessageName(){
+		return MESSAGE_NAME;
+	}
+
+	/**
+	 * Example: msgNumber 5 gives "|MN-ResponseAllinResetFailed|mN-5"; the literal repeats
+	 * MESSAGE_NAME, so rename both together.
+	 */
+	public String toString()
+    {
+        StringBuffer sb = new StringBuffer();
+		sb.append("|MN-").append("ResponseAllinResetFailed");
+		sb.append("|mN-").append(this.msgNumber);
+
+		return sb.toString();
+	}
+}

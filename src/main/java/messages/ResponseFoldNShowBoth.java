@@ -1,0 +1,30 @@
+package messages;
+
+import common.Message;
+
+/**
+ * Has no payload. Only the class and MESSAGE_NAME separate it from the other FoldNShow replies.
+ */
+public class ResponseFoldNShowBoth extends Message
+{
+	private static final String MESSAGE_NAME = "ResponseFoldNShowBoth";
+	
+	public ResponseFoldNShowBoth()
+	{}
+	
+	public ResponseFoldNShowBoth( int msgNumber )
+	{
+		super( msgNumber );
+	}
+
+	public final String _getMessageName() 
+	{
+		return MESSAGE_NAME;	
+	}
+
+	public String toString()
+	{
+		return new StringBuffer().append("|MN-").append(MESSAGE_NAME).append("|mN-").append(msgNumber).toString();
+	}
+
+}

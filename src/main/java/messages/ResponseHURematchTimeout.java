@@ -1,0 +1,27 @@
+package messages;
+
+import common.Message;
+
+/**
+ * Has no payload. Only the class and MESSAGE_NAME separate this reply from the other HURematch
+ * responses.
+ */
+public class ResponseHURematchTimeout extends Message {
+	private static final String MESSAGE_NAME = "ResponseHURematchTimeout";
+
+	public ResponseHURematchTimeout() {
+	}
+
+	public ResponseHURematchTimeout(int msgNumber) {
+		super(msgNumber);
+	}
+
+	public final String _getMessageName() {
+		return MESSAGE_NAME;
+	}
+
+	public String toString() {
+		return new StringBuffer().append("|MN-").append(MESSAGE_NAME).append("|mN-").append(msgNumber)
+				.toString();
+	}
+}

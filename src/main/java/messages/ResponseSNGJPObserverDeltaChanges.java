@@ -1,0 +1,84 @@
+package messages;
+
+import common.Message;
+
+import java.util.List;
+
+public class ResponseSNGJPObserverDeltaChanges extends Message
+{
+
+    private static final String KEY = "ResponseSNGJPObserverDeltaChanges";
+
+    private long snapShotTimeInNanos;
+
+    /**
+     * A byte, unlike the int domain in ResponseSNGJPFeed; an int cast down wraps, so 130 is stored
+     * as -126.
+     */
+    private byte domain;
+
+    private List deltaEvents;
+
+    public ResponseSNGJPObserverDeltaChanges()
+    {
+    }
+
+    public ResponseSNGJPObserverDeltaChanges(int messageID, long snapShotTimeInNanos, byte domain, List deltaEvents)
+    {
+        super(messageID);
+        this.snapShotTimeInNanos = snapShotTimeInNanos;
+        this.domain = domain;
+        this.deltaEvents = deltaEvents;
+    }
+
+    /**
+     * msgNumber is left as Message's no-arg constructor sets it.
+     */
+    public ResponseSNGJPObserverDeltaChanges(long snapShotTimeInNanos, byte domain, List deltaEvents)
+    {
+        this.snapShotTimeInNanos = snapShotTimeInNanos;
+        this.domain = domain;
+        this.deltaEvents = deltaEvents;
+    }
+
+    public final String _getMessageName()
+    {
+        return KEY;
+    }
+
+    public List getDeltaEvents()
+    {
+        return deltaEvents;
+    }
+
+    public byte getDomain()
+    {
+        return domain;
+    }
+
+    public long getSnapShotTimeInNanos()
+    {
+        return snapShotTimeInNanos;
+    }
+
+    public void setDeltaEvents(java.util.List deltaEvents)
+    {
+        this.deltaEvents = deltaEvents;
+    }
+
+    public void setDomain(byte domain)
+    {
+        this.domain = domain;
+    }
+
+    public void setSnapShotTimeInNanos(long snapShotTimeInNanos)
+    {
+        this.snapShotTimeInNanos = snapShotTimeInNanos;
+    }
+
+    public  String toString()
+    {
+        // The label is sSTIN, not lSSTIN, following the field name snapShotTimeInNanos.
+        return "|MN-"+KEY+"|mN-"+msgNumber+"|sSTIN-"+snapShotTimeInNanos+"|d-"+domain+"|dE-"+deltaEvents;
+    }
+}
