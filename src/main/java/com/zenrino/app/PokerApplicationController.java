@@ -6,6 +6,8 @@ import com.zenrino.components.PGCommonUserMessagesHandlerComponent;
 import com.zenrino.components.PGTableTourneyTabInfoHelperComponent;
 import com.zenrino.components.PGUserBalanceHandlerComponent;
 import com.zenrino.components.PlayerGameSessionDataMessagesHandler;
+import com.zenrino.components.RCPUMessageHandlerComponent;
+import com.zenrino.poker.pg.session.PGRefreshSessionComponent;
 import com.zenrino.dynaimages.backgrounds.DynamicBackgroundsManager;
 import com.zenrino.dynaimages.felts.DynamicTableFeltManager;
 import com.zenrino.lobby.mtct.context.PGLobbyMtctMessageComponent;
@@ -26,6 +28,7 @@ public abstract class PokerApplicationController extends BaseApplicationControll
         // Registered after BACKEND_CONNECTED has been sent, so this component does not get that
         // notification.
         appContext.sessionState().componentManager().registerComponent("PGCommonSessionMessagesHandlerComponent", new PGCommonSessionMessagesHandlerComponent(appContext));
+        appContext.sessionState().componentManager().registerComponent(PGRefreshSessionComponent.NAME, new PGRefreshSessionComponent(appContext));
     }
 
     @Override
@@ -34,13 +37,14 @@ public abstract class PokerApplicationController extends BaseApplicationControll
         // notification.
         ComponentManager componentManager = appContext.sessionState().componentManager();
         componentManager.registerComponent("PGGameSessionRestoreComponent", new PGGameSessionRestoreComponent(appContext));
-        componentManager.registerComponent("PGGameSessionRestoreComponent", new PGGhostTournamentRankComponent(appContext));
+        componentManager.registerComponent("PGGhostTournamentRankComponent", new PGGhostTournamentRankComponent(appContext));
         componentManager.registerComponent("PGCommonUserMessagesHandlerComponent", new PGCommonUserMessagesHandlerComponent(appContext));
         componentManager.registerComponent("PGUserBalanceHandlerComponent", new PGUserBalanceHandlerComponent(appContext));
         componentManager.registerComponent("PGLobbyMtctMessageComponent", new PGLobbyMtctMessageComponent(appContext));
         componentManager.registerComponent("PGLobbyDetailsMessageComponent", new PGLobbyDetailsMessageComponent(appContext));
         componentManager.registerComponent("PGTableTourneyTabInfoHelperComponent", new PGTableTourneyTabInfoHelperComponent(appContext));
         componentManager.registerComponent("PlayerGameSessionDataMessagesHandler", new PlayerGameSessionDataMessagesHandler(appContext));
+        componentManager.registerComponent(RCPUMessageHandlerComponent.NAME, new RCPUMessageHandlerComponent(appContext));
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.zenrino.context.state.PMUAuthUserProfile;
 import com.zenrino.context.state.ServerUserProfile;
 import com.zenrino.context.utils.PMUWebUrlProvider;
 import com.zenrino.core.ui.factory.BaseActivityStateFactory;
+import com.zenrino.core.ui.state.IActivityState;
 import com.zenrino.resources.RR_basepokerapp;
 import com.zenrino.resources.ResourcesManager;
 import com.zenrino.trackers.impl.Tracker;
@@ -15,6 +16,7 @@ import com.zenrino.ui.state.PMUGeneralWebActivityState;
 import com.zenrino.ui.state.PMULoginActivityState;
 import com.zenrino.ui.state.PokerActivityState;
 import com.zenrino.utils.BasicStateMachine;
+import com.zenrino.utils.BasicStateMachine.State;
 import com.zenrino.utils.StringUtils;
 import com.zenrino.utils.ThreadUtils;
 import com.zenrino.utils.TimerUtils;
@@ -158,7 +160,7 @@ public abstract class PMUAuthStateMachine extends BaseAuthStateMachine {
         protected void openWebActivity(final String url, final boolean isoverlay,
                 final String pageName) {
             final PMULoginActivityState.DataBundle data = new PMULoginActivityState.DataBundle(url, this, isoverlay, pageName);
-            final Class<?> loginActivityClz = BaseActivityStateFactory
+            final Class<? extends IActivityState> loginActivityClz = BaseActivityStateFactory
                     .stateForBaseClass(PMULoginActivityState.class);
             // The activity is started on the main thread because enter() can be called from other
             // threads.

@@ -2,7 +2,9 @@ package com.zenrino.scheme;
 
 import com.zenrino.app.AppConsts;
 import com.zenrino.app.BaseApplicationController;
+import com.zenrino.config.UrlTemplateIds;
 import com.zenrino.context.AppContext;
+import com.zenrino.context.settings.vo.app.SavedConnectionSettingsVo;
 import com.zenrino.context.state.SessionState;
 import com.zenrino.core.ui.state.ActivityStateStack;
 import com.zenrino.core.ui.state.IActivityState;
@@ -11,11 +13,13 @@ import com.zenrino.lobby.mtct_details.state.LobbyDetailsActivityState;
 import com.zenrino.lobby.sngjp.vo.PGSngJpLobbyEntry;
 import com.zenrino.poker.pg.session.PGTournamentInfoGetter;
 import com.zenrino.poker.table.ui.factories.impl.ActivityStateFactory;
+import com.zenrino.poker.utils.ToolBox;
 import com.zenrino.poker.vo.PokerGameMoneyType;
 import com.zenrino.scheme.vo.LobbyDetailsSchemeVo;
 import com.zenrino.scheme.vo.PortalUploadDocumentDataVo;
 import com.zenrino.ui.state.BaseActivityState;
 import com.zenrino.ui.state.MainMenuActivityState;
+import com.zenrino.upload.document.ui.state.UploadDocumentActivityState;
 import com.zenrino.utils.HttpUtils;
 import com.zenrino.utils.LoggerD;
 import com.zenrino.utils.StringUtils;
@@ -295,5 +299,11 @@ public class UrlSchemeHandler implements PGTournamentInfoGetter.Listener {
     }
 
     private void openUploadDocumentActivity(final IActivityState controller, final PortalUploadDocumentDataVo documentDataVo) {
+        // The upload screen posts with the saved PosApi tokens and returns to the portal's upload page.
+        AppContext appContext = BaseApplicationController.instance().appContext();
+        SavedConnectionSettingsVo settings = appContext.appSettings().connectionSettings();
+        String returnUrl = ToolBox.resolveUrl(appContext, UrlTemplateIds.portal.documentUpload);
+        ((BaseActivityState) controller).startActivityState(ActivityStateFactory.stateForBaseClass(UploadDocumentActivityState.class),
+                new UploadDocumentActivityState.UploadDocumentOpeningData(documentDataVo, settings.getUserToken(), settings.getSessionToken(), returnUrl));
     }
 }

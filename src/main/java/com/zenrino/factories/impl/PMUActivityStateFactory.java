@@ -1,5 +1,6 @@
 package com.zenrino.factories.impl;
 
+import com.zenrino.upload.document.ui.state.UploadDocumentActivityState;
 import com.zenrino.core.ui.factory.BaseActivityStateFactory;
 import com.zenrino.lobby.ff.ui.state.LobbyPoolActivityState;
 import com.zenrino.lobby.mtct.ui.state.LobbyMtctActivityState;
@@ -46,5 +47,6 @@ public class PMUActivityStateFactory extends ActivityStateFactory {
         registerClass(GeneralRadiatorWebActivityState.class);
         registerClass(PMULoginActivityState.class);
         registerClass(PMUAccountActivityState.class);
+        registerClass(UploadDocumentActivityState.class);
     }
 }

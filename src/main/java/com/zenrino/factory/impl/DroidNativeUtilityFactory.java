@@ -704,7 +704,6 @@ public class DroidNativeUtilityFactory extends NativeUtilityFactory {
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setDomStorageEnabled(true);
             webView.getSettings().setAllowFileAccess(true);
-            webView.getSettings().setAppCacheEnabled(true);
             webView.setWebViewClient(this);
         }
 

@@ -1,5 +1,6 @@
 package com.zenrino.factory.impl;
 
+import com.zenrino.upload.document.ui.UploadDocumentActivityContainer;
 import com.zenrino.core.ui.factory.BaseActivityContainerFactory;
 import com.zenrino.poker.table.ui.container.TableActivityContainer;
 import com.zenrino.poker.table.ui.factory.impl.ActivityContainerFactory;
@@ -38,5 +39,6 @@ public class PMUActivityContainerFactory extends ActivityContainerFactory {
         map.put("MainMenuActivityId", PMUMainMenuActivityContainer.class);
         map.put("LoginActivityId", PMULoginActivityContainer.class);
         map.put("AccountActivityId", PMUAccountActivityContainer.class);
+        map.put("UploadDocumentActivityId", UploadDocumentActivityContainer.class);
     }
 }

@@ -25,6 +25,7 @@ public class PMULViewFactory extends BaseViewFactory {
         viewMap.put("LoginActivityId", R.layout.webpagex_l);
         viewMap.put("AccountActivityId", R.layout.webpagex_radiator_l);
 
+        viewMap.put("UploadDocumentActivityId", R.layout.upload_document);
         viewMap.put("LobbyDetailsActivityId", R.layout.lobby_details_activity_l);
     }
 }

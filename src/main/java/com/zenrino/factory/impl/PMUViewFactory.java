@@ -35,7 +35,9 @@ public class PMUViewFactory extends BaseViewFactory {
         viewMap.put("LobbySngActivityId", R.layout.lobby_sng_activity);
         viewMap.put("LobbySngJpActivityId", R.layout.lobby_sng_jp_activity);
         viewMap.put("LobbyMtctActivityId", R.layout.lobby_mtct_activity);
+        viewMap.put("LobbyMtctLiveActivityId", R.layout.lobby_mtct_activity);
         viewMap.put("LobbyMyRegistrationsActivityId", R.layout.lobby_my_registrations_activity);
+        viewMap.put("UploadDocumentActivityId", R.layout.upload_document);
         viewMap.put("LobbyDetailsActivityId", R.layout.lobby_details_activity);
 
         // MTT

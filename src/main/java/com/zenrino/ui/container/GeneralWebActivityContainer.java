@@ -96,8 +96,6 @@ public class GeneralWebActivityContainer extends com.zenrino.ui.container.AppAct
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setAllowFileAccess(true);
         String cacheDir = getApplicationContext().getCacheDir().getAbsolutePath();
-        webView.getSettings().setAppCachePath(cacheDir);
-        webView.getSettings().setAppCacheEnabled(true);
         webView.getSettings().setAllowFileAccess(true);
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {

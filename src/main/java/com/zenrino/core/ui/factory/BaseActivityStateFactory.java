@@ -67,7 +67,11 @@ public abstract class BaseActivityStateFactory {
 		return instance;
 	}
 
-	public static Class<? extends IActivityState> stateForBaseClass(Class<? extends IActivityState> clz) {
-		return instance().getStateForBaseClass(clz);
+	/**
+	 * The registered class is a subclass of the base class asked for (same ActivityIdTag).
+	 */
+	@SuppressWarnings("unchecked")
+	public static <T extends IActivityState> Class<? extends T> stateForBaseClass(Class<T> clz) {
+		return (Class<? extends T>) instance().getStateForBaseClass(clz);
 	}
 }

@@ -277,7 +277,7 @@ public class PGMtctResponseErrorMessageBuilder {
   public MessageBundle messageForSngJpRegisterResponse(final SNGJPRegistrationResponse msg) {
     SNGJPRegistrationFailureDetails failureRecord = null;
     if (msg.getSngjpRegistrationFailureDetails() != null && !msg.getSngjpRegistrationFailureDetails().isEmpty()) {
-      failureRecord = msg.getSngjpRegistrationFailureDetails().get(0);
+      failureRecord = (SNGJPRegistrationFailureDetails) msg.getSngjpRegistrationFailureDetails().get(0);
     }
 
     String errorMessage = null;

@@ -165,7 +165,7 @@ public class PGQuickSeatCashTableCenter extends BaseMessagesHandler {
 				throw new InternalError();
 			}
 
-			final Vector<Long> openedTables = new Vector<Long>();
+			final Vector<Integer> openedTables = new Vector<Integer>();
 			// Ids of cash tables already open for this money type go into the request.
 			appContext.sessionState().gameManager().getOpenedCashTableIds(spec.moneyType, openedTables);
 

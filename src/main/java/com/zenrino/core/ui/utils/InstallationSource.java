@@ -1,0 +1,7 @@
+package com.zenrino.core.ui.utils;
+
+/**
+ * Where the app was installed from.
+ */
+public enum InstallationSource {
+}

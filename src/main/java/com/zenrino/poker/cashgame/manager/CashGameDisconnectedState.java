@@ -1,0 +1,8 @@
+package com.zenrino.poker.cashgame.manager;
+
+/**
+ * TODO
+ */
+public class CashGameDisconnectedState {
+
+}

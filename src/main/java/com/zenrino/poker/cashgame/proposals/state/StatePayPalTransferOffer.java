@@ -1,0 +1,8 @@
+package com.zenrino.poker.cashgame.proposals.state;
+
+/**
+ * TODO
+ */
+public class StatePayPalTransferOffer {
+
+}

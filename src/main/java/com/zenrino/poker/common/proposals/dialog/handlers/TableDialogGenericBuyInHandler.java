@@ -1,0 +1,8 @@
+package com.zenrino.poker.common.proposals.dialog.handlers;
+
+/**
+ * TODO
+ */
+public class TableDialogGenericBuyInHandler {
+
+}

@@ -1,0 +1,8 @@
+package com.zenrino.poker.common.proposals.state;
+
+/**
+ * TODO
+ */
+public class TableActionChatCenterProposalState {
+
+}

@@ -1,0 +1,8 @@
+package com.zenrino.poker.table.ui.minitable;
+
+/**
+ * TODO
+ */
+public class DroidMiniTableViewHelper {
+
+}

@@ -1,0 +1,8 @@
+package com.zenrino.poker.table.ui.view.cards;
+
+/**
+ * TODO
+ */
+public class CommunityCardsViewContainer {
+
+}

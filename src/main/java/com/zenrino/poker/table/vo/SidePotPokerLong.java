@@ -1,0 +1,8 @@
+package com.zenrino.poker.table.vo;
+
+/**
+ * TODO
+ */
+public class SidePotPokerLong {
+
+}

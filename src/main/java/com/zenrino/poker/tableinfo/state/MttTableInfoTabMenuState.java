@@ -1,0 +1,8 @@
+package com.zenrino.poker.tableinfo.state;
+
+/**
+ * TODO
+ */
+public class MttTableInfoTabMenuState {
+
+}

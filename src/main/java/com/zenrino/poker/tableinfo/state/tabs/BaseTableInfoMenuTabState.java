@@ -1,0 +1,8 @@
+package com.zenrino.poker.tableinfo.state.tabs;
+
+/**
+ * TODO
+ */
+public abstract class BaseTableInfoMenuTabState {
+
+}

@@ -1,0 +1,8 @@
+package com.zenrino.poker.tableinfo.view;
+
+/**
+ * TODO
+ */
+public class MixMaxCellView {
+
+}

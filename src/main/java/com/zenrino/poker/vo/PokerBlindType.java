@@ -1,0 +1,8 @@
+package com.zenrino.poker.vo;
+
+/**
+ * Kinds of blind a seat is asked to post (server codes in PGPokerData).
+ */
+public enum PokerBlindType {
+    BLIND_TYPE_SMALL, BLIND_TYPE_BIG, BLIND_TYPE_NEW_PLAYER, BLIND_TYPE_UNKNOWN, BLIND_TYPE_BIG_PLUS_DEAD, BLIND_TYPE_NEW_PLAYER_WAIT_FOR_BB, BLIND_TYPE_BIG_PLUS_DEAD_WAIT_FOR_BB, BLIND_TYPE_MISSED_SMALL, BLIND_TYPE_MISSED_SMALL_WAIT_FOR_BB
+}

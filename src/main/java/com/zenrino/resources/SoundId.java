@@ -1,0 +1,8 @@
+package com.zenrino.resources;
+
+/**
+ * TODO
+ */
+public class SoundId {
+
+}

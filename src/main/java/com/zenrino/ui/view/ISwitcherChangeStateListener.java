@@ -1,0 +1,8 @@
+package com.zenrino.ui.view;
+
+/**
+ * Told when the user flips the real/play money switch; checked means real money.
+ */
+public interface ISwitcherChangeStateListener {
+    void onChangeState(boolean checked);
+}

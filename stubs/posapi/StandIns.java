@@ -1,0 +1,51 @@
+/*
+ * Starts both back-end stand-ins (stubs/gameserver: the game server; stubs/posapi: the PosApi and
+ * web pages) in one process, so that accounts created by the registration page can also log in to
+ * the game server.
+ */
+package posapi;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import gameserver.GameServer;
+import gameserver.User;
+
+import java.io.File;
+
+/**
+ * posapi.StandIns: the game server on gameserver.port (default 7777, data gameserver.data) and the
+ * PosApi stand-in on posapi.port (default 8080, data posapi.data); the served config names the
+ * game server's port. New accounts get the "registration" section's currency, country and play
+ * money.
+ */
+public final class StandIns {
+
+    private StandIns() {
+    }
+
+    public static void main(String[] args) throws Exception {
+        File gameData = new File(System.getProperty("gameserver.data", "stubs/gameserver/data.json"));
+        GameServer gameServer = new GameServer(Integer.parseInt(System.getProperty("gameserver.port", "7777")), gameData);
+        gameServer.start();
+        PosApiServer posApi = new PosApiServer(Integer.parseInt(System.getProperty("posapi.port", "8080")),
+                new File(System.getProperty("posapi.data", "stubs/posapi/data.json")), gameData);
+        posApi.start();
+        posApi.setConfigValue("pgbackend_port", new JsonPrimitive(String.valueOf(gameServer.getPort())));
+        JsonElement defaults = posApi.section("registration");
+        posApi.onRegistered(account -> {
+            JsonObject d = defaults != null ? defaults.getAsJsonObject() : new JsonObject();
+            User user = new User();
+            user.loginId = account.loginId;
+            user.sso = account.sso;
+            user.screenName = account.screenName;
+            user.accountName = account.loginId;
+            user.currency = d.has("currency") ? d.get("currency").getAsString() : null;
+            user.country = d.has("country") ? d.get("country").getAsString() : null;
+            user.play = d.has("play") ? d.get("play").getAsLong() : 0;
+            gameServer.addUser(user);
+        });
+        Thread.currentThread().join();
+    }
+}
