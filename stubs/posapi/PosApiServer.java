@@ -195,7 +195,7 @@ public final class PosApiServer {
         configOverrides.put(key, value);
     }
 
-    /** Called with each account created by the registration page. */
+    /** Called with each account created by the registration page or completed by the screen-name page. */
     public void onRegistered(Consumer<Account> listener) {
         registrationListeners.add(listener);
     }
@@ -493,6 +493,9 @@ public final class PosApiServer {
                 if (a != null && a.password != null && a.password.equals(form.get("password"))) {
                     if (!form.getOrDefault("screenName", "").isEmpty()) {
                         a.screenName = form.get("screenName");
+                        for (Consumer<Account> l : registrationListeners) {
+                            l.accept(a);
+                        }
                     }
                     JsonObject login = new JsonObject();
                     login.addProperty("username", a.loginId);

@@ -1,7 +1,6 @@
 /*
  * Starts both back-end stand-ins (stubs/gameserver: the game server; stubs/posapi: the PosApi and
- * web pages) in one process, so that accounts created by the registration page can also log in to
- * the game server.
+ * web pages) in one process, so that accounts made on the web pages also reach the game server.
  */
 package posapi;
 
@@ -13,28 +12,35 @@ import gameserver.GameServer;
 import gameserver.User;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * posapi.StandIns: the game server on gameserver.port (default 7777, data gameserver.data) and the
- * PosApi stand-in on posapi.port (default 8080, data posapi.data); the served config names the
- * game server's port. New accounts get the "registration" section's currency, country and play
- * money.
+ * PosApi stand-in on posapi.port (default 8080, data posapi.data).
  */
 public final class StandIns {
 
     private StandIns() {
     }
 
-    public static void main(String[] args) throws Exception {
-        File gameData = new File(System.getProperty("gameserver.data", "stubs/gameserver/data.json"));
-        GameServer gameServer = new GameServer(Integer.parseInt(System.getProperty("gameserver.port", "7777")), gameData);
-        gameServer.start();
-        PosApiServer posApi = new PosApiServer(Integer.parseInt(System.getProperty("posapi.port", "8080")),
-                new File(System.getProperty("posapi.data", "stubs/posapi/data.json")), gameData);
+    /**
+     * Starts the PosApi stand-in next to a started game server: the served config names the game
+     * server's port; accounts of the registration page join the game server's users, with the
+     * "registration" section's currency, country and play money; a screen name given on the
+     * screen-name page completes the game server's user.
+     */
+    public static PosApiServer startPosApi(GameServer gameServer, int port, File posApiData, File gameData) throws IOException {
+        PosApiServer posApi = new PosApiServer(port, posApiData, gameData);
         posApi.start();
         posApi.setConfigValue("pgbackend_port", new JsonPrimitive(String.valueOf(gameServer.getPort())));
         JsonElement defaults = posApi.section("registration");
         posApi.onRegistered(account -> {
+            User known = gameServer.user(account.loginId);
+            if (known != null) {
+                known.screenName = account.screenName;
+                known.incompleteCode = 0;
+                return;
+            }
             JsonObject d = defaults != null ? defaults.getAsJsonObject() : new JsonObject();
             User user = new User();
             user.loginId = account.loginId;
@@ -46,6 +52,15 @@ public final class StandIns {
             user.play = d.has("play") ? d.get("play").getAsLong() : 0;
             gameServer.addUser(user);
         });
+        return posApi;
+    }
+
+    public static void main(String[] args) throws Exception {
+        File gameData = new File(System.getProperty("gameserver.data", "stubs/gameserver/data.json"));
+        GameServer gameServer = new GameServer(Integer.parseInt(System.getProperty("gameserver.port", "7777")), gameData);
+        gameServer.start();
+        startPosApi(gameServer, Integer.parseInt(System.getProperty("posapi.port", "8080")),
+                new File(System.getProperty("posapi.data", "stubs/posapi/data.json")), gameData);
         Thread.currentThread().join();
     }
 }

@@ -5,12 +5,13 @@ import java.util.regex.Pattern;
 
 /**
  * Fills named variables into a template. A variable is written as its id, "scope:name" (lower-case
- * letters, the name also digits and '-'), e.g. "https://host/page?sso=session:sso". Ids that the
- * resolver doesn't know (null) stay as written, so "https://" and the like are left alone.
+ * letters, the name also digits and '-'), e.g. "https://host/page?sso=session:sso", or as a bare
+ * hyphenated name such as "lobby-url" (the casino game's ids). Ids that the resolver doesn't know
+ * (null) stay as written, so "https://" and the like are left alone.
  */
 public class NamedMessageFormat {
 
-    private static final Pattern VARIABLE = Pattern.compile("[a-z]+:[a-z][a-z0-9-]*");
+    private static final Pattern VARIABLE = Pattern.compile("[a-z]+:[a-z][a-z0-9-]*|[a-z]+(?:-[a-z0-9]+)+");
     private static final LoggerD.Log log = LoggerD.getLogger(NamedMessageFormat.class.getSimpleName());
 
     /**

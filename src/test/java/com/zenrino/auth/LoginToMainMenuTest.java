@@ -3,86 +3,60 @@ package com.zenrino.auth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonPrimitive;
 import com.zenrino.app.BaseApplicationController;
 import com.zenrino.context.AppContext;
 import com.zenrino.context.utils.PMUWebUrlProvider;
 import com.zenrino.core.ui.state.ActivityStateStack;
+import com.zenrino.drawermenu.DrawerMenuItem;
+import com.zenrino.dynaimages.felts.DynamicTableFeltManager;
+import com.zenrino.dynaimages.felts.vo.TableFeltGameMode;
 import com.zenrino.poker.droid.lib.R;
 import com.zenrino.poker.utils.ToolBox;
+import com.zenrino.resources.RR_basepokerapp;
+import com.zenrino.resources.ResourcesManager;
+import com.zenrino.testsupport.AppHarness;
 import com.zenrino.ui.state.MainMenuActivityState;
-import com.zenrino.ui.state.PMULoginActivityState;
+import com.zenrino.ui.state.PMUAccountActivityState;
 import com.zenrino.ui.state.PMUWelcomeActivityState;
+import com.zenrino.utils.NumberFormatter;
 
-import gameserver.GameServer;
-
-import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.Callable;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import posapi.PosApiServer;
 
 /**
- * J02, J09, J10, J20, J24 from the app's start: the config comes from the PosApi stand-in (the
- * start-up config asset names 127.0.0.1:8080), the web login page refuses a wrong password and
+ * J02, J04, J07, J09, J10, J20, J24, J26 from the app's start: the config comes from the PosApi
+ * stand-in (the start-up config asset names 127.0.0.1:8080), with the country and the table felt it
+ * names; the web login page refuses a wrong password and
  * hands back user name and SSO key for the right one, the game-server login leads to the main
- * menu, whose top panel shows the real-money balance. One method: the app starts once per process.
+ * menu, whose top panel shows the real-money balance; J22 the play-money switch, J25/J17 log out
+ * from the drawer. One method: the app starts once per process.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginToMainMenuTest {
-    private static GameServer gameServer;
-    private static PosApiServer posApi;
 
     @BeforeClass
     public static void startStandIns() throws Exception {
-        gameServer = new GameServer(0, new File("stubs/gameserver/data.json"));
-        gameServer.start();
-        posApi = new PosApiServer(8080, new File("stubs/posapi/data.json"), new File("stubs/gameserver/data.json"));
-        posApi.start();
-        posApi.setConfigValue("pgbackend_port", new JsonPrimitive(String.valueOf(gameServer.getPort())));
+        AppHarness.startGameServer();
+        AppHarness.startPosApi();
     }
 
     @AfterClass
     public static void stopStandIns() throws Exception {
-        posApi.stop();
-        gameServer.stop();
-    }
-
-    /** Runs the main looper and creates the containers (activities) the app starts, until done. */
-    private static void pumpUntil(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            if (done.call()) {
-                return;
-            }
-            Thread.sleep(100);
-        }
-        throw new AssertionError("timed out in " + ActivityStateStack.getTopState());
+        AppHarness.stopStandIns();
     }
 
     /** Posts the login form the way the page does and returns the page. */
@@ -99,27 +73,48 @@ public class LoginToMainMenuTest {
 
     @Test
     public void webLoginReachesMainMenuWithBalance() throws Exception {
-        Robolectric.buildActivity(com.zenrino.ui.container.SplashActivityContainer.class).setup();
-        pumpUntil(() -> ActivityStateStack.getTopState() instanceof PMUWelcomeActivityState);
+        AppHarness.launch();
+        AppHarness.runUntilTop(PMUWelcomeActivityState.class, 60000);
         AppContext appContext = BaseApplicationController.instance().appContext();
-        assertEquals("http://127.0.0.1:8080", appContext.appConfig().getValidPosApiUrl());
+        assertEquals(AppHarness.posApi.baseUrl(), appContext.appConfig().getValidPosApiUrl());
+        assertEquals("FR", appContext.appState().getLocationCountryCode());
+        // J07: the table felt named by the config is downloaded and cached.
+        DynamicTableFeltManager felts = (DynamicTableFeltManager) appContext.appState().getComponentManager()
+                .getComponent(DynamicTableFeltManager.COMPONENT_NAME);
+        AppHarness.runUntil(() -> felts.getCustomFelt(TableFeltGameMode.CASH_GAME, 103) != null, 30000);
 
-        ((PMUWelcomeActivityState) ActivityStateStack.getTopState()).onLoginButtonPressed(null);
-        pumpUntil(() -> ActivityStateStack.getTopState() instanceof PMULoginActivityState);
-        String loginUrl = PMUWebUrlProvider.buildLoginURL(appContext);
-
-        assertFalse(submit(loginUrl, "alice", "wrong").contains("send(\""));
-        String page = submit(loginUrl, "alice", "alice-pw");
-        int start = page.indexOf("send(") + "send(".length();
-        String handedBack = new Gson().fromJson(page.substring(start, page.indexOf(");", start)), String.class);
-        assertTrue(handedBack.contains("alice-sso"));
-
-        ((PMULoginActivityState) ActivityStateStack.getTopState()).handleServerResponse(handedBack);
-        pumpUntil(() -> ActivityStateStack.getTopState() instanceof MainMenuActivityState
-                && appContext.sessionState().backendDataState().getRealMoneyBalance() == 150000);
-        MainMenuActivityState mainMenu = (MainMenuActivityState) ActivityStateStack.getTopState();
+        // J10: a wrong password is refused by the login page; the right one logs in.
+        assertFalse(submit(PMUWebUrlProvider.buildLoginURL(appContext), "alice", "wrong").contains("<script>send("));
+        MainMenuActivityState mainMenu = AppHarness.logIn("alice", "alice-pw");
+        AppHarness.runUntil(() -> appContext.sessionState().backendDataState().getRealMoneyBalance() == 150000, 30000);
+        Activity menuScreen = (Activity) mainMenu.getContainer();
         String balance = ToolBox.userCurrencyNumberFormatterWithType(appContext).format(150000L, true);
-        pumpUntil(() -> balance.equals(((TextView) ((Activity) mainMenu.getContainer()).findViewById(R.id.deposit_btn)).getText().toString()));
+        AppHarness.runUntil(() -> balance.equals(((TextView) menuScreen.findViewById(R.id.deposit_btn)).getText().toString()), 30000);
         assertEquals("Alice", appContext.sessionState().serverUserProfile().getScreenName());
+
+        // J26: the cashier page opens from the top panel's deposit button and closes on "openLobby".
+        menuScreen.findViewById(R.id.deposit_btn).performClick();
+        AppHarness.runUntil(() -> ActivityStateStack.getTopState() instanceof PMUAccountActivityState
+                && ((PMUAccountActivityState) ActivityStateStack.getTopState()).getWebViewUrl() != null, 30000);
+        PMUAccountActivityState cashier = (PMUAccountActivityState) ActivityStateStack.getTopState();
+        assertTrue(cashier.getWebViewUrl().contains("loginID=alice"));
+        assertEquals(200, ((HttpURLConnection) new URL(cashier.getWebViewUrl()).openConnection()).getResponseCode());
+        cashier.handleServerResponse("<response><action name=\"openLobby\"/></response>");
+        AppHarness.runUntilTop(MainMenuActivityState.class, 30000);
+
+        // J22: the switch turns the menu and its top panel to play money.
+        menuScreen.findViewById(R.id.main_menu_switcher_container).performClick();
+        String chips = NumberFormatter.EMPTY.format(1000000L, true);
+        AppHarness.runUntil(() -> chips.equals(((TextView) menuScreen.findViewById(R.id.deposit_btn)).getText().toString()), 30000);
+
+        // J25, J17: the drawer's log-out item ends the session and goes back to the welcome screen.
+        ListView drawer = (ListView) menuScreen.findViewById(R.id.left_drawer);
+        String logout = ResourcesManager.getString(RR_basepokerapp.string.main_menu_logout_btn);
+        for (int i = drawer.getHeaderViewsCount(); i < drawer.getCount(); i++) {
+            if (logout.equals(((DrawerMenuItem) drawer.getItemAtPosition(i)).getItemName())) {
+                drawer.performItemClick(null, i, i);
+            }
+        }
+        AppHarness.runUntilTop(PMUWelcomeActivityState.class, 30000);
     }
 }

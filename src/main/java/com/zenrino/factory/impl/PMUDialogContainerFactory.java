@@ -2,6 +2,7 @@ package com.zenrino.factory.impl;
 
 import com.zenrino.poker.table.ui.factory.impl.DialogContainerFactory;
 import com.zenrino.ui.dialog.shelf.BasicMessagePopupContainer;
+import com.zenrino.ui.dialog.shelf.BasicMessagePopupV2Container;
 import com.zenrino.ui.dialog.shelf.EnvironmentSelectorPopupContainer;
 import com.zenrino.ui.dialog.shelf.MaxNumberTableSelectorContainer;
 import com.zenrino.ui.dialog.shelf.RateUSPopupContainer;
@@ -16,6 +17,7 @@ public class PMUDialogContainerFactory extends DialogContainerFactory {
 
         // These popup keys match the popup keys in PMUViewFactory that map to layouts.
         map.put("BasicMessagePopup", BasicMessagePopupContainer.class);
+        map.put("BasicMessagePopupV2", BasicMessagePopupV2Container.class);
         map.put("EnvironmentSelectorPopup", EnvironmentSelectorPopupContainer.class);
         map.put("SettingsPopup", SettingsPopupContainer.class);
         map.put("MaxNumberTableSelectorPopup", MaxNumberTableSelectorContainer.class);

@@ -47,6 +47,7 @@ public class PMUViewFactory extends BaseViewFactory {
         viewMap.put("MtctCommonRankDialogView", R.layout.table_mtt_common_rank_dialog);
         viewMap.put("MtctRebuyAddonDialogView", R.layout.table_mtt_rebuy_addon_dialog);
         viewMap.put("InitialCashBuyInView", R.layout.table_buyin_view);
+        viewMap.put("IntialCashReduceFundsView", R.layout.table_reduce_funds_view);
 
         //Popups
         viewMap.put("EnvironmentSelectorPopup", R.layout.environment_dialog);
@@ -56,6 +57,7 @@ public class PMUViewFactory extends BaseViewFactory {
 
         //Generic
         viewMap.put("BasicMessagePopup", R.layout.dialog);
+        viewMap.put("BasicMessagePopupV2", R.layout.dialog_v2);
 
         viewMap.put("BaseInAppNotificationViewId", R.layout.simple_in_app_notification_view);
         viewMap.put("ClickableInAppNotificationViewId", R.layout.clickable_in_app_notification_view);

@@ -12,5 +12,11 @@ public enum FlightedMttType {
     FLIGHTED_DAY4,
     FLIGHTED_DAY5,
     FLIGHTED_DAY6,
+    ;
 
+    /** The following day; the last day has none after it and gives itself. */
+    public FlightedMttType getNext() {
+        FlightedMttType[] values = values();
+        return ordinal() + 1 < values.length ? values[ordinal() + 1] : this;
+    }
 }

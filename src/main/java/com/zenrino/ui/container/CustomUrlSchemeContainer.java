@@ -1,6 +1,5 @@
 package com.zenrino.ui.container;
 
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -15,8 +14,7 @@ public class CustomUrlSchemeContainer extends AppActivityContainer {
     @Override
     protected void containerOnCreate(Bundle bundle) {
         super.containerOnCreate(bundle);
-        Intent intent = getIntent();
-        handleIntentData(intent.getData());
+        // The link was handed to handleIntentData by BaseActivityContainer.onCreate just before.
         // Finishes in the create step, so the activity closes right after the link is handled.
         finish();
     }

@@ -67,17 +67,17 @@ public class MainMenuActivityLContainer extends MainMenuActivityContainer implem
     protected LobbyBaseViewContainer createLobbyViewContainer(GameMode gameMode) {
         LobbyBaseViewContainer lobbyView = null;
         if (gameMode == GameMode.CASH_GAME) {
-            lobbyView = (LobbyBaseViewContainer) LayoutInflater.from(getBaseContext()).inflate(R.layout.lobby_ring_container, null);
+            lobbyView = (LobbyBaseViewContainer) LayoutInflater.from(this).inflate(R.layout.lobby_ring_container, null);
         } else if (gameMode == GameMode.FF) {
-            lobbyView = (LobbyBaseViewContainer) LayoutInflater.from(getBaseContext()).inflate(R.layout.lobby_pool_container, null);
+            lobbyView = (LobbyBaseViewContainer) LayoutInflater.from(this).inflate(R.layout.lobby_pool_container, null);
         } else if (gameMode == GameMode.SIT_AND_GO) {
-            lobbyView = (LobbyBaseViewContainer) LayoutInflater.from(getBaseContext()).inflate(R.layout.lobby_sng_container, null);
+            lobbyView = (LobbyBaseViewContainer) LayoutInflater.from(this).inflate(R.layout.lobby_sng_container, null);
         } else if (gameMode == GameMode.SNG_JP) {
-            lobbyView = (LobbyBaseViewContainer) LayoutInflater.from(getBaseContext()).inflate(R.layout.lobby_sng_jp_container, null);
+            lobbyView = (LobbyBaseViewContainer) LayoutInflater.from(this).inflate(R.layout.lobby_sng_jp_container, null);
         } else if (gameMode == GameMode.TOURNAMENTS) {
-            lobbyView = (LobbyBaseViewContainer) LayoutInflater.from(getBaseContext()).inflate(R.layout.lobby_mtct_container, null);
+            lobbyView = (LobbyBaseViewContainer) LayoutInflater.from(this).inflate(R.layout.lobby_mtct_container, null);
         } else if (gameMode == GameMode.MY_TOURNAMENTS) {
-            lobbyView = (LobbyBaseViewContainer) LayoutInflater.from(getBaseContext()).inflate(R.layout.lobby_my_registrations_container, null);
+            lobbyView = (LobbyBaseViewContainer) LayoutInflater.from(this).inflate(R.layout.lobby_my_registrations_container, null);
         } else
             return null;
         // New views are added visible. Callers hide them through setVisibleLobbyView.

@@ -6,6 +6,7 @@ import com.zenrino.core.ui.state.ActivityIdTag;
 import com.zenrino.resources.RR_basepokerapp;
 import com.zenrino.resources.ResourcesManager;
 import com.zenrino.scheme.UrlSchemeBaseSourceTags;
+import com.zenrino.scheme.UrlSchemeHandler;
 import com.zenrino.ui.state.view.TopPanelState;
 import com.zenrino.ui.view.ITopPanelEventListener;
 import com.zenrino.ui.view.ITopPanelState;
@@ -265,6 +266,12 @@ public class GeneralWebActivityState extends PokerActivityState implements IGene
             log.d("webViewShouldOverrideUrlLoading with url: " + url);
 
         if (loadBankID(url)) return true;
+
+        // The portal's app links (e.g. its document upload) open app screens, not a page.
+        if (url.startsWith("bwinex://")) {
+            UrlSchemeHandler.handlePortalUrl(this, url);
+            return true;
+        }
 
         if (appContext().factoryClub().primitiveFactory().getUrlSchemeManager()
                 .handle(this, UrlSchemeBaseSourceTags.GENERIC_WEB, url)) {

@@ -1,5 +1,6 @@
 package com.zenrino.ui.state;
 
+import com.zenrino.scheme.UrlSchemeHandler;
 import com.zenrino.app.AppConsts;
 import com.zenrino.components.IComponent;
 import com.zenrino.components.PGCommonSessionMessagesHandlerComponent;
@@ -153,6 +154,7 @@ public abstract class MainMenuActivityState extends PokerActivityState implement
 		setupAdditionsView();
 
 		appContext().factoryClub().primitiveFactory().getUrlSchemeManager().onUserLoggedIn( this );
+		UrlSchemeHandler.processStoredUrlSchemeIfAny( this );
 	}
 
 	@Override

@@ -9,16 +9,16 @@ import com.zenrino.resources.RR_basepokerapp;
 import com.zenrino.resources.ResourcesManager;
 
 /**
- * Real/play money switch of the main menu: on is real money. Only a user tap is reported to the
- * listener.
+ * Real/play money switch of the main menu: on is play money (as MainMenuActivityState reads it).
+ * Only a user tap is reported to the listener.
  */
 public class MainMenuSwitcher extends ToggleButton implements View.OnClickListener {
     private ISwitcherChangeStateListener listener;
 
     public MainMenuSwitcher(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setTextOn(ResourcesManager.getString(RR_basepokerapp.string.main_menu_realmoney_btn));
-        setTextOff(ResourcesManager.getString(RR_basepokerapp.string.main_menu_playmoney_btn));
+        setTextOn(ResourcesManager.getString(RR_basepokerapp.string.main_menu_playmoney_btn));
+        setTextOff(ResourcesManager.getString(RR_basepokerapp.string.main_menu_realmoney_btn));
         // ToggleButton.setChecked refreshes the label from the texts just set.
         setChecked(isChecked());
         setOnClickListener(this);

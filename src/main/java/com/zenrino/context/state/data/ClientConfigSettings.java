@@ -1,5 +1,6 @@
 package com.zenrino.context.state.data;
 
+import com.zenrino.app.AppConsts;
 import java.util.Properties;
 
 /**
@@ -7,11 +8,11 @@ import java.util.Properties;
  */
 public class ClientConfigSettings {
 
-    public static final String KEY_REDUCE_FUNDS_CHANNELS = "REDUCE_FUNDS_ALLOWED_CHANNELS";
-    public static final String KEY_RG_RANDOM_SEATING_CHANNELS = "FE_RG_RANDOM_SEATING_ON_CHANNELS";
-    public static final String KEY_PROTECTED_TABLES_MAXCAP = "PROTECTED_TABLES_MAXCAP";
-    public static final String KEY_PLAYER_MASKING = "ENABLE_HHFILE_PLAYERMASKING";
-    public static final String KEY_PLAYER_MASKING_IN_SNG = "ANONYMIZE_SNG_TRNYLOBBY";
+    public static final String KEY_REDUCE_FUNDS_CHANNELS = AppConsts.ClientConfig.REDUCE_FUNDS_ALLOWED_CHANNELS;
+    public static final String KEY_RG_RANDOM_SEATING_CHANNELS = AppConsts.ClientConfig.RG_RANDOM_SEATING_ON_CHANNELS;
+    public static final String KEY_PROTECTED_TABLES_MAXCAP = AppConsts.ClientConfig.ENABLED_PROTECTED_TABLES_MAXCAP;
+    public static final String KEY_PLAYER_MASKING = AppConsts.ClientConfig.ENABLE_HHFILE_PLAYERMASKING;
+    public static final String KEY_PLAYER_MASKING_IN_SNG = AppConsts.ClientConfig.ANONYMIZE_SNG_TRNYLOBBY;
 
     protected final Properties props;
 

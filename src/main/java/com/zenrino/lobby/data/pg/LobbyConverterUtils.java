@@ -398,8 +398,8 @@ public class LobbyConverterUtils {
         CashTableInfo info = new CashTableInfo();
         info.name = entry.getTableName();
         info.tableId = entry.getTableId();
-        info.minBuyInAmount = entry.getMinBuyIn();
-        info.maxBuyInAmount = entry.getMaxBuyIn();
+        info.minBuyInAmount = (int) entry.getMinBuyIn();
+        info.maxBuyInAmount = (int) entry.getMaxBuyIn();
         info.isRealNameDisplay = entry.isRealNameDisplay();
         info.tableProfileType = entry.getTableProfileType();
         info.spec = entry.getSpec();
@@ -411,8 +411,8 @@ public class LobbyConverterUtils {
         PoolTableInfo info = new PoolTableInfo();
         info.name = entry.getTableName();
         info.poolId = entry.getTableId();
-        info.minBuyInAmount = entry.getMinBuyIn();
-        info.maxBuyInAmount = entry.getMaxBuyIn();
+        info.minBuyInAmount = (int) entry.getMinBuyIn();
+        info.maxBuyInAmount = (int) entry.getMaxBuyIn();
         info.spec = entry.getSpec();
         return info;
     }

@@ -57,7 +57,7 @@ public class PGMtctLobbyTemplateInfo {
 	 * Raw lists; element types are not fixed here.
 	 */
 	public List qualifiers;
-	public List mtctEvents;
+	public List<Integer> mtctEvents;
 	public byte ticketType;
 	public String currencyCode;
 	public PGTourneyLobbyMixMaxInfo mixMaxInfo;

@@ -4,7 +4,7 @@ import com.zenrino.poker.tableinfo.state.tabs.CellState;
 
 /**
  * One row of a blinds list: level, blinds, ante and level length texts, and the row's state
- * (passed, current or coming). The header row uses the column titles and no state.
+ * (passed, current or coming). The header row uses the column titles and the plain state.
  */
 public class LobbyDetailsBlindsCellVo {
     public final String level;
@@ -25,6 +25,6 @@ public class LobbyDetailsBlindsCellVo {
 
     /** A header row. */
     public LobbyDetailsBlindsCellVo(String level, String blind, String ante, String time, int blindLevelType) {
-        this(level, blind, ante, time, null, blindLevelType);
+        this(level, blind, ante, time, CellState.CELL_ENABLED, blindLevelType);
     }
 }

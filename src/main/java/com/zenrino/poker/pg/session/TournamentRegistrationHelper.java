@@ -91,7 +91,7 @@ public class TournamentRegistrationHelper implements PGMtctRegistrationHelper.Pr
             return;
         }
         activityState.showDialog(new RegisterToMtctDialogPresenter(
-                ResourcesManager.getString(RR_basepokerapp.string.join_mtt_register_genericfailure_message), proposalVo, this));
+                "RegisterToMtct" + mtctId, proposalVo, this));
     }
 
     @Override

@@ -24,6 +24,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import messages.CurrentPlayerMTCTRegistrations;
+import messages.MoveToTable;
 import messages.RequestCurrentPlayerRegistration;
 
 /**
@@ -64,6 +65,8 @@ public class TournamentsManager extends BaseMessagesHandler implements PGTournam
         quickSeatTableCenter = new PGQuickSeatCashTableCenter(appContext);
         tournamentInfoGetter = new PGTournamentInfoGetter(appContext);
         errorMessageBuilder = appContext.factoryClub().primitiveFactory().createMtctErrorMessageBuilder(appContext);
+        // The player may be registered from an earlier session; screens ask this manager.
+        updateRegistrationInformation();
     }
 
     // ------------------------------------------------------------------ centers
@@ -132,6 +135,20 @@ public class TournamentsManager extends BaseMessagesHandler implements PGTournam
             if (!ids.isEmpty()) infoRequest = tournamentInfoGetter.requestInfoBroadcast(ids, null, this);
         }
         if (ids.isEmpty()) notifyListeners();
+    }
+
+    /**
+     * The server seats the player at a tournament table (start or move): the tournament's table
+     * entry opens or switches to it.
+     */
+    @MessageHandlerTag
+    protected void onMoveToTable(MoveToTable message) {
+        MtctRegistrationVo vo;
+        synchronized (lock) {
+            vo = mtctRegistrations.get(message.getGts().getMtctId());
+        }
+        appContext.sessionState().gameManager().moveMtctToTable(message.getGts().getMtctId(),
+                vo == null ? null : vo.getLobbyData(), message.getGts().getTableId(), null);
     }
 
     @Override

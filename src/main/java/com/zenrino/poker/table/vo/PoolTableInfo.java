@@ -8,6 +8,6 @@ public class PoolTableInfo {
     public int poolId;
     public String name;
     public BaseTableSpec spec;
-    public long minBuyInAmount;
-    public long maxBuyInAmount;
+    public int minBuyInAmount;
+    public int maxBuyInAmount;
 }

@@ -1,10 +1,7 @@
 package com.zenrino.poker.tableinfo.container;
 
 /**
- * A table info page that holds tab containers of its own.
+ * One page of the table info menu (itself a tab menu container, possibly with pages of its own).
  */
 public interface ITableInfoTabContainer extends ITableInfoTabMenuContainer {
-
-    /** The page for a TableInfoTabMenuItemTag id, null when this container has none. */
-    ITableInfoTabContainer tabContainerForTag(int tag);
 }

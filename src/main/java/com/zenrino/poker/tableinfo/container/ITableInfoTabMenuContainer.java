@@ -24,4 +24,7 @@ public interface ITableInfoTabMenuContainer {
     void switchToItem(int fromTag, int toTag);
 
     void showTabItem(int tag, boolean visible);
+
+    /** The page for a TableInfoTabMenuItemTag id, null when this container has none. */
+    ITableInfoTabContainer tabContainerForTag(int tag);
 }

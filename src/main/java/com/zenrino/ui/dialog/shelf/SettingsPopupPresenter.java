@@ -1,5 +1,6 @@
 package com.zenrino.ui.dialog.shelf;
 
+import com.zenrino.components.PGCommonUserMessagesHandlerComponent;
 import com.zenrino.context.AppContext;
 import com.zenrino.context.settings.BaseUserSettings;
 import com.zenrino.context.settings.vo.app.BetButtonsValue;
@@ -141,6 +142,12 @@ public class SettingsPopupPresenter extends DialogPresenter implements ISettings
         GameSettingsVo settings = copy();
         settings.setUseCashBuyInFirst(checked);
         save(settings);
+        // The server keeps this choice too (user property TD_BUYIN_OPTION).
+        PGCommonUserMessagesHandlerComponent user = (PGCommonUserMessagesHandlerComponent) appContext.sessionState()
+                .componentManager().getComponent("PGCommonUserMessagesHandlerComponent");
+        if (user != null) {
+            user.updateTournamentDollarsValue(checked);
+        }
     }
 
     @Override

@@ -54,6 +54,7 @@ public class UploadDocumentActivityContainer extends AppActivityContainer implem
     @Override
     protected void containerOnCreate(Bundle savedInstanceState) {
         super.containerOnCreate(savedInstanceState);
+        setContentView(getViewResId());
         topPanel = (ITopPanelContainer) findViewById(R.id.top_panel);
         documentTypeSpinner = (Spinner) findViewById(R.id.upload_document_type);
         commentText = (EditText) findViewById(R.id.upload_document_comment);

@@ -3,26 +3,26 @@ package com.zenrino.lobby.ui.state.filter;
 import java.util.Comparator;
 
 /**
- * A lobby sort order with the titles of its ascending and descending forms. {@link #reverse()}
- * gives the descending form, whose title is the descending one.
+ * A lobby sort order, named by the titles of its ascending and descending forms.
+ * {@link #reverse()} gives the descending form.
  */
 public abstract class FilterComparator<T> implements Comparator<T> {
 
-    private final String ascendingTitle;
-    private final String descendingTitle;
-
     public FilterComparator(String ascendingTitle, String descendingTitle) {
-        this.ascendingTitle = ascendingTitle;
-        this.descendingTitle = descendingTitle;
     }
 
-    /** The same order reversed, titled with the descending title. */
+    /** The descending order; plainly the ascending one reversed, unless a sort keeps groups in place. */
+    protected int compareReverse(T lhs, T rhs) {
+        return compare(rhs, lhs);
+    }
+
+    /** The descending order as a comparator. */
     public FilterComparator<T> reverse() {
         final FilterComparator<T> self = this;
-        return new FilterComparator<T>(descendingTitle, ascendingTitle) {
+        return new FilterComparator<T>(null, null) {
             @Override
             public int compare(T lhs, T rhs) {
-                return self.compare(rhs, lhs);
+                return self.compareReverse(lhs, rhs);
             }
 
             @Override

@@ -145,7 +145,7 @@ public class TableActionGenericMessageProposal implements ITableActionProposal {
         return noButtonTitle;
     }
 
-    public ITableActionResponse makeResponse(boolean yesOrOkClicked) {
+    public Response makeResponse(boolean yesOrOkClicked) {
         return new Response(this, yesOrOkClicked);
     }
 
@@ -153,7 +153,7 @@ public class TableActionGenericMessageProposal implements ITableActionProposal {
      * The checked flag exists only on ResponseWithCheckBox, so a holder of the
      * ITableActionResponse must downcast to read it. dialogTypes is left null on this response.
      */
-    public ITableActionResponse makeResponse(boolean yesOrOkClicked, boolean checked) {
+    public Response makeResponse(boolean yesOrOkClicked, boolean checked) {
         return new ResponseWithCheckBox(this, yesOrOkClicked, checked);
     }
 
@@ -161,7 +161,7 @@ public class TableActionGenericMessageProposal implements ITableActionProposal {
      * The response's dialogTypes comes from the caller, not from the proposal. It can therefore
      * differ from getDialogTypes().
      */
-    public ITableActionResponse makeResponse(boolean yesOrOkClicked, DialogTypes dialogTypes) {
+    public Response makeResponse(boolean yesOrOkClicked, DialogTypes dialogTypes) {
         return new Response(this, yesOrOkClicked, dialogTypes);
     }
 

@@ -15,9 +15,13 @@ import com.zenrino.utils.LoggerD;
  */
 public abstract class BaseTableActionStateMachine extends BaseTableActionProposalState {
 
-    /** One inner state; each publishes its proposals on enter and withdraws them on exit. */
-    public abstract class StateElement extends BasicStateMachine.State {
-        protected LoggerD.Log log = BaseTableActionStateMachine.this.log;
+    /**
+     * One inner state; each publishes its proposals on enter and withdraws them on exit. It knows
+     * its machine once entered, so a state written outside the machine can move it on too.
+     */
+    public abstract static class StateElement extends BasicStateMachine.State {
+        protected LoggerD.Log log = LoggerD.getLogger(getClass().getSimpleName());
+        private BaseTableActionStateMachine machine;
 
         public StateElement() {
         }
@@ -30,6 +34,28 @@ public abstract class BaseTableActionStateMachine extends BaseTableActionProposa
         }
 
         public void handleProposalResponse(ITableActionResponse response) {
+        }
+
+        /** Moves the machine from from to to. */
+        protected void switchToState(StateElement from, StateElement to) {
+            machine.switchToState(from, to);
+        }
+
+        /** Moves the machine from its active state to to. */
+        protected void switchToState(StateElement to) {
+            machine.switchToState(to);
+        }
+
+        protected AppContext appContext() {
+            return machine.appContext;
+        }
+
+        protected TableActionProposalCenter center() {
+            return machine.center;
+        }
+
+        protected String stateId() {
+            return machine.getStateId();
         }
     }
 
@@ -55,6 +81,7 @@ public abstract class BaseTableActionStateMachine extends BaseTableActionProposa
         }
         activeState = to;
         if (activeState != null) {
+            activeState.machine = this;
             activeState.enter();
         }
     }

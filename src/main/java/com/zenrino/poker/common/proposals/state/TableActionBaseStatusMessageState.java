@@ -36,6 +36,13 @@ public abstract class TableActionBaseStatusMessageState extends BaseTableActionP
         }
     }
 
+    /** Hides the message shown if it is the one with this id. */
+    public void removeMessage(Object id) {
+        if (activeMessageId == id) {
+            removeMessage();
+        }
+    }
+
     /** Hides the message shown, if any. */
     public void removeMessage() {
         activeMessageId = null;

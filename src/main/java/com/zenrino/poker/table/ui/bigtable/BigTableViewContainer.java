@@ -496,7 +496,7 @@ public class BigTableViewContainer extends RelativeLayout implements BigTableVie
         // The own seat holder is built once and gets the current deck mode when created.
         if (ownPlayerSeatHolder == null) {
             OwnPlayerPlateView ownSeatView = playerSeatsLayer.getOwnSeatView();
-            ownPlayerSeatHolder = new PlayerPlateViewState<OwnPlayerPlateView>(ownSeatView);
+            ownPlayerSeatHolder = new PlayerPlateViewState<>(ownSeatView);
             ownPlayerSeatHolder.setFourColorDeck(fourColorDeck);
         }
         return ownPlayerSeatHolder;
@@ -509,7 +509,7 @@ public class BigTableViewContainer extends RelativeLayout implements BigTableVie
         if (playerSeatHolders[seatNum] == null) {
             PlayerPlateView seatView = playerSeatsLayer.getPlayerSeatView(seatNum);
             seatView.setFourColorDeck(fourColorDeck);
-            PlayerPlateViewState<PlayerPlateView> seatHolder = new PlayerPlateViewState<PlayerPlateView>(seatView);
+            PlayerPlateViewState<?, ?> seatHolder = new PlayerPlateViewState<>(seatView);
             playerSeatHolders[seatNum] = seatHolder;
         }
         return playerSeatHolders[seatNum];

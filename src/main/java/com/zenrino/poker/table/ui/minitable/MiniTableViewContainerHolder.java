@@ -178,7 +178,7 @@ public class MiniTableViewContainerHolder
         MiniTableViewContainer container = (MiniTableViewContainer) LayoutInflater.from(getContext()).inflate(R.layout.mini_table_container, this, false);
         container.setVisibility(INVISIBLE);
 
-        miniTableState = new MiniTableState<MiniTableViewContainer>(container, container.getTableView());
+        miniTableState = new MiniTableState<>(container, container.getTableView());
         miniTableState.setTag(tag);
         miniTableState.setPokerGameType(tableViewEntry.getPokerGameType());
         // Stays 0 for non-web entries. Web entries whose casino game is not alive get 4.

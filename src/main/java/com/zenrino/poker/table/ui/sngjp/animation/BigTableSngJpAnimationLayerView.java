@@ -417,7 +417,7 @@ public class BigTableSngJpAnimationLayerView extends RelativeLayout implements I
 
         // The view state is not stored by this class; only what attachToData applies to the plate
         // remains.
-        PlayerPlateViewState playerPlateViewState = new PlayerPlateViewState<PlayerPlateView>(playerPlateView);
+        PlayerPlateViewState playerPlateViewState = new PlayerPlateViewState<>(playerPlateView);
         // The seat is always shown as SIT_IN.
         SeatData seatData = new SeatData(playerName, bankroll, PlayerState.SIT_IN);
         playerPlateViewState.attachToData(playerId, seatData, false, false, false);

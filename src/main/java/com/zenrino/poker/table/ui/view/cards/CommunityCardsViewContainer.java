@@ -1,8 +1,15 @@
 package com.zenrino.poker.table.ui.view.cards;
 
-/**
- * TODO
- */
-public class CommunityCardsViewContainer {
+import android.content.Context;
+import android.util.AttributeSet;
 
+/**
+ * The board: up to five community cards side by side, never overlapping.
+ */
+public class CommunityCardsViewContainer extends CardsViewContainer {
+
+    public CommunityCardsViewContainer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        allowOverlap = false;
+    }
 }

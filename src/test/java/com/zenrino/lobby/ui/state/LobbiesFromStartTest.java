@@ -1,0 +1,211 @@
+package com.zenrino.lobby.ui.state;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.zenrino.context.settings.BaseUserSettings;
+import com.zenrino.core.ui.state.ActivityStateStack;
+import com.zenrino.lobby.ff.ui.state.LobbyPoolActivityState;
+import com.zenrino.lobby.ff.vo.PGPoolLobbyEntry;
+import com.zenrino.lobby.mtct.ui.state.LobbyMtctActivityState;
+import com.zenrino.lobby.mtct.ui.state.LobbyMtctLiveActivityState;
+import com.zenrino.lobby.mtct.ui.state.LobbyMtctViewState;
+import com.zenrino.lobby.mtct.ui.state.LobbyMyRegistrationsActivityState;
+import com.zenrino.lobby.mtct.ui.state.LobbySngActivityState;
+import com.zenrino.lobby.mtct.vo.PGMtctLobbyEntry;
+import com.zenrino.lobby.mtct_details.state.LobbyDetailsActivityState;
+import com.zenrino.lobby.ring.ui.state.LobbyRingActivityState;
+import com.zenrino.lobby.ring.vo.PGRingLobbyTableEntry;
+import com.zenrino.lobby.sngjp.ui.state.LobbySngJpActivityState;
+import com.zenrino.lobby.sngjp.ui.state.LobbySngJpViewState;
+import com.zenrino.poker.droid.lib.R;
+import com.zenrino.poker.pg.session.vo.TournamentRegistrationVo;
+import com.zenrino.poker.table.ui.state.TableActivityState;
+import com.zenrino.resources.RR_basepokerapp;
+import com.zenrino.resources.ResourcesManager;
+import com.zenrino.testsupport.AppHarness;
+import com.zenrino.ui.state.MainMenuActivityState;
+import com.zenrino.ui.state.PMUAccountActivityState;
+import com.zenrino.ui.state.consts.MainMenuButtonTag;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J32-J39 from the app's start against the stand-ins, each lobby opened from the main menu: the
+ * cash lobby lists the data file's tables (full ones hidden, one empty table per stake), its filter
+ * and sorting narrow and order them and are kept for the real-money lobby; the fast-forward, Sit
+ * &amp; Go, tournament and MTT live lobbies list theirs; from the tournament details, too little
+ * money leads to the cashier or to the code's error, a registration pays the buy-in and turns the
+ * register button into the unregister one, the table opens when the tournament seats the player,
+ * and the my-registrations lobby lists it; Jackpot Sit &amp; Go "Play now" pays and opens
+ * the table. One method: the app starts once per process.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LobbiesFromStartTest {
+
+    private static <T> List<String> names(List<T> entries, Function<T, String> name) {
+        List<String> names = new ArrayList<>();
+        for (T e : entries) names.add(name.apply(e));
+        return names;
+    }
+
+    private static boolean shown(int id) {
+        View v = AppHarness.topActivity().findViewById(id);
+        return v != null && v.getVisibility() == View.VISIBLE;
+    }
+
+    /** Presses a main-menu button and waits for the lobby and its first entries. */
+    private static <S extends LobbyBaseActivityState<?>> S open(MainMenuButtonTag button, Class<S> lobby) throws Exception {
+        AppHarness.runUntilTop(MainMenuActivityState.class, 30000).onMenuButtonPressed(button.getValue());
+        S state = AppHarness.runUntilTop(lobby, 30000);
+        AppHarness.runUntil(() -> !state.lobbyViewState.unfilteredLobbyEntries.isEmpty(), 30000);
+        return state;
+    }
+
+    private static void clickDialogButton(int id) throws Exception {
+        AppHarness.runUntil(() -> AppHarness.shownDialog() != null && AppHarness.shownDialog().getDialog().findViewById(id) != null, 30000);
+        AppHarness.shownDialog().getDialog().findViewById(id).performClick();
+    }
+
+    /** Before the app: Robolectric creates the Application, which starts the config download. */
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        AppHarness.startGameServer();
+        AppHarness.startPosApi();
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        AppHarness.stopStandIns();
+    }
+
+    @Test
+    public void lobbiesListTheStandInsEntriesAndRegistrationShowsInTheDetails() throws Exception {
+        AppHarness.launch();
+        MainMenuActivityState menu = AppHarness.logIn("alice", "alice-pw");
+        BaseUserSettings settings = menu.appContext().sessionState().userSettings();
+
+        // J32: the real-money cash tables of tab 103 and the fast-forward pool of tab 104.
+        LobbyRingActivityState ring = open(MainMenuButtonTag.CASH_GAME, LobbyRingActivityState.class);
+        AppHarness.runUntil(() -> ring.lobbyViewState.unfilteredLobbyEntries.size() == 6, 30000);
+        BaseLobbyViewState<PGRingLobbyTableEntry> ringView = ring.lobbyViewState;
+        List<String> all = names(ringView.unfilteredLobbyEntries, PGRingLobbyTableEntry::getTableName);
+        assertTrue(all.contains("Marseille") && all.contains("Fast Forward NL 0.05/0.10"));
+        List<String> kept = names(ringView.filteredLobbyEntries, PGRingLobbyTableEntry::getTableName);
+        assertEquals(3, kept.size());
+        assertTrue(kept.contains("Paris") && kept.contains("Toulouse"));
+        assertFalse(kept.contains("Marseille"));
+
+        // J36: sort by name (descending), then drop the "Micro" stakes; kept for real money.
+        ListView items = (ListView) AppHarness.topActivity().findViewById(R.id.lobby_filters_sorting_list);
+        ringView.filterState.onSortingCompositeButtonPressed();
+        items.performItemClick(null, 5, 0);
+        assertEquals(List.of("Toulouse", "Paris"), names(ringView.filteredLobbyEntries, PGRingLobbyTableEntry::getTableName).subList(0, 2));
+        AppHarness.runUntil(() -> !ringView.lobbyView.getFilterView().isAnimated(), 10000);
+        ringView.filterState.onFiltersCompositeButtonPressed();
+        items.performItemClick(null, 0, 0);
+        items.performItemClick(null, 0, 0);
+        assertEquals(List.of("Toulouse"), names(ringView.filteredLobbyEntries, PGRingLobbyTableEntry::getTableName));
+        assertArrayEquals(new String[]{"Low"}, settings.rmLobbies().getRingSettings().getActiveFilterKeys());
+        assertNotEquals("KEY_LOBBY_SORTING_FILTER_NAME", settings.pmLobbies().getRingSettings() == null ? null
+                : settings.pmLobbies().getRingSettings().getSortByKey());
+        ring.finish();
+        LobbyRingActivityState ringAgain = open(MainMenuButtonTag.CASH_GAME, LobbyRingActivityState.class);
+        assertEquals(List.of("Toulouse"), names(ringAgain.lobbyViewState.filteredLobbyEntries, PGRingLobbyTableEntry::getTableName));
+        ringAgain.finish();
+
+        // J33, J34: the fast-forward pools of tab 105 (a tap opens the pool's table), the Sit & Gos of
+        // tab 106.
+        LobbyPoolActivityState ff = open(MainMenuButtonTag.FF, LobbyPoolActivityState.class);
+        assertEquals(List.of("Fast Forward NL 0.05/0.10"), names(ff.lobbyViewState.unfilteredLobbyEntries, PGPoolLobbyEntry::getPoolName));
+        ff.lobbyViewState.onLobbyItemClick(0, ff.lobbyViewState.filteredLobbyEntries.get(0));
+        AppHarness.runUntilTop(TableActivityState.class, 30000).onBackToLobby(null);
+        LobbySngActivityState sng = open(MainMenuButtonTag.SIT_AND_GO, LobbySngActivityState.class);
+        assertEquals(List.of("Sit & Go 6-max"), names(sng.lobbyViewState.unfilteredLobbyEntries, PGMtctLobbyEntry::getEntryName));
+        sng.finish();
+
+        // J35: the Jackpot Sit & Go cards; "Play now" pays and opens the table.
+        LobbySngJpActivityState jp = open(MainMenuButtonTag.SNG_JP, LobbySngJpActivityState.class);
+        LobbySngJpViewState jpView = (LobbySngJpViewState) jp.lobbyViewState;
+        assertEquals("Spins 1 EUR", jpView.unfilteredLobbyEntries.get(0).getName());
+        jpView.onLobbyItemClick(0, jpView.unfilteredLobbyEntries.get(0));
+        jpView.onPlayNowButtonClick();
+        TableActivityState jpTable = AppHarness.runUntilTop(TableActivityState.class, 30000);
+        assertEquals(150000 - 100, AppHarness.gameServer.user("alice").real);
+        jpTable.onBackToLobby(null);
+        AppHarness.runUntilTop(MainMenuActivityState.class, 30000);
+        AppHarness.gameServer.user("alice").real = 150000;
+
+        // J37: the tournaments of tab 101, the live lobby (tab 102) and back.
+        LobbyMtctActivityState mtt = open(MainMenuButtonTag.TOURNAMENTS, LobbyMtctActivityState.class);
+        ((LobbyMtctViewState) mtt.lobbyViewState).onMtctSwitchButtonClick();
+        LobbyMtctLiveActivityState live = AppHarness.runUntilTop(LobbyMtctLiveActivityState.class, 30000);
+        AppHarness.runUntil(() -> !live.lobbyViewState.unfilteredLobbyEntries.isEmpty(), 30000);
+        assertEquals(List.of("Live Event Qualifier"), names(live.lobbyViewState.unfilteredLobbyEntries, PGMtctLobbyEntry::getEntryName));
+        ((LobbyMtctViewState) live.lobbyViewState).onMtctSwitchButtonClick();
+        LobbyMtctActivityState mtt2 = AppHarness.runUntilTop(LobbyMtctActivityState.class, 30000);
+        AppHarness.runUntil(() -> mtt2.lobbyViewState.unfilteredLobbyEntries.size() == 2, 30000);
+        PGMtctLobbyEntry sunday = null;
+        PGMtctLobbyEntry highRoller = null;
+        for (PGMtctLobbyEntry e : mtt2.lobbyViewState.unfilteredLobbyEntries) {
+            if (e.getMtctId() == 4001) sunday = e;
+            if (e.getMtctId() == 4004) highRoller = e;
+        }
+        assertEquals("Sunday Major", sunday.getEntryName());
+        assertEquals(120, sunday.getNoOfParticipants());
+
+        // J38, J39: the details and their page; too little money for the High Roller: the buy-in
+        // dialog's button opens the cashier.
+        mtt2.lobbyViewState.onLobbyItemClick(0, highRoller);
+        LobbyDetailsActivityState details = AppHarness.runUntilTop(LobbyDetailsActivityState.class, 30000);
+        AppHarness.runUntil(() -> shown(R.id.lobby_details_sng_overview_action_button_register), 30000);
+        AppHarness.topActivity().findViewById(R.id.lobby_details_sng_overview_details_button).performClick();
+        AppHarness.runUntil(() -> AppHarness.visibleTexts(AppHarness.topActivity().getWindow().getDecorView())
+                .containsAll(List.of("4004", "1,500", "Prize Pool: €40,000.00", "Players: 8(100)")), 30000);
+        details.onRegistrationButtonPressed();
+        clickDialogButton(R.id.lobby_mtt_buyin_register_button);
+        AppHarness.runUntilTop(PMUAccountActivityState.class, 30000).finish();
+        AppHarness.runUntilTop(LobbyDetailsActivityState.class, 30000).finish();
+
+        // The Sunday Major: money spent elsewhere meanwhile gets the code's error; then registered.
+        mtt2.lobbyViewState.onLobbyItemClick(0, sunday);
+        LobbyDetailsActivityState sundayDetails = AppHarness.runUntilTop(LobbyDetailsActivityState.class, 30000);
+        AppHarness.runUntil(() -> shown(R.id.lobby_details_sng_overview_action_button_register), 30000);
+        assertFalse(shown(R.id.lobby_details_sng_overview_action_button_unregister));
+        sundayDetails.onRegistrationButtonPressed();
+        AppHarness.runUntil(() -> AppHarness.shownDialog() != null, 30000);
+        AppHarness.gameServer.user("alice").real = 500;
+        clickDialogButton(R.id.lobby_mtt_buyin_register_button);
+        String error = ResourcesManager.getString(RR_basepokerapp.string.join_mtt_insufficient_funds_tourney_error);
+        AppHarness.runUntil(() -> AppHarness.shownDialog() != null && AppHarness.visibleTexts(AppHarness.shownDialog().getView()).contains(error), 30000);
+        AppHarness.shownDialog().dismiss();
+        AppHarness.gameServer.user("alice").real = 150000;
+        sundayDetails.onRegistrationButtonPressed();
+        clickDialogButton(R.id.lobby_mtt_buyin_register_button);
+        AppHarness.runUntil(() -> shown(R.id.lobby_details_sng_overview_action_button_unregister), 30000);
+        assertFalse(shown(R.id.lobby_details_sng_overview_action_button_register));
+        assertTrue(sundayDetails.appContext().sessionState().tournamentsManager().getRegistrationInfoForMtctTournament(4001) != null);
+        assertEquals(150000 - 1100, AppHarness.gameServer.user("alice").real);
+        // When the tournament seats the player, its table opens (J38 "go to table").
+        AppHarness.runUntil(() -> ActivityStateStack.getTopState() instanceof TableActivityState, 30000);
+
+        // J39: the my-registrations lobby lists it with the Jackpot Sit & Go.
+        ((TableActivityState) ActivityStateStack.getTopState()).onBackToLobby(null);
+        LobbyMyRegistrationsActivityState mine = open(MainMenuButtonTag.MY_TOURNAMENTS, LobbyMyRegistrationsActivityState.class);
+        assertEquals(List.of("Spins 1 EUR", "Sunday Major"), names(mine.lobbyViewState.unfilteredLobbyEntries, TournamentRegistrationVo::getEntryName));
+    }
+}

@@ -1,0 +1,212 @@
+package com.zenrino.poker.cashgame.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DialogFragment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import com.zenrino.app.BaseApplicationController;
+import com.zenrino.context.AppContext;
+import com.zenrino.core.ui.factory.BaseActivityStateFactory;
+import com.zenrino.core.ui.state.ActivityStateStack;
+import com.zenrino.lobby.ring.ui.state.LobbyRingActivityState;
+import com.zenrino.lobby.ring.vo.PGRingLobbyTableEntry;
+import com.zenrino.lobby.ui.state.BaseLobbyViewState;
+import com.zenrino.lobby.ui.state.LobbyBaseActivityState;
+import com.zenrino.poker.common.proposals.events.TableEventPlayerStateChangedVo;
+import com.zenrino.poker.droid.lib.R;
+import com.zenrino.poker.manager.GamesManager;
+import com.zenrino.poker.manager.IGameTableEntry;
+import com.zenrino.poker.table.ui.proposal.ITableActionProposalState;
+import com.zenrino.poker.table.ui.proposal.ITableActionResponse;
+import com.zenrino.poker.table.ui.proposal.TableActionProposalCenter;
+import com.zenrino.poker.table.ui.proposal.TableProposalEventType;
+import com.zenrino.poker.table.ui.minitable.MiniTableAddSameTableButton;
+import com.zenrino.poker.table.ui.state.TableActivityState;
+import com.zenrino.poker.vo.PokerGameMoneyType;
+import com.zenrino.testsupport.AppHarness;
+import com.zenrino.ui.state.MainMenuActivityState;
+
+import common.Message;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import messages.ArjelEndOfTheGameEventReq;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * The cash table from the app's start against the game-server stand-in, through the table's own
+ * views: J41 (the player opens Paris from the cash lobby, takes a seat, buys in from the buy-in
+ * dialog), J45 (posts the blinds asked for), J43 (raises with the bet panel's amount, calls or
+ * checks, folds a later hand), the pots awarded at the hands' ends, J60 (the hand recorder's
+ * report reaches the server after each real-money hand) and J55/J53 (the table menu's leave
+ * button, confirmed, closes the table and pays the stack back). One method: the app starts once
+ * per process.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CashTableFromStartTest {
+
+    /** Sees the table's events the way the table's own states do. */
+    static final class EventLog implements ITableActionProposalState {
+        int handsEnded;
+        TableEventPlayerStateChangedVo player;
+
+        public String getStateId() { return "EventLog"; }
+        public void onAttached(TableActionProposalCenter center) { }
+        public void onDetached() { }
+        public void handleProposalResponse(ITableActionResponse response) { }
+        public long eventMask() {
+            return TableProposalEventType.mask(TableProposalEventType.TABLE_END_HAND, TableProposalEventType.PLAYER_STATUS_CHANGED);
+        }
+        public void handleEvent(TableProposalEventType type, Object data) {
+            if (type == TableProposalEventType.TABLE_END_HAND) {
+                handsEnded++;
+            } else if (((TableEventPlayerStateChangedVo) data).playerSeatPos >= 0) {
+                player = (TableEventPlayerStateChangedVo) data;
+            }
+        }
+    }
+
+    /** The shown, enabled view of that id on the screen in front or its dialog, or null. */
+    private static View shown(int id) {
+        DialogFragment dialog = AppHarness.shownDialog();
+        View v = dialog != null ? dialog.getDialog().findViewById(id) : AppHarness.topActivity().findViewById(id);
+        return v != null && v.isShown() && v.isEnabled() ? v : null;
+    }
+
+    /** Clicks the view of that id if it is shown. */
+    private static boolean click(int id) {
+        View v = shown(id);
+        return v != null && v.performClick();
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Before the app: Robolectric creates the Application, which downloads the config, before the test method. */
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        AppHarness.startGameServer();
+        AppHarness.startPosApi();
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        AppHarness.stopStandIns();
+    }
+
+    @Test
+    public void aPlayerSitsPlaysHandsAndLeavesFromTheMenu() throws Exception {
+        AppHarness.launch();
+        MainMenuActivityState menu = AppHarness.logIn("alice", "alice-pw");
+        AppContext appContext = BaseApplicationController.instance().appContext();
+        long balance = AppHarness.gameServer.user("alice").real;
+        CashGameTableEntry[] table = {null};
+        List<IGameTableEntry> entries = new ArrayList<>();
+        appContext.sessionState().gameManager().addNotificationListener((type, value) -> {
+            if (value instanceof GamesManager.UpdateNotification) {
+                entries.clear();
+                entries.addAll(((GamesManager.UpdateNotification) value).allEntries);
+                if (table[0] == null && !entries.isEmpty()) table[0] = (CashGameTableEntry) entries.get(0);
+            }
+        }, true);
+        List<Message> reports = new ArrayList<>();
+        AppHarness.gameServer.on(ArjelEndOfTheGameEventReq.class, (session, req) -> reports.add(req.msg));
+
+        // J41: Paris (three stand-in seats) from its row of the cash lobby.
+        menu.startActivityState(BaseActivityStateFactory.stateForBaseClass(LobbyRingActivityState.class),
+                new LobbyBaseActivityState.OpeningData<PGRingLobbyTableEntry>(PokerGameMoneyType.REAL));
+        LobbyRingActivityState ring = AppHarness.runUntilTop(LobbyRingActivityState.class, 30000);
+        BaseLobbyViewState<PGRingLobbyTableEntry> lobby = ReflectionHelpers.getField(ring, "lobbyViewState");
+        AppHarness.runUntil(() -> !ReflectionHelpers.<List<?>>getField(lobby, "unfilteredLobbyEntries").isEmpty(), 30000);
+        List<PGRingLobbyTableEntry> rows = ReflectionHelpers.getField(lobby, "unfilteredLobbyEntries");
+        int row = 0;
+        while (!"Paris".equals(rows.get(row).getTableName())) row++;
+        lobby.onLobbyItemClick(row, rows.get(row));
+        AppHarness.runUntilTop(TableActivityState.class, 30000);
+        AppHarness.runUntil(() -> table[0] != null, 30000);
+        EventLog log = new EventLog();
+        table[0].center.addProposalState(log);
+
+        // A free seat's "sit here", then the buy-in dialog's buy button.
+        int[] sitHere = {R.id.table_sit_here0, R.id.table_sit_here1, R.id.table_sit_here2, R.id.table_sit_here3,
+                R.id.table_sit_here4, R.id.table_sit_here5};
+        AppHarness.runUntil(() -> {
+            for (int id : sitHere) if (click(id)) return true;
+            return false;
+        }, 30000);
+        AppHarness.runUntil(() -> click(R.id.table_buyin_buy_btn), 30000);
+        AppHarness.runUntil(() -> log.player != null && log.player.stack.value > 0, 30000);
+        long buyIn = balance - AppHarness.gameServer.user("alice").real;
+        assertTrue(buyIn >= 200 && buyIn <= 1000);
+        assertEquals(buyIn, log.player.stack.value);
+
+        // J45, J43: post the blinds asked for; in the first hand played raise by the bet panel's
+        // amount, then check or call; fold the next hand at its first turn.
+        int[] done = {0, 0, -1}; // raises, folds, hands ended at the raise
+        AppHarness.runUntil(() -> {
+            click(R.id.table_post_blind_accept_btn);
+            if (done[0] == 0 && click(R.id.table_action_btn_bet)) {
+                done[0]++;
+                done[2] = log.handsEnded;
+            } else if (done[0] > 0 && done[1] == 0 && log.handsEnded > done[2] && click(R.id.table_action_btn_fold)) {
+                done[1]++;
+            } else {
+                click(R.id.table_action_btn_check);
+            }
+            return done[1] > 0 && log.handsEnded > done[2] + 1;
+        }, 120000);
+        // Each hand ended with its pot awarded: the server's chips and the table's stack agree.
+        long stack = log.player.stack.value;
+        assertTrue(reports.size() >= 2);
+
+        // J42, J40: the mini tables' "add same table": a quick seat opens a second table of the
+        // same stakes, shown beside the first. The radiator button slides the mini tables in.
+        AppHarness.runUntil(() -> click(R.id.table_table_radiator_button), 30000);
+        AppHarness.runUntil(() -> {
+            View add = find(AppHarness.topActivity().getWindow().getDecorView(), MiniTableAddSameTableButton.class);
+            if (add == null || !add.isShown()) return false;
+            add.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            add.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+            return true;
+        }, 30000);
+        // With the side games on, "add" opens the game selection; its first tile adds a similar poker table.
+        AppHarness.runUntil(() -> {
+            View grid = find(AppHarness.topActivity().getWindow().getDecorView(), GridView.class);
+            return grid != null && grid.isShown() && ((GridView) grid).performItemClick(null, 0, 0);
+        }, 30000);
+        AppHarness.runUntil(() -> {
+            for (IGameTableEntry e : entries) if (e instanceof CashGameTableEntry && e != table[0]) return true;
+            return false;
+        }, 30000);
+        System.out.println("SECOND " + entries + " " + AppHarness.describe());
+
+        // J55, J53: each table's menu, its leave button, the confirmation; the stack goes back.
+        AppHarness.runUntil(() -> {
+            if (!click(R.id.dialog_yes_button) && !click(R.id.leave_button)) click(R.id.table_info_menu_open_button);
+            return !(ActivityStateStack.getTopState() instanceof TableActivityState);
+        }, 60000);
+        assertEquals(balance - buyIn + stack, AppHarness.gameServer.user("alice").real);
+        assertFalse(appContext.sessionState().gameManager().isTableIdAlreadyExists(PokerGameMoneyType.REAL, 3001));
+    }
+}

@@ -1,0 +1,158 @@
+package com.zenrino.poker.cashgame.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DialogFragment;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.zenrino.app.BaseApplicationController;
+import com.zenrino.context.AppContext;
+import com.zenrino.core.ui.factory.BaseActivityStateFactory;
+import com.zenrino.core.ui.state.ActivityStateStack;
+import com.zenrino.lobby.ring.ui.state.LobbyRingActivityState;
+import com.zenrino.lobby.ring.vo.PGRingLobbyTableEntry;
+import com.zenrino.lobby.ui.state.BaseLobbyViewState;
+import com.zenrino.lobby.ui.state.LobbyBaseActivityState;
+import com.zenrino.poker.common.proposals.events.TableEventPlayerStateChangedVo;
+import com.zenrino.poker.droid.lib.R;
+import com.zenrino.poker.manager.GamesManager;
+import com.zenrino.poker.manager.IGameTableEntry;
+import com.zenrino.poker.table.ui.proposal.ITableActionProposalState;
+import com.zenrino.poker.table.ui.proposal.ITableActionResponse;
+import com.zenrino.poker.table.ui.proposal.TableActionProposalCenter;
+import com.zenrino.poker.table.ui.proposal.TableProposalEventType;
+import com.zenrino.poker.table.ui.state.TableActivityState;
+import com.zenrino.poker.table.vo.PlayerState;
+import com.zenrino.poker.vo.PokerGameMoneyType;
+import com.zenrino.testsupport.AppHarness;
+import com.zenrino.ui.state.MainMenuActivityState;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+/**
+ * The table menu's other jobs at a play-money cash table, from the app's start against the
+ * game-server stand-in: J41 (buy-in slider at the minimum), J47 (sit out from the menu, the
+ * "I'm back" button sits the player in again), J54 (buy more chips from the menu's cashier, up to
+ * the maximum buy-in, paid from the balance) and J56 (the menu's settings tab switches the table
+ * sounds off, J61).
+ * One method: the app starts once per process.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CashTableMenuFromStartTest {
+
+    /** Sees the player's seat the way the table's own states do. */
+    static final class SeatLog implements ITableActionProposalState {
+        TableEventPlayerStateChangedVo player;
+
+        public String getStateId() { return "SeatLog"; }
+        public void onAttached(TableActionProposalCenter center) { }
+        public void onDetached() { }
+        public void handleProposalResponse(ITableActionResponse response) { }
+        public long eventMask() {
+            return TableProposalEventType.mask(TableProposalEventType.PLAYER_STATUS_CHANGED);
+        }
+        public void handleEvent(TableProposalEventType type, Object data) {
+            if (((TableEventPlayerStateChangedVo) data).playerSeatPos >= 0) player = (TableEventPlayerStateChangedVo) data;
+        }
+    }
+
+    /** The shown, enabled view of that id on the screen in front or its dialog, or null. */
+    private static View shown(int id) {
+        DialogFragment dialog = AppHarness.shownDialog();
+        View v = dialog != null ? dialog.getDialog().findViewById(id) : AppHarness.topActivity().findViewById(id);
+        return v != null && v.isShown() && v.isEnabled() ? v : null;
+    }
+
+    /** Clicks the view of that id if it is shown. */
+    private static boolean click(int id) {
+        View v = shown(id);
+        return v != null && v.performClick();
+    }
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        AppHarness.startGameServer();
+        AppHarness.startPosApi();
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        AppHarness.stopStandIns();
+    }
+
+    @Test
+    public void theTableMenuSitsOutBuysChipsAndSwitchesSoundOff() throws Exception {
+        AppHarness.launch();
+        MainMenuActivityState menu = AppHarness.logIn("bob", "bob-pw");
+        AppContext appContext = BaseApplicationController.instance().appContext();
+        CashGameTableEntry[] table = {null};
+        appContext.sessionState().gameManager().addNotificationListener((type, value) -> {
+            if (value instanceof GamesManager.UpdateNotification) {
+                for (IGameTableEntry e : ((GamesManager.UpdateNotification) value).allEntries) {
+                    if (e instanceof CashGameTableEntry) table[0] = (CashGameTableEntry) e;
+                }
+            }
+        }, true);
+
+        // Bordeaux (two stand-in seats) from the play-money cash lobby; a seat, the buy-in.
+        menu.startActivityState(BaseActivityStateFactory.stateForBaseClass(LobbyRingActivityState.class),
+                new LobbyBaseActivityState.OpeningData<PGRingLobbyTableEntry>(PokerGameMoneyType.PLAY));
+        LobbyRingActivityState ring = AppHarness.runUntilTop(LobbyRingActivityState.class, 30000);
+        BaseLobbyViewState<PGRingLobbyTableEntry> lobby = ReflectionHelpers.getField(ring, "lobbyViewState");
+        AppHarness.runUntil(() -> !ReflectionHelpers.<List<?>>getField(lobby, "unfilteredLobbyEntries").isEmpty(), 30000);
+        List<PGRingLobbyTableEntry> rows = ReflectionHelpers.getField(lobby, "unfilteredLobbyEntries");
+        int row = 0;
+        while (!"Bordeaux".equals(rows.get(row).getTableName())) row++;
+        lobby.onLobbyItemClick(row, rows.get(row));
+        AppHarness.runUntilTop(TableActivityState.class, 30000);
+        AppHarness.runUntil(() -> table[0] != null, 30000);
+        SeatLog log = new SeatLog();
+        table[0].center.addProposalState(log);
+        AppHarness.runUntil(() -> click(R.id.table_sit_here0) || click(R.id.table_sit_here3) || click(R.id.table_sit_here4), 30000);
+        // The buy-in slider dragged to its start: the minimum buy-in.
+        AppHarness.runUntil(() -> shown(R.id.table_buyin_buy_amount_seekbar) != null, 30000);
+        ReflectionHelpers.callInstanceMethod(ProgressBar.class, shown(R.id.table_buyin_buy_amount_seekbar), "setProgressInternal",
+                ClassParameter.from(int.class, 0), ClassParameter.from(boolean.class, true), ClassParameter.from(boolean.class, false));
+        AppHarness.runUntil(() -> click(R.id.table_buyin_buy_btn), 30000);
+        AppHarness.runUntil(() -> log.player != null && log.player.stack.value > 0, 30000);
+        long balance = AppHarness.gameServer.user("bob").play;
+        assertEquals(400, log.player.stack.value);
+
+        // J47: sit out from the menu; once out, "I'm back" shows.
+        AppHarness.runUntil(() -> click(R.id.table_info_menu_open_button), 30000);
+        AppHarness.runUntil(() -> click(R.id.sit_out_button), 30000);
+        AppHarness.runUntil(() -> shown(R.id.table_iamback_btn) != null, 60000);
+        assertEquals(PlayerState.SIT_OUT, log.player.playerState);
+
+        // J54: buy more chips from the menu's cashier button, up to the maximum buy-in.
+        AppHarness.runUntil(() -> click(R.id.table_info_menu_open_button), 30000);
+        AppHarness.runUntil(() -> click(R.id.cashier_button), 30000);
+        AppHarness.runUntil(() -> click(R.id.table_buyin_buy_btn), 30000);
+        AppHarness.runUntil(() -> log.player.stack.value == 2000, 30000);
+        assertEquals(balance - 1600, AppHarness.gameServer.user("bob").play);
+
+        // J56, J61: the settings tab switches the sound off.
+        AppHarness.runUntil(() -> click(R.id.table_info_menu_open_button), 30000);
+        AppHarness.runUntil(() -> click(R.id.settings_button), 30000);
+        boolean sound = appContext.sessionState().userSettings().gameSettings().isSoundEnabled();
+        AppHarness.runUntil(() -> shown(R.id.settings_dialog_sound) != null, 30000);
+        shown(R.id.settings_dialog_sound).findViewById(R.id.settings_dialog_item_switcher).performClick();
+        AppHarness.runUntil(() -> appContext.sessionState().userSettings().gameSettings().isSoundEnabled() != sound, 30000);
+
+        // J47: back in; the seat plays the next hand.
+        AppHarness.runUntil(() -> click(R.id.table_iamback_btn), 30000);
+        AppHarness.runUntil(() -> shown(R.id.table_iamback_btn) == null, 30000);
+        AppHarness.runUntil(() -> log.player.playerState != PlayerState.SIT_OUT, 30000);
+    }
+}

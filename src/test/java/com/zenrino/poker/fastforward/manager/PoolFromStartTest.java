@@ -1,0 +1,102 @@
+package com.zenrino.poker.fastforward.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.zenrino.core.ui.factory.BaseActivityStateFactory;
+import com.zenrino.poker.common.proposals.cooked.TableActionGenericBuyInProposal;
+import com.zenrino.poker.common.proposals.cooked.TableActionGenericMessageProposal;
+import com.zenrino.poker.manager.GamesManager;
+import com.zenrino.poker.mtct.TableFromStart;
+import com.zenrino.poker.table.ui.proposal.ITableActionProposal;
+import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
+import com.zenrino.poker.table.ui.proposal.TableProposalEventType;
+import com.zenrino.poker.table.ui.state.TableActivityState;
+import com.zenrino.poker.table.vo.BaseTableSpec;
+import com.zenrino.poker.table.vo.PoolTableInfo;
+import com.zenrino.poker.vo.PokerBettingLimitType;
+import com.zenrino.poker.vo.PokerGameMoneyType;
+import com.zenrino.poker.vo.PokerGameType;
+import com.zenrino.testsupport.AppHarness;
+import com.zenrino.ui.state.MainMenuActivityState;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J48 from the app's start: the player joins a fast-forward pool, buys in (paid from his
+ * balance), plays a hand and is seated at the next table as soon as it is over, buys more chips
+ * and leaves the pool with his chips back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PoolFromStartTest {
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        TableFromStart.startStandIns();
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        AppHarness.stopStandIns();
+    }
+
+    @Test
+    public void joinBuyInReseatRebuyAndLeave() throws Exception {
+        MainMenuActivityState menu = TableFromStart.loggedIn();
+        long balance = AppHarness.gameServer.user("alice").real;
+        final PoolGameTableEntry[] entry = {null};
+        TableFromStart.onEntries(e -> entry[0] = e instanceof PoolGameTableEntry ? (PoolGameTableEntry) e : entry[0]);
+
+        // The pool as its lobby row hands it on.
+        PoolTableInfo pool = new PoolTableInfo();
+        pool.poolId = 9001;
+        pool.name = "Fast Forward NL 0.05/0.10";
+        pool.minBuyInAmount = 200;
+        pool.maxBuyInAmount = 1000;
+        pool.spec = new BaseTableSpec();
+        pool.spec.moneyType = PokerGameMoneyType.REAL;
+        pool.spec.currencyCode = "EUR";
+        pool.spec.pokerType = PokerGameType.TEXAS_HOLDEM;
+        pool.spec.limitType = PokerBettingLimitType.NO_LIMIT;
+        pool.spec.smallBlind = 5;
+        pool.spec.bigBlind = 10;
+        pool.spec.tableSeatCount = 6;
+        GamesManager.Result opened = TableFromStart.app().sessionState().gameManager().startFastForwardGame(pool);
+        menu.startActivityState(BaseActivityStateFactory.stateForBaseClass(TableActivityState.class),
+                new TableActivityState.OpeningData(opened.uniqueGameTableId));
+        AppHarness.runUntilTop(TableActivityState.class, 30000);
+        AppHarness.runUntil(() -> entry[0] != null && TableFromStart.proposal(entry[0].center, TableActionProposalType.POOL_BUY_IN) != null, 30000);
+        TableActionGenericBuyInProposal buyIn = (TableActionGenericBuyInProposal) TableFromStart.proposal(entry[0].center, TableActionProposalType.POOL_BUY_IN);
+        TableFromStart.answer(buyIn, buyIn.makeResponse(500, false));
+
+        // Seated at a table; after the hand, at another one.
+        AppHarness.runUntil(() -> entry[0].compositeTableHandler != null, 30000);
+        assertEquals(balance - 500, AppHarness.gameServer.user("alice").real);
+        int firstTable = entry[0].compositeTableHandler.getPeerId();
+        AppHarness.runUntil(() -> {
+            TableFromStart.play(entry[0].center, false);
+            return entry[0].compositeTableHandler != null && entry[0].compositeTableHandler.getPeerId() != firstTable;
+        }, 90000);
+
+        // Rebuy from the table.
+        entry[0].center.handleEvent(this, TableProposalEventType.INFO_PLAYER_BUY_IN_REQUEST_DIALOG, null);
+        AppHarness.runUntil(() -> TableFromStart.proposal(entry[0].center, TableActionProposalType.BUY_MORE_CHIPS) != null, 30000);
+        TableActionGenericBuyInProposal more = (TableActionGenericBuyInProposal) TableFromStart.proposal(entry[0].center, TableActionProposalType.BUY_MORE_CHIPS);
+        long before = AppHarness.gameServer.user("alice").real;
+        TableFromStart.answer(more, more.makeResponse(100, true));
+        AppHarness.runUntil(() -> AppHarness.gameServer.user("alice").real == before - 100, 30000);
+
+        // Leave: the chips go back to the balance.
+        entry[0].center.handleEvent(this, TableProposalEventType.INFO_LEAVE_TABLE, null);
+        AppHarness.runUntil(() -> {
+            ITableActionProposal confirm = TableFromStart.proposal(entry[0].center, TableActionProposalType.LEAVE_TABLE_CONFIRM);
+            if (confirm != null) TableFromStart.answer(confirm, ((TableActionGenericMessageProposal) confirm).makeResponse(true));
+            return AppHarness.gameServer.user("alice").real > before - 100;
+        }, 30000);
+        assertTrue(AppHarness.gameServer.user("alice").real > balance - 600);
+    }
+}

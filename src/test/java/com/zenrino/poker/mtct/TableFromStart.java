@@ -1,0 +1,84 @@
+package com.zenrino.poker.mtct;
+
+import com.zenrino.app.BaseApplicationController;
+import com.zenrino.context.AppContext;
+import com.zenrino.poker.common.proposals.cooked.TableActionGamePlayPostBlindOfferProposal;
+import com.zenrino.poker.common.proposals.cooked.TableActionGamePlayTurnOptionsProposal;
+import com.zenrino.poker.manager.GamesManager;
+import com.zenrino.poker.manager.IGameTableEntry;
+import com.zenrino.poker.table.action.ActionType;
+import com.zenrino.poker.table.ui.proposal.ITableActionProposal;
+import com.zenrino.poker.table.ui.proposal.ITableActionResponse;
+import com.zenrino.poker.table.ui.proposal.TableActionProposalCenter;
+import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
+import com.zenrino.testsupport.AppHarness;
+import com.zenrino.ui.state.MainMenuActivityState;
+
+import java.util.function.Consumer;
+
+import org.robolectric.shadows.ShadowChoreographer;
+
+/**
+ * Test support for the tournament, Jackpot Sit &amp; Go and pool table tests: the app from its start
+ * to the main menu (alice logged in), the table entries the games manager adds, and the player's
+ * side of the hands (blinds posted, all in or call at each turn).
+ */
+public final class TableFromStart {
+
+    private TableFromStart() {
+    }
+
+    /** The stand-ins, before the app: its Application starts the config download. */
+    public static void startStandIns() throws Exception {
+        AppHarness.startGameServer();
+        AppHarness.startPosApi();
+    }
+
+    /** The app from its launcher to the main menu, alice logged in. */
+    public static MainMenuActivityState loggedIn() throws Exception {
+        // Frames only as the clock moves: else an endless animation (the pulse of the table
+        // radiator while a table waits to be opened) advances the clock frame by frame forever.
+        ShadowChoreographer.setPaused(true);
+        AppHarness.launch();
+        return AppHarness.logIn("alice", "alice-pw");
+    }
+
+    public static AppContext app() {
+        return BaseApplicationController.instance().appContext();
+    }
+
+    /** Hands each table entry the games manager lists to sink, as the table screen gets them. */
+    public static void onEntries(Consumer<IGameTableEntry> sink) {
+        app().sessionState().gameManager().addNotificationListener((type, value) -> {
+            if (value instanceof GamesManager.UpdateNotification) {
+                for (IGameTableEntry e : ((GamesManager.UpdateNotification) value).allEntries) sink.accept(e);
+            }
+        }, true);
+    }
+
+    /** The proposal of that type the table shows now, or null. */
+    public static ITableActionProposal proposal(TableActionProposalCenter center, TableActionProposalType type) {
+        return center == null ? null : center.getAllCookedProposal()[type.ordinal()];
+    }
+
+    public static void answer(ITableActionProposal p, ITableActionResponse r) {
+        p.getResponseListener().handleTableActionResponse(r);
+    }
+
+    /** Posts the blind asked for and, at the player's turn, goes all in or calls (else checks); true if it acted. */
+    public static boolean play(TableActionProposalCenter center, boolean allIn) {
+        ITableActionProposal blind = proposal(center, TableActionProposalType.POKER_POST_BLIND);
+        if (blind != null) answer(blind, ((TableActionGamePlayPostBlindOfferProposal) blind).makeResponse(true));
+        ITableActionProposal turn = proposal(center, TableActionProposalType.POKER_ACTION);
+        if (turn == null) return false;
+        TableActionGamePlayTurnOptionsProposal t = (TableActionGamePlayTurnOptionsProposal) turn;
+        if (allIn && t.getSliderOptions() != null) {
+            answer(t, t.makeResponse(t.getSliderOptions().getActionType(), t.getSliderOptions().getMaxAmount()));
+        } else if (t.getOptions()[ActionType.CALL.ordinal()] != null) {
+            answer(t, t.makeResponse(ActionType.CALL, t.getOptions()[ActionType.CALL.ordinal()]));
+        } else {
+            answer(t, t.makeResponse(ActionType.CHECK, 0));
+        }
+        return true;
+    }
+}

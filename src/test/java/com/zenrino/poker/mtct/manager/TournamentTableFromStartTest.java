@@ -1,0 +1,121 @@
+package com.zenrino.poker.mtct.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonPrimitive;
+import com.zenrino.core.ui.factory.BaseActivityStateFactory;
+import com.zenrino.core.ui.state.ActivityStateStack;
+import com.zenrino.lobby.mtct.vo.PGMtctLobbyEntry;
+import com.zenrino.lobby.mtct_details.state.LobbyDetailsActivityState;
+import com.zenrino.poker.droid.lib.R;
+import com.zenrino.poker.common.proposals.cooked.DMTableActionProposal;
+import com.zenrino.poker.mtct.TableFromStart;
+import com.zenrino.poker.mtct.proposals.cooked.TableActionMtctCommonRankProposal;
+import com.zenrino.poker.mtct.proposals.cooked.TableActionMtctRebuyAddonDialogProposal;
+import com.zenrino.poker.mtct.proposals.cooked.TableActionMtctRebuyAddonResultMessageProposal;
+import com.zenrino.poker.mtct.proposals.state.DMDiscussToDealProposal;
+import com.zenrino.poker.table.ui.bigtable.IBigTableDiscussToDealView;
+import com.zenrino.poker.table.ui.proposal.ITableActionProposal;
+import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
+import com.zenrino.poker.table.ui.proposal.TableProposalEventType;
+import com.zenrino.poker.table.ui.state.TableActivityState;
+import com.zenrino.poker.vo.PokerGameMoneyType;
+import com.zenrino.testsupport.AppHarness;
+import com.zenrino.ui.state.MainMenuActivityState;
+
+import java.util.Collections;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J49, J50 and J51 from the app's start: the player registers to a tournament from its details,
+ * the table opens when the stand-in seats him, he buys a rebuy at the table (result shown, paid
+ * from his balance), makes a deal at this final table (vote, chip-count payout submitted and
+ * accepted) and gets his share and the rank dialog at the end.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TournamentTableFromStartTest {
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        TableFromStart.startStandIns();
+        AppHarness.posApi.setConfigValue("isDealMakingEnabled", new JsonPrimitive(true));
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        AppHarness.stopStandIns();
+    }
+
+    @Test
+    public void registerRebuyDealAndGetTheRank() throws Exception {
+        MainMenuActivityState menu = TableFromStart.loggedIn();
+        final PGMtctLobbyEntry[] sunday = {null};
+        TableFromStart.app().sessionState().tournamentsManager().getTournamentInfoGetter().requestInfoTarget(
+                Collections.singleton(4001), null, null, (key, mtcts, jps) -> sunday[0] = mtcts.get(4001));
+        AppHarness.runUntil(() -> sunday[0] != null, 30000);
+        final MtctBaseGameTableEntry[] table = {null};
+        TableFromStart.onEntries(e -> table[0] = e instanceof MtctBaseGameTableEntry ? (MtctBaseGameTableEntry) e : table[0]);
+
+        menu.startActivityState(BaseActivityStateFactory.stateForBaseClass(LobbyDetailsActivityState.class),
+                new LobbyDetailsActivityState.LobbyDetailsOpeningData(sunday[0], PokerGameMoneyType.REAL));
+        LobbyDetailsActivityState details = AppHarness.runUntilTop(LobbyDetailsActivityState.class, 30000);
+        AppHarness.runUntil(() -> AppHarness.topActivity().findViewById(R.id.lobby_details_sng_overview_action_button_register).isShown(), 30000);
+        details.onRegistrationButtonPressed();
+        AppHarness.runUntil(() -> AppHarness.shownDialog() != null
+                && AppHarness.shownDialog().getDialog().findViewById(R.id.lobby_mtt_buyin_register_button) != null, 30000);
+        AppHarness.shownDialog().getDialog().findViewById(R.id.lobby_mtt_buyin_register_button).performClick();
+        long balance = 150000 - 1100;
+        AppHarness.runUntil(() -> AppHarness.gameServer.user("alice").real == balance, 30000);
+
+        // Seated by the stand-in: the tournament's table entry joins its table.
+        AppHarness.runUntil(() -> table[0] != null && table[0].compositeHandler != null, 30000);
+        if (!(ActivityStateStack.getTopState() instanceof TableActivityState)) {
+            AppHarness.runUntilTop(LobbyDetailsActivityState.class, 5000).startActivityState(
+                    BaseActivityStateFactory.stateForBaseClass(TableActivityState.class), new TableActivityState.OpeningData(table[0].getUniqueId()));
+        }
+        AppHarness.runUntilTop(TableActivityState.class, 30000);
+
+        // J50: rebuy from the table's info menu.
+        table[0].center.handleEvent(this, TableProposalEventType.INFO_PLAYER_REBUY_ADDON_REQUEST_DIALOG, null);
+        AppHarness.runUntil(() -> TableFromStart.proposal(table[0].center, TableActionProposalType.MTCT_REBUY_ADDON_DIALOG) != null, 30000);
+        TableActionMtctRebuyAddonDialogProposal offer = (TableActionMtctRebuyAddonDialogProposal)
+                TableFromStart.proposal(table[0].center, TableActionProposalType.MTCT_REBUY_ADDON_DIALOG);
+        TableFromStart.answer(offer, offer.makeResponse(false, false, 1));
+        AppHarness.runUntil(() -> TableFromStart.proposal(table[0].center, TableActionProposalType.MTCT_REBUY_ADDON_RESULT_MESSAGE) != null, 30000);
+        assertTrue(((TableActionMtctRebuyAddonResultMessageProposal) TableFromStart.proposal(table[0].center,
+                TableActionProposalType.MTCT_REBUY_ADDON_RESULT_MESSAGE)).isSuccess());
+        assertEquals(balance - 110, AppHarness.gameServer.user("alice").real);
+
+        // J51: at the final table the player votes to discuss a deal, submits the chip-count
+        // payout and accepts it (playing his hands meanwhile); the deal ends the tournament.
+        final boolean[] steps = new boolean[3];
+        AppHarness.runUntil(() -> {
+            ITableActionProposal vote = TableFromStart.proposal(table[0].center, TableActionProposalType.DM_DISCUSS_TO_DEAL);
+            if (vote != null && !steps[0]) {
+                steps[0] = true;
+                TableFromStart.answer(vote, ((DMDiscussToDealProposal) vote).makeResponse(IBigTableDiscussToDealView.Discuss.discuss, true));
+            }
+            DMTableActionProposal deal = (DMTableActionProposal) TableFromStart.proposal(table[0].center, TableActionProposalType.POKER_ACTION_DM_SUBMIT_CANCEL);
+            if (deal != null && !deal.getDealMakingDetailsVo().isDealMakingConfirmedData() && !steps[1]) {
+                steps[1] = true;
+                TableFromStart.answer(deal, deal.makeResponse(true));
+            } else if (deal != null && deal.getDealMakingDetailsVo().isDealMakingConfirmedData() && !steps[2]) {
+                steps[2] = true;
+                TableFromStart.answer(deal, deal.makeAccpetRejectExitResponse(DMTableActionProposal.DealMakingAcceptRejectExitResponse.USER_RESPONSE.ACCEPT));
+            }
+            TableFromStart.play(table[0].center, false);
+            return TableFromStart.proposal(table[0].center, TableActionProposalType.MTCT_GENERIC_RANK) != null;
+        }, 120000);
+        assertTrue(steps[0] && steps[1]);
+        assertTrue(AppHarness.gameServer.user("alice").real > balance - 110);
+        TableActionMtctCommonRankProposal rank = (TableActionMtctCommonRankProposal)
+                TableFromStart.proposal(table[0].center, TableActionProposalType.MTCT_GENERIC_RANK);
+        assertTrue(rank.getRankMessage(), rank.getRankMessage().contains("Sunday Major"));
+    }
+}

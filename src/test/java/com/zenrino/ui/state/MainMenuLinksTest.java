@@ -1,0 +1,136 @@
+package com.zenrino.ui.state;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.zenrino.core.ui.factory.BaseActivityStateFactory;
+import com.zenrino.drawermenu.DrawerMenuItem;
+import com.zenrino.lobby.ring.ui.state.LobbyRingActivityState;
+import com.zenrino.lobby.ui.state.BaseLobbyViewState;
+import com.zenrino.lobby.ui.state.LobbyBaseActivityState;
+import com.zenrino.lobby.ring.vo.PGRingLobbyTableEntry;
+import com.zenrino.poker.droid.lib.R;
+import com.zenrino.poker.table.ui.state.TableActivityState;
+import com.zenrino.poker.vo.PokerGameMoneyType;
+import com.zenrino.resources.RR_basepokerapp;
+import com.zenrino.resources.RR_pmu;
+import com.zenrino.resources.ResourcesManager;
+import com.zenrino.testsupport.AppHarness;
+import com.zenrino.ui.state.consts.MainMenuButtonTag;
+import com.zenrino.ui.view.MainMenuButtonsGroup;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * From alice's main menu: J27 the drawer's help (bundled page), contact and config link open in
+ * the in-app browser; J28 the sports button opens the sports lobby outside the app; J29 the
+ * drawer's settings popup saves the tournament buy-in choice, also on the game server (J16: this
+ * brand has no touch-id helper, so its row is hidden); J31 a table opened from the lobby shows on
+ * the main menu's radiator after going back, and a tap on the radiator opens it again. One method:
+ * the app starts once per process.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainMenuLinksTest {
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        AppHarness.startGameServer();
+        AppHarness.startPosApi();
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        AppHarness.stopStandIns();
+    }
+
+    /** Taps the drawer item of that name. */
+    private static void drawerItem(String name) {
+        ListView drawer = (ListView) AppHarness.topActivity().findViewById(R.id.left_drawer);
+        for (int i = drawer.getHeaderViewsCount(); i < drawer.getCount(); i++) {
+            if (name.equals(((DrawerMenuItem) drawer.getItemAtPosition(i)).getItemName())) {
+                drawer.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no drawer item " + name);
+    }
+
+    /** Opens the drawer item, waits for its in-app page and returns the page's URL; then goes back. */
+    private static String page(String name) throws Exception {
+        drawerItem(name);
+        GeneralRadiatorWebActivityState web = AppHarness.runUntilTop(GeneralRadiatorWebActivityState.class, 30000);
+        String url = web.getWebViewUrl();
+        web.finish();
+        AppHarness.runUntilTop(MainMenuActivityState.class, 30000);
+        return url;
+    }
+
+    private static int status(String url) throws Exception {
+        return ((HttpURLConnection) new URL(url).openConnection()).getResponseCode();
+    }
+
+    @Test
+    public void drawerPagesSportsSettingsAndRadiator() throws Exception {
+        AppHarness.launch();
+        MainMenuActivityState menu = AppHarness.logIn("alice", "alice-pw");
+        String self = AppHarness.posApi.baseUrl();
+
+        // J27
+        assertEquals("file:///android_asset/help.html", page(ResourcesManager.getString(RR_basepokerapp.string.main_menu_help)));
+        String contact = page(ResourcesManager.getString(RR_pmu.string.drawer_menu_item_pmu_contact));
+        assertEquals(self + "/portal/contact", contact);
+        assertEquals(200, status(contact));
+        assertEquals(self + "/portal/rules", page("rules"));
+
+        // J28
+        MainMenuButtonsGroup buttons = (MainMenuButtonsGroup) AppHarness.topActivity().findViewById(R.id.main_menu_buttons_groupe);
+        ((View) buttons.getButtonByTag(MainMenuButtonTag.SPORTS.getValue())).performClick();
+        AppHarness.runUntil(() -> !AppHarness.externalIntents.isEmpty(), 10000);
+        assertEquals(self + "/portal/sports", AppHarness.externalIntents.get(0).getDataString());
+
+        // J29, J16
+        drawerItem(ResourcesManager.getString(RR_basepokerapp.string.drawer_menu_item_settings));
+        AppHarness.runUntil(() -> AppHarness.shownDialog() != null, 10000);
+        View settings = AppHarness.shownDialog().getView();
+        assertFalse(settings.findViewById(R.id.settings_dialog_touch_id_row).isShown());
+        assertFalse(menu.appContext().sessionState().userSettings().gameSettings().isUseCashBuyInFirst());
+        settings.findViewById(R.id.settings_dialog_buy_in_for_tournaments).findViewById(R.id.settings_dialog_item_switcher).performClick();
+        assertTrue(menu.appContext().sessionState().userSettings().gameSettings().isUseCashBuyInFirst());
+        AppHarness.runUntil(() -> "1".equals(AppHarness.gameServer.user("alice").properties.get("TD_BUYIN_OPTION")), 10000);
+        settings.findViewById(R.id.settings_dialog_close_button).performClick();
+        AppHarness.runUntil(() -> AppHarness.shownDialog() == null, 10000);
+
+        // J31: Paris opened from the cash lobby, then back to the menu.
+        menu.startActivityState(BaseActivityStateFactory.stateForBaseClass(LobbyRingActivityState.class),
+                new LobbyBaseActivityState.OpeningData<PGRingLobbyTableEntry>(PokerGameMoneyType.REAL));
+        LobbyRingActivityState ring = AppHarness.runUntilTop(LobbyRingActivityState.class, 30000);
+        BaseLobbyViewState<PGRingLobbyTableEntry> lobby = ReflectionHelpers.getField(ring, "lobbyViewState");
+        AppHarness.runUntil(() -> !ReflectionHelpers.<List<?>>getField(lobby, "unfilteredLobbyEntries").isEmpty(), 30000);
+        List<PGRingLobbyTableEntry> rows = ReflectionHelpers.getField(lobby, "unfilteredLobbyEntries");
+        int row = 0;
+        while (!"Paris".equals(rows.get(row).getTableName())) {
+            row++;
+        }
+        lobby.onLobbyItemClick(row, rows.get(row));
+        AppHarness.runUntilTop(TableActivityState.class, 30000);
+        AppHarness.topActivity().onBackPressed();
+        AppHarness.runUntilTop(MainMenuActivityState.class, 30000);
+        View radiator = AppHarness.topActivity().findViewById(R.id.common_footer_table_radiator);
+        AppHarness.runUntil(() -> ReflectionHelpers.<Boolean>getField(((android.view.ViewGroup) radiator).getChildAt(0), "used"), 10000);
+        radiator.performClick();
+        AppHarness.runUntilTop(TableActivityState.class, 30000);
+    }
+}

@@ -1,0 +1,651 @@
+/*
+ * Part of the game-server stand-in (stubs/gameserver), a plain replacement for the poker game
+ * server, which is not rebuilt: lobby lists, tournament details and registrations.
+ */
+package gameserver;
+
+import common.Message;
+import common.StringEx;
+
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.Vector;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import messages.CanPlayerRegister;
+import messages.CanPlayerRegisterResponse;
+import messages.CurrentPlayerMTCTRegistrations;
+import messages.LSMTCTDetailsDeltaUpdate;
+import messages.LSMTCTLobbyData;
+import messages.LSMTCTRegistrationChangeEvent;
+import messages.LSPoolDetails;
+import messages.LSPoolInfoDetails;
+import messages.LSTabIdLastUpdatedTime;
+import messages.LSTabIdMTCTDetails;
+import messages.LSTabIdPoolDetails;
+import messages.LSTabIdTableDetails;
+import messages.LSTableDetails;
+import messages.LSTableInfoDetails;
+import messages.LSTourneyBlindLevel;
+import messages.LSTourneyBlindStructureDetails;
+import messages.LSTourneyLobbyData;
+import messages.LSTourneyPrizeInfo;
+import messages.LSTourneyRegistrationChange;
+import messages.LSTourneyRoundInfo;
+import messages.LobbyPlayerTableCounts;
+import messages.MTCTRegister;
+import messages.MTCTResponse;
+import messages.MTCTUnRegister;
+import messages.RequestCurrentPlayerRegistration;
+import messages.RequestLSMTCTParticipantNames;
+import messages.RequestLSPlayerTableCounts;
+import messages.RequestLobbyUpdate;
+import messages.RequestMTCTLobbyData;
+import messages.RequestMTCTLobbyGridOnPageNumber;
+import messages.RequestMTCTLobbyTablesOnPageNumber;
+import messages.RequestOpenMTCTLobby;
+import messages.RequestSNGJPPlayNowUpdate;
+import messages.ResponseLSMTCTParticipantNames;
+import messages.ResponseMTCTDetailsList;
+import messages.ResponseMTCTLobbyData;
+import messages.ResponsePoolDetailsList;
+import messages.ResponsePoolInfoDetailsList;
+import messages.ResponseSNGJPPlayNowUpdate;
+import messages.ResponseTableDetailsList;
+import messages.ResponseTableInfoDetailsList;
+import messages.ResponseTourenyLobbyPlayersGrid;
+import messages.ResponseTourenyLobbyTablesGrid;
+import messages.ResponseTourneyLobbyDeltaChanges;
+import messages.ResponseTourneyLobbyDetails;
+import messages.SNGJPCard;
+import messages.SNGJPPlayNowRequest;
+import messages.SNGJPPlayNowResponse;
+import messages.SNGJPRegistrationFailureDetails;
+import messages.SNGJPRegistrationInfo;
+import messages.SNGJPRegistrationRequest;
+import messages.SNGJPRegistrationResponse;
+import messages.SNGJPUnRegistrationRequest;
+import messages.SNGJPUnRegistrationResponse;
+
+/**
+ * Lobby data and registrations, from the data file's sections "cashTables", "pools" (shared with
+ * the tournament service), "tournaments" and "sngJackpots" (amounts in cents; moneyType 0 real,
+ * 1 play; an entry without tabIds shows in every requested tab of its money type):
+ * RequestLobbyUpdate (request type 1 cash tables of the listed tabs plus the pools of the ff tab
+ * list, 4 pools, 2 tournaments, 3 Sit &amp; Gos) answered with full lists; tournament data by id;
+ * the player's registrations; register / unregister (paid from and back to the balance of the
+ * request's domain); the tournament details lobby; the Jackpot Sit &amp; Go cards and their
+ * registration (the instance's table is the table service's part). A registration change is pushed
+ * to the sessions that show the tournament (LSMTCTDetailsDeltaUpdate to its lobby tab,
+ * ResponseTourneyLobbyDeltaChanges to its open details).
+ */
+public class LobbyService implements Service {
+
+    /** Fields common to the lobby entries of the data file. */
+    static class Entry {
+        String name;
+        int moneyType;
+        List<Integer> tabIds;
+        int gameTypeId;
+        int limitType = 1;
+        int seats = 6;
+        String currency = "EUR";
+
+        boolean inTab(int domain, int tabId) {
+            return moneyType == domain && (tabIds == null || tabIds.contains(tabId));
+        }
+    }
+
+    static final class CashTable extends Entry {
+        int tableId;
+        int smallBlind;
+        int bigBlind;
+        int minBuyin;
+        int maxBuyin;
+        int players;
+    }
+
+    static final class Pool extends Entry {
+        int poolId;
+        int smallBlind;
+        int bigBlind;
+        int players;
+    }
+
+    static final class Tournament extends Entry {
+        int mtctId;
+        int category;
+        int type = 1;
+        int status = 2;
+        int buyIn;
+        int fee;
+        int maxParticipants = 100;
+        int participants;
+        int startInMinutes = 60;
+    }
+
+    static final class SngJackpot extends Entry {
+        int sngJpId;
+        int buyIn;
+        int fee;
+        int minMultiplier = 2;
+        int maxMultiplier = 1000;
+    }
+
+    /** Session attributes: the tournament tabs shown (suffix domain), the details lobbies open. */
+    private static final String TOURNAMENT_TABS = "lobby.tournamentTabs.";
+    private static final String OPEN_DETAILS = "lobby.openDetails";
+
+    private GameServer server;
+    private final List<CashTable> tables = new ArrayList<>();
+    private final List<Pool> pools = new ArrayList<>();
+    private final Map<Integer, Tournament> tournaments = new ConcurrentHashMap<>();
+    private final List<SngJackpot> sngJackpots = new ArrayList<>();
+    /** Login id to the ids of the tournaments the player is registered to. */
+    private final Map<String, Set<Integer>> registrations = new ConcurrentHashMap<>();
+    private final AtomicInteger nextId = new AtomicInteger(70000);
+
+    @Override
+    public void register(GameServer server) {
+        this.server = server;
+        addAll(tables, server.data("cashTables", CashTable[].class));
+        addAll(pools, server.data("pools", Pool[].class));
+        addAll(sngJackpots, server.data("sngJackpots", SngJackpot[].class));
+        Tournament[] list = server.data("tournaments", Tournament[].class);
+        if (list != null) {
+            for (Tournament t : list) tournaments.put(t.mtctId, t);
+        }
+        server.on(RequestLobbyUpdate.class, this::lobbyUpdate);
+        server.on(RequestLSPlayerTableCounts.class, (s, req) -> {
+            if (!req.msg.getSubscribed()) return;
+            int players = 0;
+            for (CashTable t : tables) players += t.players;
+            s.reply(req, new LobbyPlayerTableCounts(tables.size(), players));
+        });
+        server.on(RequestMTCTLobbyData.class, (s, req) -> {
+            ResponseMTCTLobbyData response = new ResponseMTCTLobbyData();
+            List<LSMTCTLobbyData> list2 = new ArrayList<>();
+            for (Object id : req.msg.getMtctIds()) {
+                Tournament t = tournaments.get(id);
+                if (t != null && t.moneyType == req.domainId) list2.add(lobbyData(t));
+            }
+            response.setMtctDetails(list2);
+            s.reply(req, response);
+        });
+        server.on(RequestCurrentPlayerRegistration.class, (s, req) -> {
+            CurrentPlayerMTCTRegistrations response = new CurrentPlayerMTCTRegistrations();
+            List<Integer> ids = new ArrayList<>();
+            for (Integer id : registered(s)) {
+                Tournament t = tournaments.get(id);
+                if (t != null && t.moneyType == req.domainId) ids.add(id);
+            }
+            response.setRegistredMtcts(ids);
+            response.setUnregisteredMtcts(new ArrayList<>());
+            response.setFavouriteMtctIdList(new ArrayList<>());
+            response.setAlerts(new ArrayList<>());
+            s.reply(req, response);
+        });
+        server.on(CanPlayerRegister.class, this::canRegister);
+        server.on(MTCTRegister.class, this::registerMtct);
+        server.on(MTCTUnRegister.class, this::unregisterMtct);
+        server.on(RequestOpenMTCTLobby.class, (s, req) -> {
+            @SuppressWarnings("unchecked")
+            Set<Integer> open = (Set<Integer>) s.attrs().computeIfAbsent(OPEN_DETAILS, k -> ConcurrentHashMap.newKeySet());
+            Tournament t = tournaments.get(req.msg.getMtctId());
+            if (req.msg.getLobbyStatus() == 0) {
+                open.remove(req.msg.getMtctId());
+                return;
+            }
+            if (t == null) return;
+            open.add(t.mtctId);
+            s.reply(req, tourneyLobby(t));
+        });
+        server.on(RequestMTCTLobbyGridOnPageNumber.class, (s, req) -> {
+            ResponseTourenyLobbyPlayersGrid response = new ResponseTourenyLobbyPlayersGrid();
+            response.setMtctId(req.msg.getMtctId());
+            response.setPageNo(req.msg.getPageNumber());
+            response.setPage(new ArrayList<>());
+            s.reply(req, response);
+        });
+        server.on(RequestMTCTLobbyTablesOnPageNumber.class, (s, req) -> {
+            ResponseTourenyLobbyTablesGrid response = new ResponseTourenyLobbyTablesGrid();
+            response.setMtctId(req.msg.getMtctId());
+            response.setPageNo(req.msg.getPageNumber());
+            response.setPageRows(new ArrayList<>());
+            s.reply(req, response);
+        });
+        server.on(RequestLSMTCTParticipantNames.class, (s, req) -> {
+            ResponseLSMTCTParticipantNames response = new ResponseLSMTCTParticipantNames();
+            response.setMtctId(req.msg.getMtctId());
+            response.setParticipantNames(new ArrayList<>());
+            s.reply(req, response);
+        });
+        server.on(RequestSNGJPPlayNowUpdate.class, (s, req) -> {
+            ResponseSNGJPPlayNowUpdate response = new ResponseSNGJPPlayNowUpdate();
+            response.setDomain(req.msg.getDomain());
+            response.setIsFullUpdate(true);
+            List<SNGJPCard> cards = new ArrayList<>();
+            for (SngJackpot jp : sngJackpots) {
+                if (jp.moneyType == req.msg.getDomain()) cards.add(card(jp));
+            }
+            response.setSngJPCards(cards);
+            response.setDeletedSNGJPCards(new ArrayList<>());
+            s.reply(req, response);
+        });
+        server.on(SNGJPPlayNowRequest.class, (s, req) -> {
+            SNGJPPlayNowResponse response = new SNGJPPlayNowResponse();
+            response.setSngJackpotID(req.msg.getSngJackpotID());
+            response.setResponseCode(sngJackpot(req.msg.getSngJackpotID()) == null ? 1 : 0);
+            response.setAccountBalance(balance(s.user(), req.domainId));
+            response.setRequestedEntries(req.msg.getEntries());
+            response.setAvailableEntries(1);
+            s.reply(req, response);
+        });
+        server.on(SNGJPRegistrationRequest.class, this::registerSngJp);
+        server.on(SNGJPUnRegistrationRequest.class, (s, req) -> {
+            SngJackpot jp = sngJackpot(req.msg.getSngJackpotID());
+            if (jp != null) addBalance(s.user(), req.domainId, jp.buyIn + jp.fee);
+            SNGJPUnRegistrationResponse response = new SNGJPUnRegistrationResponse();
+            response.setSngJackpotID(req.msg.getSngJackpotID());
+            response.setSngJPInstanceID(req.msg.getSngJPInstanceID());
+            response.setParticipantNo(req.msg.getParticipantNo());
+            response.setResponseCode(269);
+            s.reply(req, response);
+        });
+    }
+
+    private static <T> void addAll(List<T> target, T[] items) {
+        if (items != null) Collections.addAll(target, items);
+    }
+
+    // ------------------------------------------------------------------ lobby lists
+
+    private void lobbyUpdate(Session s, Request<RequestLobbyUpdate> req) {
+        RequestLobbyUpdate msg = req.msg;
+        if (!msg.getActive() || msg.getRequestType() == 0) {
+            s.attrs().remove(TOURNAMENT_TABS + req.domainId);
+            return;
+        }
+        List<Integer> tabs = tabIds(msg.getTabSnapshotTimeInNanosList());
+        if (msg.getRequestType() == 2 || msg.getRequestType() == 3) s.attrs().put(TOURNAMENT_TABS + req.domainId, tabs);
+        switch (msg.getRequestType()) {
+            case 1:
+                sendTables(s, req, tabs);
+                sendPools(s, req, tabIds(msg.getFfTabSnapShotList()));
+                break;
+            case 4:
+                sendPools(s, req, tabs);
+                break;
+            case 2:
+            case 3:
+                sendTournaments(s, req, tabs, msg.getRequestType() == 3);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private static List<Integer> tabIds(List<?> list) {
+        List<Integer> ids = new ArrayList<>();
+        if (list != null) {
+            for (Object o : list) ids.add(((LSTabIdLastUpdatedTime) o).getTabId());
+        }
+        return ids;
+    }
+
+    private void sendTables(Session s, Request<?> req, List<Integer> tabs) {
+        if (tabs.isEmpty()) return;
+        List<LSTableInfoDetails> infos = new ArrayList<>();
+        Map<Integer, LSTabIdTableDetails> byTab = new HashMap<>();
+        for (CashTable t : tables) {
+            if (t.moneyType == req.domainId) infos.add(tableInfo(t));
+        }
+        for (Integer tab : tabs) {
+            List<LSTableDetails> rows = new ArrayList<>();
+            for (CashTable t : tables) {
+                if (t.inTab(req.domainId, tab)) rows.add(tableDetails(t));
+            }
+            LSTabIdTableDetails details = new LSTabIdTableDetails();
+            details.setFullUpdate(true);
+            details.setSnapShotTimeInNanos(System.nanoTime());
+            details.setTables(rows);
+            details.setDeletedTables(new ArrayList<>());
+            byTab.put(tab, details);
+        }
+        ResponseTableInfoDetailsList infoList = new ResponseTableInfoDetailsList();
+        infoList.setFullUpdate(true);
+        infoList.setTableInfos(infos);
+        infoList.setDeletedTableInfos(new ArrayList<>());
+        s.reply(req, infoList);
+        ResponseTableDetailsList tableList = new ResponseTableDetailsList();
+        tableList.setTabIdTableDetailsMap(byTab);
+        s.reply(req, tableList);
+    }
+
+    private static LSTableInfoDetails tableInfo(CashTable t) {
+        LSTableInfoDetails info = new LSTableInfoDetails();
+        info.setTableInfoId(t.tableId);
+        info.setTableTypeId((byte) t.moneyType);
+        info.setMaxNoOfSeats((byte) t.seats);
+        info.setGameTypeId((byte) t.gameTypeId);
+        info.setTableLimitType((byte) t.limitType);
+        info.setSmallBlind(t.smallBlind);
+        info.setBigBlind(t.bigBlind);
+        info.setStakesLowerLimit(t.smallBlind);
+        info.setStakesUpperLimit(t.bigBlind);
+        info.setMinBuyInAmount(t.minBuyin);
+        info.setMaxBuyInAmount(t.maxBuyin);
+        info.setGameCurrency(t.currency);
+        info.setTabIds(t.tabIds != null ? new ArrayList<>(t.tabIds) : new ArrayList<>());
+        info.setAllowPlayerToSit(true);
+        return info;
+    }
+
+    private static LSTableDetails tableDetails(CashTable t) {
+        LSTableDetails details = new LSTableDetails();
+        details.setTableId(t.tableId);
+        details.setTableInfoId(t.tableId);
+        details.setServerPeerId(t.tableId);
+        details.setTableName(text(t.name));
+        details.setPlayerCount(t.players);
+        return details;
+    }
+
+    private void sendPools(Session s, Request<?> req, List<Integer> tabs) {
+        if (tabs.isEmpty()) return;
+        List<LSPoolInfoDetails> infos = new ArrayList<>();
+        Map<Integer, LSTabIdPoolDetails> byTab = new HashMap<>();
+        for (Pool p : pools) {
+            if (p.moneyType != req.domainId) continue;
+            LSPoolInfoDetails info = new LSPoolInfoDetails();
+            info.setPoolId(p.poolId);
+            info.setTableInfoId(p.poolId);
+            info.setPoolName(text(p.name));
+            info.setNoOfSeats(p.seats);
+            info.setGameType(p.gameTypeId);
+            info.setLimitType(p.limitType);
+            info.setSmallBlindAmount(p.smallBlind);
+            info.setBigBlindAmount(p.bigBlind);
+            info.setGameCurrency(p.currency);
+            infos.add(info);
+        }
+        for (Integer tab : tabs) {
+            List<LSPoolDetails> rows = new ArrayList<>();
+            for (Pool p : pools) {
+                if (!p.inTab(req.domainId, tab)) continue;
+                LSPoolDetails details = new LSPoolDetails();
+                details.setPoolId(p.poolId);
+                details.setTableInfoId(p.poolId);
+                details.setServerPeerId(p.poolId);
+                details.setPlayerCount(p.players);
+                rows.add(details);
+            }
+            LSTabIdPoolDetails details = new LSTabIdPoolDetails();
+            details.setFullUpdate(true);
+            details.setSnapShotTimeInNanos(System.nanoTime());
+            details.setPools(rows);
+            details.setDeletedPools(new ArrayList<>());
+            byTab.put(tab, details);
+        }
+        ResponsePoolInfoDetailsList infoList = new ResponsePoolInfoDetailsList();
+        infoList.setFullUpdate(true);
+        infoList.setPoolInfos(infos);
+        infoList.setDeletedPoolInfos(new ArrayList<>());
+        s.reply(req, infoList);
+        ResponsePoolDetailsList poolList = new ResponsePoolDetailsList();
+        poolList.setTabIdPoolDetailsMap(byTab);
+        s.reply(req, poolList);
+    }
+
+    /** Tournament tabs list category 0; Sit &amp; Go tabs categories 1 and 2. */
+    private void sendTournaments(Session s, Request<?> req, List<Integer> tabs, boolean sng) {
+        Map<Integer, LSTabIdMTCTDetails> byTab = new HashMap<>();
+        for (Integer tab : tabs) {
+            List<LSMTCTLobbyData> list = new ArrayList<>();
+            for (Tournament t : tournaments.values()) {
+                if (t.inTab(req.domainId, tab) && (t.category != 0) == sng && t.category != 3) list.add(lobbyData(t, tab));
+            }
+            LSTabIdMTCTDetails details = new LSTabIdMTCTDetails();
+            details.setFullUpdate(true);
+            details.setSnapShotTimeInNanos(System.nanoTime());
+            details.setMtcts(list);
+            details.setDeletedMtcts(new ArrayList<>());
+            byTab.put(tab, details);
+        }
+        ResponseMTCTDetailsList response = new ResponseMTCTDetailsList();
+        response.setTabIdMtctDetailsMap(byTab);
+        s.reply(req, response);
+    }
+
+    private LSMTCTLobbyData lobbyData(Tournament t) {
+        return lobbyData(t, t.tabIds != null && !t.tabIds.isEmpty() ? t.tabIds.get(0) : 0);
+    }
+
+    private LSMTCTLobbyData lobbyData(Tournament t, int tab) {
+        LSMTCTLobbyData data = new LSMTCTLobbyData();
+        data.setMtctId(t.mtctId);
+        data.setName(text(t.name));
+        data.setGameType(t.gameTypeId);
+        data.setLimitType(t.limitType);
+        data.setBuyIn(t.buyIn);
+        data.setEntryFee(t.fee);
+        data.setStatus(t.status);
+        data.setTournamentCategory(t.category);
+        data.setMttType(t.type);
+        data.setMaxParticipants(t.maxParticipants);
+        data.setNoOfParticipants(t.participants);
+        data.setNoOfPlayers(t.participants);
+        data.setTrnyMinPlrs(2);
+        data.setMaxSeats(t.seats);
+        data.setGameCurrency(t.currency);
+        data.setTourneyStartTime(new Timestamp(System.currentTimeMillis() + t.startInMinutes * 60000L));
+        List<Integer> tabIds = new ArrayList<>();
+        tabIds.add(tab);
+        data.setTabIds(tabIds);
+        data.setQualifiers(new ArrayList<>());
+        data.setMtctEvents(new ArrayList<>());
+        data.setRebuyAddonStatus((byte) 100);
+        return data;
+    }
+
+    // ------------------------------------------------------------------ tournament details
+
+    private ResponseTourneyLobbyDetails tourneyLobby(Tournament t) {
+        LSTourneyLobbyData data = new LSTourneyLobbyData();
+        data.setMtctId(t.mtctId);
+        data.setMainLobbyData(lobbyData(t));
+        data.setDefaultChips(150000);
+        data.setTourneyRoundInfo(new LSTourneyRoundInfo());
+        List<LSTourneyBlindLevel> levels = new ArrayList<>();
+        for (int i = 1; i <= 5; i++) {
+            LSTourneyBlindLevel level = new LSTourneyBlindLevel();
+            level.setLevel(i);
+            level.setSmallBlind(1000L * i);
+            level.setBigBlind(2000L * i);
+            level.setBlindLevelValue(600);
+            levels.add(level);
+        }
+        LSTourneyBlindStructureDetails blinds = new LSTourneyBlindStructureDetails();
+        blinds.setBlindStructureDetails(levels);
+        data.setBlindStructureDetails(blinds);
+        LSTourneyPrizeInfo prizes = new LSTourneyPrizeInfo();
+        prizes.setTotalPrizePool((long) t.buyIn * t.participants);
+        prizes.setPrizeMessages(new ArrayList<>());
+        data.setPrizeInfo(prizes);
+        ResponseTourneyLobbyDetails response = new ResponseTourneyLobbyDetails();
+        response.setLsTourneyLobbyData(data);
+        return response;
+    }
+
+    // ------------------------------------------------------------------ registration
+
+    private Set<Integer> registered(Session s) {
+        if (s.user() == null) return new HashSet<>();
+        return registrations.computeIfAbsent(s.user().loginId, k -> ConcurrentHashMap.newKeySet());
+    }
+
+    private void canRegister(Session s, Request<CanPlayerRegister> req) {
+        Tournament t = tournaments.get(req.msg.getMtctId());
+        CanPlayerRegisterResponse response = new CanPlayerRegisterResponse();
+        response.setMtctId(req.msg.getMtctId());
+        if (t == null || t.status != 2) {
+            response.setErrorMessage(text("Registration is closed"));
+        } else if (registered(s).contains(t.mtctId)) {
+            response.setErrorMessage(text("You are already registered"));
+        }
+        response.setIsRealMoney(req.domainId == 0);
+        response.setBalance(balance(s.user(), req.domainId));
+        response.setBuyInType(1);
+        s.reply(req, response);
+    }
+
+    private void registerMtct(Session s, Request<MTCTRegister> req) {
+        Tournament t = tournaments.get(req.msg.getMtctId());
+        MTCTResponse response = new MTCTResponse();
+        response.setMtctID(req.msg.getMtctId());
+        long cost = t == null ? 0 : t.buyIn + t.fee;
+        synchronized (this) {
+            if (t == null || t.status != 2 || t.participants >= t.maxParticipants || registered(s).contains(t.mtctId)) {
+                response.setResponseId(268);
+                response.setMessage(text("Registration failed"));
+            } else if (balance(s.user(), req.domainId) < cost) {
+                response.setResponseId(-4);
+            } else {
+                addBalance(s.user(), req.domainId, -cost);
+                t.participants++;
+                registered(s).add(t.mtctId);
+                response.setResponseId(267);
+                response.setParticipantNo(t.participants);
+            }
+        }
+        s.reply(req, response);
+        if (response.getResponseId() == 267) pushParticipants(t);
+    }
+
+    private void unregisterMtct(Session s, Request<MTCTUnRegister> req) {
+        Tournament t = tournaments.get(req.msg.getMtctId());
+        MTCTResponse response = new MTCTResponse();
+        response.setMtctID(req.msg.getMtctId());
+        synchronized (this) {
+            if (t != null && registered(s).remove(t.mtctId)) {
+                addBalance(s.user(), req.domainId, t.buyIn + t.fee);
+                t.participants--;
+                response.setResponseId(269);
+            } else {
+                response.setResponseId(270);
+                response.setMessage(text("You are not registered"));
+            }
+        }
+        s.reply(req, response);
+        if (response.getResponseId() == 269) pushParticipants(t);
+    }
+
+    /** Tells the sessions showing t its new number of participants. */
+    @SuppressWarnings("unchecked")
+    private void pushParticipants(Tournament t) {
+        for (Session other : server.sessions()) {
+            List<Integer> tabs = (List<Integer>) other.attrs().get(TOURNAMENT_TABS + t.moneyType);
+            if (tabs != null) {
+                for (Integer tab : tabs) {
+                    if (!t.inTab(t.moneyType, tab)) continue;
+                    List<Object> events = new ArrayList<>();
+                    events.add(new LSMTCTRegistrationChangeEvent(t.mtctId, t.participants));
+                    other.send(t.moneyType, 0, new LSMTCTDetailsDeltaUpdate(tab, System.nanoTime(), events));
+                }
+            }
+            Set<Integer> open = (Set<Integer>) other.attrs().get(OPEN_DETAILS);
+            if (open != null && open.contains(t.mtctId)) {
+                List<Object> events = new ArrayList<>();
+                events.add(new LSTourneyRegistrationChange(t.participants));
+                other.send(t.moneyType, 0, new ResponseTourneyLobbyDeltaChanges(t.mtctId, events));
+            }
+        }
+    }
+
+    // ------------------------------------------------------------------ Jackpot Sit & Go
+
+    private SngJackpot sngJackpot(int id) {
+        for (SngJackpot jp : sngJackpots) {
+            if (jp.sngJpId == id) return jp;
+        }
+        return null;
+    }
+
+    private static SNGJPCard card(SngJackpot jp) {
+        SNGJPCard card = new SNGJPCard();
+        card.setSngJPId(jp.sngJpId);
+        card.setName(text(jp.name));
+        card.setBuyIn(jp.buyIn);
+        card.setTourneyFee(jp.fee);
+        card.setGameCurrency(jp.currency);
+        card.setGameType(jp.gameTypeId);
+        card.setLimitType(jp.limitType);
+        card.setMaxSeats(jp.seats);
+        card.setMaxRegistrations((byte) 1);
+        card.setMinMultiplier(jp.minMultiplier);
+        card.setMaxMultiplier(jp.maxMultiplier);
+        card.setWinUptoAmount((long) jp.buyIn * jp.maxMultiplier);
+        card.setDefaultChips(50000);
+        card.setBuyInType((byte) 1);
+        card.setServerPeerId(jp.sngJpId);
+        card.setSummary(text(jp.name));
+        return card;
+    }
+
+    private void registerSngJp(Session s, Request<SNGJPRegistrationRequest> req) {
+        SngJackpot jp = sngJackpot(req.msg.getSngJackpotID());
+        SNGJPRegistrationResponse response = new SNGJPRegistrationResponse();
+        response.setSngJackpotID(req.msg.getSngJackpotID());
+        long cost = jp == null ? 0 : jp.buyIn + jp.fee;
+        if (jp == null || balance(s.user(), req.domainId) < cost) {
+            SNGJPRegistrationFailureDetails failure = new SNGJPRegistrationFailureDetails();
+            failure.setErrorCode(1);
+            failure.setErrorMessage(text(jp == null ? "Unknown game" : "Insufficient funds"));
+            List<SNGJPRegistrationFailureDetails> failures = new ArrayList<>();
+            failures.add(failure);
+            response.setStatus((byte) 1);
+            response.setSngjpRegistrationFailureDetails(failures);
+        } else {
+            addBalance(s.user(), req.domainId, -cost);
+            SNGJPRegistrationInfo info = new SNGJPRegistrationInfo();
+            info.setSngJackpotID(jp.sngJpId);
+            info.setSngJPInstanceID(nextId.incrementAndGet());
+            info.setTableId(nextId.incrementAndGet());
+            info.setParticipantNo(1);
+            List<SNGJPRegistrationInfo> infos = new ArrayList<>();
+            infos.add(info);
+            response.setStatus((byte) 0);
+            response.setSngJPRegistrationInfos(infos);
+        }
+        s.reply(req, response);
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private static long balance(User u, int domain) {
+        if (u == null) return 0;
+        return domain == 0 ? u.real : u.play;
+    }
+
+    private static void addBalance(User u, int domain, long amount) {
+        if (u == null) return;
+        synchronized (u) {
+            if (domain == 0) u.real += amount;
+            else u.play += amount;
+        }
+    }
+
+    /** A plain text as the server sends it. */
+    private static StringEx text(String s) {
+        Vector<Object> params = new Vector<>();
+        params.add(s == null ? "" : s);
+        return new StringEx(-1, params);
+    }
+}

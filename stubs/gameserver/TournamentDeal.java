@@ -1,0 +1,138 @@
+/*
+ * Part of the game-server stand-in (stubs/gameserver), a plain replacement for the poker game
+ * server, which is not rebuilt: deal making at a tournament's final table.
+ */
+package gameserver;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import messages.DealMakingAcceptPlayerCount;
+import messages.DealMakingConfirmData;
+import messages.DealMakingDetails;
+import messages.DealMakingPayoutData;
+import messages.DealMakingSubmitDeal;
+import messages.DealMakingTrnyRank;
+import messages.DealPlayerData;
+import messages.Payout;
+import messages.RequestDealMakingAllConfirmed;
+import messages.RequestDealMakingConfirm;
+import messages.RequestDealMakingExit;
+import messages.RequestDealMakingGameToContinue;
+import messages.RequestDealMakingReject;
+import messages.RequestDealMakingVetoed;
+import messages.RequestDealMakingYes;
+
+/**
+ * One deal-making round per final table: the discuss-to-deal vote is offered; when the player
+ * votes yes the stand-in seats agree and the chip-count payout of the prize pool is proposed;
+ * the player's submitted deal is put to the vote (the stand-in seats confirm); his confirmation
+ * closes the deal (each seat paid its share, the player ranked by chips), his rejection or exit
+ * lets the game go on.
+ */
+final class TournamentDeal {
+
+    /** Called on the table's thread when the deal is done: the player's rank by chips and his payout. */
+    interface Done {
+        void dealDone(Round round, int rank, long payout);
+    }
+
+    /** The round of one table. */
+    static final class Round {
+        final TableService.Table table;
+        final Session player;
+        final int mtctId;
+        final long prizePool;
+
+        Round(TableService.Table table, Session player, int mtctId, long prizePool) {
+            this.table = table;
+            this.player = player;
+            this.mtctId = mtctId;
+            this.prizePool = prizePool;
+        }
+    }
+
+    private final Map<Integer, Round> rounds = new ConcurrentHashMap<>();
+    private final Done done;
+
+    TournamentDeal(GameServer server, Done done) {
+        this.done = done;
+        server.on(RequestDealMakingYes.class, (s, req) -> round(req, r -> propose(r, false)));
+        server.on(DealMakingSubmitDeal.class, (s, req) -> round(req, r -> propose(r, true)));
+        server.on(RequestDealMakingConfirm.class, (s, req) -> round(req, this::close));
+        server.on(RequestDealMakingReject.class, (s, req) -> round(req, r -> goOn(r, new RequestDealMakingVetoed())));
+        server.on(RequestDealMakingExit.class, (s, req) -> round(req, r -> goOn(r, new RequestDealMakingExit())));
+    }
+
+    /** Offers the discuss-to-deal vote at a final table. */
+    void offer(TableService.Table t, Session player, int mtctId, long prizePool) {
+        Round r = new Round(t, player, mtctId, prizePool);
+        rounds.put(t.cfg.tableId, r);
+        TournamentTables.send(t, player, new DealMakingAcceptPlayerCount((short) 0));
+    }
+
+    private void round(Request<?> req, java.util.function.Consumer<Round> action) {
+        Round r = rounds.get(req.peerId);
+        if (r != null) r.table.run(() -> action.accept(r));
+    }
+
+    /** The chip-count payout; after the player's submission, put to the vote. */
+    private void propose(Round r, boolean submitted) {
+        TableService.Table t = r.table;
+        long total = 0;
+        int leader = -1;
+        for (int i = 0; i < t.seats.length; i++) {
+            if (t.seats[i] == null || t.seats[i].stack == 0) continue;
+            total += t.seats[i].stack;
+            if (leader < 0 || t.seats[i].stack > t.seats[leader].stack) leader = i;
+        }
+        List<Object> payouts = new ArrayList<>();
+        List<Object> players = new ArrayList<>();
+        int seated = 0;
+        for (int i = 0; i < t.seats.length; i++) {
+            if (t.seats[i] == null || t.seats[i].stack == 0) continue;
+            seated++;
+            long cents = r.prizePool * t.seats[i].stack / total;
+            short percent = (short) (100 * t.seats[i].stack / total);
+            payouts.add(new Payout((short) i, percent, cents));
+            players.add(new DealPlayerData((short) i, t.seats[i].stack, cents, percent));
+        }
+        List<Object> payoutData = new ArrayList<>();
+        payoutData.add(new DealMakingPayoutData(TournamentService.text("Chip count"), payouts, (byte) 2));
+        int own = t.seatOf(r.player);
+        DealMakingDetails details = new DealMakingDetails((byte) (own == leader ? 1 : 2), payoutData,
+                System.currentTimeMillis() + 120000, r.prizePool, players, (byte) leader);
+        if (!submitted) {
+            TournamentTables.send(t, r.player, new DealMakingAcceptPlayerCount((short) seated));
+            TournamentTables.send(t, r.player, details);
+        } else {
+            TournamentTables.send(t, r.player, new DealMakingConfirmData((byte) 2, (byte) (seated - 1), details, null, null, false));
+        }
+    }
+
+    /** Everyone confirmed: the summary, each seat paid its chip-count share, the player's rank. */
+    private void close(Round r) {
+        rounds.remove(r.table.cfg.tableId);
+        TableService.Table t = r.table;
+        int own = t.seatOf(r.player);
+        if (own < 0) return;
+        long total = 0;
+        int rank = 1;
+        for (TableService.Seat seat : t.seats) {
+            if (seat == null) continue;
+            total += seat.stack;
+            if (seat.stack > t.seats[own].stack) rank++;
+        }
+        long payout = r.prizePool * t.seats[own].stack / Math.max(1, total);
+        TournamentTables.send(t, r.player, new RequestDealMakingAllConfirmed());
+        TournamentTables.send(t, r.player, new DealMakingTrnyRank(rank, r.mtctId, 1, 0));
+        done.dealDone(r, rank, payout);
+    }
+
+    private void goOn(Round r, common.Message answer) {
+        TournamentTables.send(r.table, r.player, answer);
+        TournamentTables.send(r.table, r.player, new RequestDealMakingGameToContinue());
+    }
+}

@@ -1,0 +1,316 @@
+/*
+ * Part of the game-server stand-in (stubs/gameserver), a plain replacement for the poker game
+ * server, which is not rebuilt: tournaments and Jackpot Sit & Go being played.
+ */
+package gameserver;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import common.Message;
+import common.messages.CurrencyAmount;
+import messages.GameTableStatus;
+import messages.HUSNGRankResultWithRematchRequest;
+import messages.MTCTRegister;
+import messages.MTTournamentFinalTable;
+import messages.MoveToTable;
+import messages.SNGJPGameAboutToStart;
+import messages.SNGJPPayoutAnimation;
+import messages.SNGJPPayoutInfo;
+import messages.SNGJPPrizeInfo;
+import messages.SNGJPRegistrationInfo;
+import messages.SNGJPRegistrationRequest;
+import messages.SNGJPRegistrationResponse;
+import messages.SNGJPTournamentRankInfo;
+import messages.SNGJPUnRegistrationRequest;
+import messages.SNGJPUnRegistrationResponse;
+import messages.SNGJackpotInfo;
+import messages.SNGRankResultWithReplayRequest;
+import messages.TournamentParticipantRankInfo;
+import messages.TourneyLevelInfo;
+
+/**
+ * A tournament the player registers to (data section "tournaments") starts a few seconds later
+ * at a table of its own with stand-in seats (data section "tournamentPlay": startSeconds, chips,
+ * smallBlind, bigBlind, bots, reentry): MoveToTable seats the player, the level and final-table
+ * info follow once he is at the table, the hands are the table service's, and the player's rank
+ * ends it when he busts or holds every chip (MTT: rank info, re-entry offered if set; SNG: replay
+ * offer; heads-up SNG: rematch offer). An MTT's table is its final table, where a deal may end it
+ * (TournamentDeal; dealMaking). A Jackpot Sit &amp; Go (section "sngJackpots") opens its
+ * table at registration; until the start the player may unregister; then the prize is drawn
+ * (payout animation), the seats are filled and the rank ends it with a replay offer.
+ */
+final class TournamentPlay {
+
+    /** The data file's "tournamentPlay" section. */
+    static final class Play {
+        int startSeconds = 3;
+        long chips = 1500;
+        int smallBlind = 10;
+        int bigBlind = 20;
+        int bots = 2;
+        boolean reentry = true;
+        int dialogSeconds = 30;
+        boolean dealMaking = true;
+    }
+
+    /** A Jackpot Sit &amp; Go instance waiting for its start. */
+    static final class JpInstance {
+        final LobbyService.SngJackpot jp;
+        final int instanceId;
+        final TableService.Table table;
+        boolean cancelled;
+
+        JpInstance(LobbyService.SngJackpot jp, int instanceId, TableService.Table table) {
+            this.jp = jp;
+            this.instanceId = instanceId;
+            this.table = table;
+        }
+    }
+
+    private final GameServer server;
+    private final TournamentTables tables;
+    private final Play play;
+    private final Map<Integer, LobbyService.Tournament> tournaments = new ConcurrentHashMap<>();
+    private final Map<Integer, LobbyService.SngJackpot> jackpots = new ConcurrentHashMap<>();
+    private final Map<Integer, JpInstance> jpInstances = new ConcurrentHashMap<>();
+    private final AtomicInteger nextInstanceId = new AtomicInteger(60000);
+    private final TournamentDeal deal;
+
+    TournamentPlay(GameServer server, TournamentTables tables) {
+        this.server = server;
+        this.tables = tables;
+        Play p = server.data("tournamentPlay", Play.class);
+        play = p != null ? p : new Play();
+        LobbyService.Tournament[] list = server.data("tournaments", LobbyService.Tournament[].class);
+        if (list != null) for (LobbyService.Tournament t : list) tournaments.put(t.mtctId, t);
+        LobbyService.SngJackpot[] jps = server.data("sngJackpots", LobbyService.SngJackpot[].class);
+        if (jps != null) for (LobbyService.SngJackpot jp : jps) jackpots.put(jp.sngJpId, jp);
+
+        // The lobby service registers; a registration paid for starts the tournament.
+        GameServer.Handler<MTCTRegister> register = handler(server, MTCTRegister.class);
+        server.on(MTCTRegister.class, (s, req) -> {
+            User u = s.user();
+            LobbyService.Tournament t = tournaments.get(req.msg.getMtctId());
+            long before = u == null ? 0 : balance(u, req.domainId);
+            register.handle(s, req);
+            if (t != null && u != null && before - balance(u, req.domainId) == (long) t.buyIn + t.fee) {
+                server.scheduler().schedule(() -> start(s, t), play.startSeconds, TimeUnit.SECONDS);
+            }
+        });
+        deal = new TournamentDeal(server, this::dealDone);
+        server.on(SNGJPRegistrationRequest.class, this::registerJp);
+        server.on(SNGJPUnRegistrationRequest.class, this::unregisterJp);
+    }
+
+    // ------------------------------------------------------------------ MTT / SNG
+
+    private void start(Session s, LobbyService.Tournament t) {
+        if (!s.isOpen()) return;
+        TableService.Table table = tables.open(t.name, t.moneyType, play.smallBlind, play.bigBlind, t.seats, t.currency, play.bots, play.chips);
+        tables.seat(table, s, play.chips, false);
+        table.run(() -> {
+            GameTableStatus gts = table.tableStatus();
+            gts.setMtctId(t.mtctId);
+            gts.setTournamentCategory(t.category);
+            gts.setTrnyChips(play.chips);
+            s.send(t.moneyType, 0, new MoveToTable(TournamentService.text(t.name), gts, 0, 0));
+        });
+        tables.whenJoined(table, s, () -> {
+            TourneyLevelInfo level = new TourneyLevelInfo();
+            level.setLevelNo(1);
+            level.setNextLevelNo(2);
+            level.setLowstake(play.smallBlind);
+            level.setHighstake(play.bigBlind);
+            level.setNextLevelLowStake(play.smallBlind * 2L);
+            level.setNextLevelHighStake(play.bigBlind * 2L);
+            level.setBlindLevelType(1);
+            level.setNoOfPlayers(play.bots + 1);
+            level.setLevelInfo(TournamentService.text("Level 1"));
+            TournamentTables.send(table, s, level);
+            if (t.category != 0) return;
+            TournamentTables.send(table, s, new MTTournamentFinalTable(t.mtctId, table.cfg.tableId));
+            if (play.dealMaking) deal.offer(table, s, t.mtctId, prizePool(t));
+        });
+        tables.afterEachHand(table, tb -> {
+            int rank = ranked(tb, s);
+            if (rank > 0) TournamentTables.send(tb, s, rankMessage(s, t, rank, tb));
+        });
+    }
+
+    /** Unseats busted seats; the player's rank once he is out or alone with chips, else 0. */
+    private int ranked(TableService.Table t, Session player) {
+        int left = 0;
+        for (int i = 0; i < t.seats.length; i++) {
+            TableService.Seat seat = t.seats[i];
+            if (seat != null && seat.session == null && seat.stack == 0) tables.unseat(t, i);
+            else if (seat != null && seat.stack > 0) left++;
+        }
+        int own = t.seatOf(player);
+        if (own < 0 || (t.seats[own].stack > 0 && left > 1)) return 0;
+        int rank = t.seats[own].stack > 0 ? 1 : left + 1;
+        tables.unseat(t, own);
+        tables.close(t);
+        return rank;
+    }
+
+    private Message rankMessage(Session s, LobbyService.Tournament t, int rank, TableService.Table table) {
+        List<Object> info = Collections.singletonList(TournamentService.text("You finished " + rank + (rank == 1 ? "st" : rank == 2 ? "nd" : rank == 3 ? "rd" : "th") + " in " + t.name));
+        if (t.category == 0) {
+            TournamentParticipantRankInfo r = new TournamentParticipantRankInfo();
+            r.setMtctId(t.mtctId);
+            r.setTournamentCategory((byte) t.category);
+            r.setRank(rank);
+            r.setRankInfo(new ArrayList<>(info));
+            r.setReentryAllowed(play.reentry && rank > 1);
+            r.setDialogDisplayTimeInsSecs(play.dialogSeconds);
+            r.setBuyIn(t.buyIn);
+            r.setEntryFee(t.fee);
+            if (rank == 1) r.setWinAmount(new CurrencyAmount(t.currency, prizePool(t)));
+            return r;
+        }
+        if (t.seats == 2) {
+            String other = "";
+            for (TableService.Seat seat : table.seats) if (seat != null && seat.session == null) other = seat.name;
+            return new HUSNGRankResultWithRematchRequest(play.dialogSeconds, t.mtctId, t.gameTypeId, TournamentService.text(t.name), t.buyIn, t.fee,
+                    s.user().screenName, other, new ArrayList<>(info), false, (byte) 1, rank, 1, (byte) 0);
+        }
+        return new SNGRankResultWithReplayRequest(t.mtctId, 1, t.buyIn, t.fee, TournamentService.text(t.name), t.gameTypeId, new ArrayList<>(info),
+                rank, 1, t.mtctId, 0, 0, 0, null, (byte) 0);
+    }
+
+    private static long prizePool(LobbyService.Tournament t) {
+        return (long) t.buyIn * t.participants;
+    }
+
+    /** A deal ends the tournament: the table stops, the player is paid his share and ranked. */
+    private void dealDone(TournamentDeal.Round round, int rank, long payout) {
+        LobbyService.Tournament t = tournaments.get(round.mtctId);
+        tables.close(round.table);
+        TournamentService.credit(round.player.user(), t.moneyType, payout);
+        TournamentParticipantRankInfo r = (TournamentParticipantRankInfo) rankMessage(round.player, t, rank, round.table);
+        r.setReentryAllowed(false);
+        r.setWinAmount(new CurrencyAmount(t.currency, payout));
+        TournamentTables.send(round.table, round.player, r);
+    }
+
+    // ------------------------------------------------------------------ Jackpot Sit & Go
+
+    /** Pays the buy-in and opens the instance's table, where the player waits for the start. */
+    private void registerJp(Session s, Request<SNGJPRegistrationRequest> req) {
+        LobbyService.SngJackpot jp = jackpots.get(req.msg.getSngJackpotID());
+        User u = s.user();
+        SNGJPRegistrationResponse response = new SNGJPRegistrationResponse();
+        response.setSngJackpotID(req.msg.getSngJackpotID());
+        if (jp == null || u == null || !TournamentService.debit(u, req.domainId, jp.buyIn + jp.fee)) {
+            response.setStatus((byte) 1);
+            response.setSngjpRegistrationFailureDetails(new ArrayList<>());
+            s.reply(req, response);
+            return;
+        }
+        TableService.Table table = tables.open(jp.name, jp.moneyType, play.smallBlind, play.bigBlind, jp.seats, jp.currency, 0, 0);
+        JpInstance instance = new JpInstance(jp, nextInstanceId.incrementAndGet(), table);
+        jpInstances.put(instance.instanceId, instance);
+        SNGJPRegistrationInfo info = new SNGJPRegistrationInfo();
+        info.setSngJackpotID(jp.sngJpId);
+        info.setSngJPInstanceID(instance.instanceId);
+        info.setTableId(table.cfg.tableId);
+        info.setParticipantNo(1);
+        response.setStatus((byte) 0);
+        response.setSngJPRegistrationInfos(new ArrayList<>(Collections.singletonList(info)));
+        s.reply(req, response);
+        tables.whenJoined(table, s, () -> {
+            SNGJackpotInfo waiting = new SNGJackpotInfo();
+            waiting.setSngJackpotID(jp.sngJpId);
+            waiting.setName(TournamentService.text(jp.name));
+            waiting.setBuyIn(jp.buyIn);
+            waiting.setTourneyFee(jp.fee);
+            waiting.setGameCurrency(jp.currency);
+            waiting.setMaxSeats((byte) jp.seats);
+            waiting.setMinMultiplier(jp.minMultiplier);
+            waiting.setMaxMultiplier(jp.maxMultiplier);
+            TournamentTables.send(table, s, waiting);
+            server.scheduler().schedule(() -> table.run(() -> startJp(s, instance)), play.startSeconds, TimeUnit.SECONDS);
+        });
+    }
+
+    /** Draws the prize, fills the seats and starts the hands; the rank ends the instance. */
+    private void startJp(Session s, JpInstance instance) {
+        if (instance.cancelled || !s.isOpen()) return;
+        LobbyService.SngJackpot jp = instance.jp;
+        TableService.Table table = instance.table;
+        int multiplier = jp.minMultiplier;
+        SNGJPPayoutInfo payout = new SNGJPPayoutInfo();
+        payout.setSngJackpotID(jp.sngJpId);
+        payout.setSngJPInstanceID(instance.instanceId);
+        payout.setTotalPrize((long) jp.buyIn * multiplier);
+        payout.setPrizesInfo(new ArrayList<>(Collections.singletonList(new SNGJPPrizeInfo(1, (long) jp.buyIn * multiplier, (byte) 0))));
+        TournamentTables.send(table, s, new SNGJPGameAboutToStart(jp.sngJpId, table.cfg.tableId, instance.instanceId, "", payout));
+        SNGJPPayoutAnimation animation = new SNGJPPayoutAnimation();
+        animation.setSngJackpotID(jp.sngJpId);
+        animation.setSngJPInstanceID(instance.instanceId);
+        animation.setSngJPTableId(table.cfg.tableId);
+        animation.setAnimationPayOutData(new ArrayList<>(java.util.Arrays.asList(jp.buyIn * jp.maxMultiplier, jp.buyIn * multiplier)));
+        animation.setSngJPPayoutInfo(payout);
+        animation.setSelectedMultiplier(multiplier);
+        animation.setSelectedMultiplierNew(multiplier);
+        animation.setBuyin(jp.buyIn);
+        TournamentTables.send(table, s, animation);
+        for (int i = 1; i < jp.seats; i++) table.seats[i] = new TableService.Seat("Bot" + table.cfg.tableId % 100 + "_" + i, null, play.chips);
+        for (int i = 1; i < jp.seats; i++) table.broadcast(table.playerStatus(i, null));
+        tables.seat(table, s, play.chips, true);
+        tables.afterEachHand(table, t -> {
+            int rank = ranked(t, s);
+            if (rank == 0) return;
+            jpInstances.remove(instance.instanceId);
+            long won = rank == 1 ? payout.getTotalPrize() : 0;
+            if (won > 0) TournamentService.credit(s.user(), jp.moneyType, won);
+            TournamentTables.send(t, s, new SNGJPTournamentRankInfo(jp.sngJpId, instance.instanceId, 1, rank,
+                    new CurrencyAmount(jp.currency, won), true, balance(s.user(), jp.moneyType), false, 0, null, null, null, null, (byte) 0, false));
+        });
+    }
+
+    /** Before the start: the buy-in back and the table closed. */
+    private void unregisterJp(Session s, Request<SNGJPUnRegistrationRequest> req) {
+        JpInstance instance = jpInstances.remove(req.msg.getSngJPInstanceID());
+        SNGJPUnRegistrationResponse response = new SNGJPUnRegistrationResponse();
+        response.setSngJackpotID(req.msg.getSngJackpotID());
+        response.setSngJPInstanceID(req.msg.getSngJPInstanceID());
+        response.setParticipantNo(req.msg.getParticipantNo());
+        if (instance == null || instance.table.running || instance.table.gameId != 0) {
+            response.setResponseCode(16);
+        } else {
+            instance.cancelled = true;
+            tables.close(instance.table);
+            TournamentService.credit(s.user(), req.domainId, instance.jp.buyIn + instance.jp.fee);
+            response.setResponseCode(269);
+        }
+        s.reply(req, response);
+    }
+
+    private static long balance(User u, int domain) {
+        return u == null ? 0 : domain == 0 ? u.real : u.play;
+    }
+
+    /**
+     * The handler registered before for a message class, to be wrapped: the server keeps its
+     * handlers to itself, so they are read from its field.
+     */
+    @SuppressWarnings("unchecked")
+    static <T extends Message> GameServer.Handler<T> handler(GameServer server, Class<T> type) {
+        try {
+            Field f = GameServer.class.getDeclaredField("handlers");
+            f.setAccessible(true);
+            GameServer.Handler<T> h = (GameServer.Handler<T>) ((Map<Class<?>, GameServer.Handler<?>>) f.get(server)).get(type);
+            return h != null ? h : (s, req) -> { };
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,122 @@
+/*
+ * Part of the game-server stand-in (stubs/gameserver), a plain replacement for the poker game
+ * server, which is not rebuilt: the tables of tournaments, Jackpot Sit & Go and fast-forward pools.
+ */
+package gameserver;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Consumer;
+
+import common.Message;
+import messages.RemovePlayer;
+
+/**
+ * Opens tables that the table service's hand engine plays but that this service fills: stand-in
+ * seats and players seated with tournament or pool chips instead of a cash buy-in, and a callback
+ * after each hand (busts, ranks, re-seating).
+ */
+final class TournamentTables {
+
+    private final TableService engine;
+    private final Map<Integer, TableService.Table> tables;
+    private final AtomicInteger nextTableId = new AtomicInteger(80000);
+
+    TournamentTables(GameServer server) {
+        engine = TableService.of(server);
+        tables = engine.tables();
+    }
+
+    /** A new table; bots stand-in seats with the given chips, not refilled when they bust. */
+    TableService.Table open(String name, int moneyType, int smallBlind, int bigBlind, int seats, String currency, int bots, long botChips) {
+        LobbyService.CashTable cfg = new LobbyService.CashTable();
+        cfg.tableId = nextTableId.incrementAndGet();
+        cfg.name = name;
+        cfg.moneyType = moneyType;
+        cfg.smallBlind = smallBlind;
+        cfg.bigBlind = bigBlind;
+        cfg.seats = seats;
+        cfg.currency = currency;
+        TableService.Table t = engine.new Table(cfg);
+        for (int i = 0; i < bots && i < seats - 1; i++) {
+            t.seats[1 + i] = new TableService.Seat("Bot" + cfg.tableId % 100 + "_" + (i + 1), null, botChips);
+        }
+        tables.put(cfg.tableId, t);
+        return t;
+    }
+
+    /**
+     * Seats the player with chips at the first free seat. With push the table is sent to him and
+     * the hands start; else they start when he joins (JoinTable).
+     */
+    void seat(TableService.Table t, Session s, long chips, boolean push) {
+        t.run(() -> {
+            for (int i = 0; i < t.seats.length; i++) {
+                if (t.seats[i] == null) {
+                    t.seats[i] = new TableService.Seat(s.user().screenName, s, chips);
+                    t.broadcast(t.playerStatus(i, null));
+                    if (push) {
+                        t.watchers.add(s);
+                        send(t, s, t.gameStatus(s));
+                        t.later(1000, t::maybeStartHand);
+                    }
+                    return;
+                }
+            }
+        });
+    }
+
+    /** Runs action once on the table's thread when the player has joined the table. */
+    void whenJoined(TableService.Table t, Session s, Runnable action) {
+        java.util.concurrent.ScheduledFuture<?>[] task = {null};
+        task[0] = t.exec.scheduleWithFixedDelay(() -> t.run(() -> {
+            if (task[0].isCancelled()) return;
+            if (t.watchers.contains(s)) action.run();
+            if (t.watchers.contains(s) || !tables.containsKey(t.cfg.tableId)) task[0].cancel(false);
+        }), 200, 200, TimeUnit.MILLISECONDS);
+    }
+
+    /** Calls onHandEnd on the table's thread after each hand (and before the next one starts). */
+    void afterEachHand(TableService.Table t, Consumer<TableService.Table> onHandEnd) {
+        long[] lastGame = {0};
+        java.util.concurrent.ScheduledFuture<?>[] task = {null};
+        task[0] = t.exec.scheduleWithFixedDelay(() -> t.run(() -> {
+            if (!tables.containsKey(t.cfg.tableId)) {
+                task[0].cancel(false);
+            } else if (!t.running && t.gameId != 0 && t.gameId != lastGame[0]) {
+                lastGame[0] = t.gameId;
+                onHandEnd.accept(t);
+            }
+        }), 200, 200, TimeUnit.MILLISECONDS);
+    }
+
+    /** Removes a seat without paying its chips to any balance. */
+    void unseat(TableService.Table t, int seatNo) {
+        t.seats[seatNo] = null;
+        RemovePlayer rp = new RemovePlayer();
+        rp.setSeatNumber(seatNo);
+        t.broadcast(rp);
+    }
+
+    /** Adds chips to the player's stack at a table opened here (a tournament rebuy or add-on). */
+    void addChips(int tableId, Session s, long chips) {
+        TableService.Table t = tables.get(tableId);
+        if (t != null) t.run(() -> {
+            int own = t.seatOf(s);
+            if (own < 0) return;
+            t.seats[own].stack += chips;
+            t.broadcast(t.balance(own));
+        });
+    }
+
+    /** Sends one message to a player on the table's peer. */
+    static void send(TableService.Table t, Session s, Message m) {
+        if (s.isOpen()) s.send(t.cfg.moneyType, t.cfg.tableId, m);
+    }
+
+    void close(TableService.Table t) {
+        tables.remove(t.cfg.tableId);
+        t.cancelTimer();
+    }
+}
