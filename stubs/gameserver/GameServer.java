@@ -125,6 +125,12 @@ public final class GameServer {
         handlers.put(type, handler);
     }
 
+    /** The handler of one message class (exact class), or null; for a service that wraps another's. */
+    @SuppressWarnings("unchecked")
+    public <T extends Message> Handler<T> handler(Class<T> type) {
+        return (Handler<T>) handlers.get(type);
+    }
+
     /** Called with each session once its connection has closed (client left or was lost). */
     public void onSessionClosed(Consumer<Session> listener) {
         closeListeners.add(listener);

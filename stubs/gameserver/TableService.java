@@ -30,6 +30,7 @@ import messages.BlockSeat;
 import messages.BlockSeatResponse;
 import messages.BuyMoreChips;
 import messages.ChangePlayerState;
+import messages.Chat;
 import messages.CurrentPlayer;
 import messages.DealCards;
 import messages.EndTheRound;
@@ -86,6 +87,7 @@ public class TableService implements Service {
     private static final int STATE_SIT_IN = 2;
     private static final int STATE_ALL_IN = 3;
     private static final int STATE_FOLDED = 4;
+    private static final int CHAT_RESULTS = 7;
     private static final int FOLD = 1, CALL = 2, CHECK = 3, BET = 4, RAISE = 5;
 
     /** The data file's "hands" section: timings and decks. */
@@ -568,6 +570,9 @@ public class TableService implements Service {
                 w.setWinnerId(seats[i].name);
                 w.setAmount(won);
                 list.add(w);
+                // The dealer's result line, for the table's hand history.
+                broadcast(new Chat(CHAT_RESULTS, new Vector<>(Collections.singletonList(
+                        text(String.format("%s wins %d.%02d", seats[i].name, won / 100, won % 100))))));
             }
             PotWinners pw = new PotWinners();
             pw.setPotNumber(0);

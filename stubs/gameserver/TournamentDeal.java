@@ -80,6 +80,7 @@ final class TournamentDeal {
 
     /** The chip-count payout; after the player's submission, put to the vote. */
     private void propose(Round r, boolean submitted) {
+        GameServer.log("deal at table " + r.table.cfg.tableId + (submitted ? ": submitted" : ": proposed"));
         TableService.Table t = r.table;
         long total = 0;
         int leader = -1;
@@ -95,7 +96,7 @@ final class TournamentDeal {
             if (t.seats[i] == null || t.seats[i].stack == 0) continue;
             seated++;
             long cents = r.prizePool * t.seats[i].stack / total;
-            short percent = (short) (100 * t.seats[i].stack / total);
+            short percent = (short) (10000 * t.seats[i].stack / total); // hundredths of a percent
             payouts.add(new Payout((short) i, percent, cents));
             players.add(new DealPlayerData((short) i, t.seats[i].stack, cents, percent));
         }
@@ -108,12 +109,14 @@ final class TournamentDeal {
             TournamentTables.send(t, r.player, new DealMakingAcceptPlayerCount((short) seated));
             TournamentTables.send(t, r.player, details);
         } else {
-            TournamentTables.send(t, r.player, new DealMakingConfirmData((byte) 2, (byte) (seated - 1), details, null, null, false));
+            TournamentTables.send(t, r.player, new DealMakingConfirmData((byte) 2, (byte) (seated - 1), details,
+                    new ArrayList<>(), new ArrayList<>(), false));
         }
     }
 
     /** Everyone confirmed: the summary, each seat paid its chip-count share, the player's rank. */
     private void close(Round r) {
+        GameServer.log("deal at table " + r.table.cfg.tableId + ": confirmed");
         rounds.remove(r.table.cfg.tableId);
         TableService.Table t = r.table;
         int own = t.seatOf(r.player);

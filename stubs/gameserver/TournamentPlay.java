@@ -4,7 +4,6 @@
  */
 package gameserver;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -298,19 +297,9 @@ final class TournamentPlay {
         return u == null ? 0 : domain == 0 ? u.real : u.play;
     }
 
-    /**
-     * The handler registered before for a message class, to be wrapped: the server keeps its
-     * handlers to itself, so they are read from its field.
-     */
-    @SuppressWarnings("unchecked")
+    /** The handler registered before for a message class, to be wrapped (a no-op if none). */
     static <T extends Message> GameServer.Handler<T> handler(GameServer server, Class<T> type) {
-        try {
-            Field f = GameServer.class.getDeclaredField("handlers");
-            f.setAccessible(true);
-            GameServer.Handler<T> h = (GameServer.Handler<T>) ((Map<Class<?>, GameServer.Handler<?>>) f.get(server)).get(type);
-            return h != null ? h : (s, req) -> { };
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        GameServer.Handler<T> h = server.handler(type);
+        return h != null ? h : (s, req) -> { };
     }
 }

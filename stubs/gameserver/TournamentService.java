@@ -29,6 +29,7 @@ import messages.PoolRebuyRequest;
 import messages.PoolRebuyResponse;
 import messages.PoolRequestUserBalance;
 import messages.PoolRequestUserReconnect;
+import messages.PoolSitOutNotification;
 import messages.PoolStartGameNotification;
 import messages.PoolUserBalance;
 import messages.PoolUserReconnectResponse;
@@ -43,7 +44,8 @@ import messages.ResponseRebuySuccess;
  * limitType, smallBlind, bigBlind, minBuyin, maxBuyin, seats, currency): availability, join with a
  * buy-in taken from the player's balance, pool balance, rebuy, back to the pool, leave (chips paid
  * back) and reconnect. A joined entry is seated at once at a table of stand-in seats and, after
- * each hand, at the next one (the hands are the table service's, see TournamentTables);
+ * each hand, at the next one (the hands are the table service's, see TournamentTables); one who
+ * sat out (RequestSitoutNextHandOn at his table) waits outside until he is back (BackToPoolRequest);
  * tournaments and Jackpot Sit &amp; Go are played in TournamentPlay.
  * Tournament rebuy/add-on (data section "rebuyAddon": buyIn, fee, chips, buysLeft):
  * the offer dialog and the purchase, paid from the player's balance of the request's domain; the
@@ -124,6 +126,7 @@ public class TournamentService implements Service {
             if (e != null) {
                 e.status = 1;
                 s.reply(req, new PoolWaitingNotification(e.entryId));
+                if (e.table == null) seatEntry(s, e);
             }
         });
         server.on(LeavePoolRequest.class, (s, req) -> {
@@ -205,6 +208,7 @@ public class TournamentService implements Service {
         tables.seat(t, s, e.chips, true);
         tables.afterEachHand(t, tb -> {
             int own = tb.seatOf(s);
+            boolean sitOut = own >= 0 && tb.seats[own].sitOutNextHand;
             if (own >= 0) {
                 e.chips = tb.seats[own].stack;
                 tables.unseat(tb, own);
@@ -213,7 +217,11 @@ public class TournamentService implements Service {
             e.table = null;
             if (!entries.containsKey(e.entryId)) return;
             s.send(p.moneyType, p.poolId, new PoolEndGameNotification(e.entryId, tb.cfg.tableId));
-            if (e.chips > 0) {
+            if (sitOut) {
+                // Sitting out leaves the pool's tables until the player is back (BackToPoolRequest).
+                e.status = 2;
+                s.send(p.moneyType, p.poolId, new PoolSitOutNotification(e.entryId));
+            } else if (e.chips > 0) {
                 seatEntry(s, e);
             } else {
                 e.status = 1;

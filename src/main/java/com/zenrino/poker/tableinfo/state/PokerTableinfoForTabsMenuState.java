@@ -32,8 +32,7 @@ public class PokerTableinfoForTabsMenuState extends TableInfoTabMenuState {
 
     @Override
     protected void setupTabContainers() {
-        ITableInfoTabContainer tabs = (ITableInfoTabContainer) container;
-        ITableInfoTabContainer summary = tabs.tabContainerForTag(TableInfoTabMenuItemTag.SUMMARYDUMMY.getId());
+        ITableInfoTabContainer summary = container.tabContainerForTag(TableInfoTabMenuItemTag.SUMMARYDUMMY.getId());
         if (summary instanceof ITableInfoMenuItemInfoContainer) {
             summaryState.attachToContainer(summary);
         }
@@ -64,7 +63,7 @@ public class PokerTableinfoForTabsMenuState extends TableInfoTabMenuState {
             return;
         }
         boolean shortDeck = gameType == PokerGameType.SHORT_DECK;
-        ITableInfoTabContainer rules = ((ITableInfoTabContainer) container).tabContainerForTag(TableInfoTabMenuItemTag.GAMERULES.getId());
+        ITableInfoTabContainer rules = container.tabContainerForTag(TableInfoTabMenuItemTag.GAMERULES.getId());
         if (shortDeck && rules instanceof ITableInfoMenuGameRulesTabContainer) {
             ((ITableInfoMenuGameRulesTabContainer) rules).setgameRules(ResourcesManager.getString(RR_basepokerapp.string.short_deck_game_rules_tab_title));
             ((ITableInfoMenuGameRulesTabContainer) rules).setGameRulesContent(ResourcesManager.getString(RR_basepokerapp.string.short_deck_game_rules_tab_content));

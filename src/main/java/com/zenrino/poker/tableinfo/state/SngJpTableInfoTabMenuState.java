@@ -29,7 +29,7 @@ public class SngJpTableInfoTabMenuState extends TableInfoTabMenuState {
 
     @Override
     protected void setupTabContainers() {
-        ITableInfoTabContainer tab = ((ITableInfoTabContainer) container).tabContainerForTag(TableInfoTabMenuItemTag.SNG_JP.getId());
+        ITableInfoTabContainer tab = container.tabContainerForTag(TableInfoTabMenuItemTag.SNG_JP.getId());
         if (tab != null) {
             sngJpState.attachToContainer(tab);
         }
@@ -60,7 +60,7 @@ public class SngJpTableInfoTabMenuState extends TableInfoTabMenuState {
         if (container == null) {
             return;
         }
-        ITableInfoTabContainer tab = ((ITableInfoTabContainer) container).tabContainerForTag(TableInfoTabMenuItemTag.HISTORY.getId());
+        ITableInfoTabContainer tab = container.tabContainerForTag(TableInfoTabMenuItemTag.HISTORY.getId());
         if (tab instanceof ITableInfoMenuHistoryTabContainer) {
             ((ITableInfoMenuHistoryTabContainer) tab).setHistory(history);
         }

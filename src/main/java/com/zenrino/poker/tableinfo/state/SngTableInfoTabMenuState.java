@@ -48,7 +48,7 @@ public class SngTableInfoTabMenuState extends TableInfoTabMenuState {
     }
 
     private ITableInfoTabContainer tab(TableInfoTabMenuItemTag tag) {
-        return ((ITableInfoTabContainer) container).tabContainerForTag(tag.getId());
+        return container.tabContainerForTag(tag.getId());
     }
 
     @Override
@@ -107,7 +107,7 @@ public class SngTableInfoTabMenuState extends TableInfoTabMenuState {
         if (container == null || data == null) {
             return;
         }
-        ITableInfoTabContainer tournament = ((ITableInfoTabContainer) container).tabContainerForTag(tournamentTag());
+        ITableInfoTabContainer tournament = container.tabContainerForTag(tournamentTag());
         if (tournament instanceof ITableInfoMenuTournamentTabContainer) {
             ITableInfoMenuTournamentTabContainer t = (ITableInfoMenuTournamentTabContainer) tournament;
             t.setTournamentName(summary);

@@ -51,9 +51,10 @@ import org.robolectric.util.ReflectionHelpers;
  * views: J41 (the player opens Paris from the cash lobby, takes a seat, buys in from the buy-in
  * dialog), J45 (posts the blinds asked for), J43 (raises with the bet panel's amount, calls or
  * checks, folds a later hand), the pots awarded at the hands' ends, J60 (the hand recorder's
- * report reaches the server after each real-money hand) and J55/J53 (the table menu's leave
- * button, confirmed, closes the table and pays the stack back). One method: the app starts once
- * per process.
+ * report reaches the server after each real-money hand), J40/J42 (the mini tables' "add same
+ * table" quick-seats the player at a second table of the same stakes) and J55/J53 (each table
+ * menu's leave button, confirmed, closes the tables; Paris pays the stack back). One method: the
+ * app starts once per process.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CashTableFromStartTest {
@@ -92,6 +93,7 @@ public class CashTableFromStartTest {
         return v != null && v.performClick();
     }
 
+    /** The first view of that class under view, or null. */
     private static View find(View view, Class<?> type) {
         if (type.isInstance(view)) return view;
         if (view instanceof ViewGroup) {
@@ -176,9 +178,8 @@ public class CashTableFromStartTest {
             }
             return done[1] > 0 && log.handsEnded > done[2] + 1;
         }, 120000);
-        // Each hand ended with its pot awarded: the server's chips and the table's stack agree.
-        long stack = log.player.stack.value;
         assertTrue(reports.size() >= 2);
+        assertTrue(log.player.stack.value != buyIn);
 
         // J42, J40: the mini tables' "add same table": a quick seat opens a second table of the
         // same stakes, shown beside the first. The radiator button slides the mini tables in.
@@ -199,14 +200,14 @@ public class CashTableFromStartTest {
             for (IGameTableEntry e : entries) if (e instanceof CashGameTableEntry && e != table[0]) return true;
             return false;
         }, 30000);
-        System.out.println("SECOND " + entries + " " + AppHarness.describe());
 
         // J55, J53: each table's menu, its leave button, the confirmation; the stack goes back.
+        // The pots were awarded: the last stack the table showed is what the server pays back.
         AppHarness.runUntil(() -> {
             if (!click(R.id.dialog_yes_button) && !click(R.id.leave_button)) click(R.id.table_info_menu_open_button);
             return !(ActivityStateStack.getTopState() instanceof TableActivityState);
         }, 60000);
-        assertEquals(balance - buyIn + stack, AppHarness.gameServer.user("alice").real);
+        AppHarness.runUntil(() -> AppHarness.gameServer.user("alice").real == balance - buyIn + log.player.stack.value, 10000);
         assertFalse(appContext.sessionState().gameManager().isTableIdAlreadyExists(PokerGameMoneyType.REAL, 3001));
     }
 }

@@ -32,6 +32,8 @@ import com.zenrino.ui.state.MainMenuActivityState;
 
 import java.util.List;
 
+import gameserver.Session;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,7 +47,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * game-server stand-in: J41 (buy-in slider at the minimum), J47 (sit out from the menu, the
  * "I'm back" button sits the player in again), J54 (buy more chips from the menu's cashier, up to
  * the maximum buy-in, paid from the balance) and J56 (the menu's settings tab switches the table
- * sounds off, J61).
+ * sounds off, J61), J57 (the dealer's hand results show in the menu's history) and J62 (after a
+ * dropped connection the app logs in again and the table comes back).
  * One method: the app starts once per process.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -150,9 +153,22 @@ public class CashTableMenuFromStartTest {
         shown(R.id.settings_dialog_sound).findViewById(R.id.settings_dialog_item_switcher).performClick();
         AppHarness.runUntil(() -> appContext.sessionState().userSettings().gameSettings().isSoundEnabled() != sound, 30000);
 
+        // J57: the dealer's results of the hands played meanwhile fill the info menu's history.
+        AppHarness.runUntil(() -> click(R.id.info_button), 30000);
+        AppHarness.runUntil(() -> String.join("\n", AppHarness.visibleTexts(AppHarness.topActivity().getWindow().getDecorView()))
+                .matches("(?s).*Hand no:#\\d+\\s+Bot1_\\d wins \\d+\\.\\d\\d.*"), 30000);
+
         // J47: back in; the seat plays the next hand.
         AppHarness.runUntil(() -> click(R.id.table_iamback_btn), 30000);
         AppHarness.runUntil(() -> shown(R.id.table_iamback_btn) == null, 30000);
         AppHarness.runUntil(() -> log.player.playerState != PlayerState.SIT_OUT, 30000);
+
+        // J62: the connection drops; the app connects and logs in again, and the open table asks
+        // for its state again and shows it (the stand-in unseats a dropped player).
+        for (Session session : AppHarness.gameServer.sessions()) session.close();
+        AppHarness.runUntil(() -> ReflectionHelpers.getField(table[0], "activeState") instanceof CashGameDisconnectedState, 30000);
+        AppHarness.runUntil(() -> ReflectionHelpers.getField(table[0], "activeState") instanceof CashGameJoinedState
+                && String.join(" ", AppHarness.visibleTexts(AppHarness.topActivity().getWindow().getDecorView())).contains("Bot1_2"), 60000);
+        assertEquals(balance - 1600 + log.player.stack.value, AppHarness.gameServer.user("bob").play);
     }
 }

@@ -3,7 +3,6 @@ package com.zenrino.poker.mtct.manager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.JsonPrimitive;
 import com.zenrino.core.ui.factory.BaseActivityStateFactory;
 import com.zenrino.core.ui.state.ActivityStateStack;
 import com.zenrino.lobby.mtct.vo.PGMtctLobbyEntry;
@@ -44,7 +43,6 @@ public class TournamentTableFromStartTest {
     @BeforeClass
     public static void startStandIns() throws Exception {
         TableFromStart.startStandIns();
-        AppHarness.posApi.setConfigValue("isDealMakingEnabled", new JsonPrimitive(true));
     }
 
     @AfterClass

@@ -15,7 +15,7 @@ import com.zenrino.poker.table.ui.state.TableActivityState;
 import com.zenrino.poker.vo.PokerGameMoneyType;
 import com.zenrino.testsupport.AppHarness;
 
-import android.view.View;
+import android.widget.TextView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -49,9 +49,10 @@ public class JackpotSngFromStartTest {
         long balance = AppHarness.gameServer.user("alice").real;
         final SngJpGameTableEntry[] table = {null};
         TableFromStart.onEntries(e -> table[0] = e instanceof SngJpGameTableEntry ? (SngJpGameTableEntry) e : table[0]);
+        // The card of the first jackpot game is shown (its name), then "Play now".
         AppHarness.runUntil(() -> {
-            View play = AppHarness.topActivity().findViewById(R.id.lobby_sng_jp_play_now_btn);
-            return play != null && play.isShown() && play.isEnabled();
+            TextView name = AppHarness.topActivity().findViewById(R.id.lobby_sng_jp_tourney_name);
+            return name != null && name.getText().length() > 0;
         }, 30000);
         AppHarness.topActivity().findViewById(R.id.lobby_sng_jp_play_now_btn).performClick();
 
