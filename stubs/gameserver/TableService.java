@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -36,6 +37,7 @@ import messages.DealCards;
 import messages.EndTheRound;
 import messages.GameStatus;
 import messages.GameTableStatus;
+import messages.HandStrength;
 import messages.JoinTable;
 import messages.JoinTableAutoBuyIn;
 import messages.JoinTableResponse;
@@ -64,7 +66,13 @@ import messages.ResponseQuickSeatRing;
 import messages.ResultQuickSeatRing;
 import messages.SelectOption;
 import messages.SelectedOption;
+import messages.ResponseShowCardsOptionDontShow;
+import messages.ResponseShowCardsOptionMuck;
+import messages.ResponseShowCardsOptionShow;
+import messages.RequestMuckLosingHandOff;
+import messages.RequestMuckLosingHandOn;
 import messages.ShowCards;
+import messages.ShowCardsOptions;
 import messages.Sit;
 import messages.SitResponse;
 import messages.TimeOut;
@@ -88,7 +96,20 @@ public class TableService implements Service {
     private static final int STATE_ALL_IN = 3;
     private static final int STATE_FOLDED = 4;
     private static final int CHAT_RESULTS = 7;
+    private static final int MUCK_SHOW = 701, SHOW_DONT_SHOW = 702;
+    /** HandStrength template ids: high card, pair, two pairs, three of a kind, straight, flush, full house, four of a kind, straight flush. */
+    private static final int[] HAND_STRENGTH_IDS = {10082, 10846, 11876, 10144, 11754, 12647, 11166, 11238, 10648};
+    private static final int ROYAL_FLUSH_ID = 11110;
     private static final int FOLD = 1, CALL = 2, CHECK = 3, BET = 4, RAISE = 5;
+
+    /** A cash table's ante (the unit of the reduce-funds dialog) and balance threshold (in antes), from "cashTables". */
+    static final class Ante {
+        int tableId;
+        long ante;
+        int balanceThreshold;
+    }
+
+    private final Map<Integer, Ante> antes = new HashMap<>();
 
     /** The data file's "hands" section: timings and decks. */
     static final class HandsConfig {
@@ -106,7 +127,9 @@ public class TableService implements Service {
         long stack;
         long bet;
         List<String> cards;
-        boolean folded, allIn, acted, sittingOut, sitOutNextHand, autoPostBlind;
+        /** Hole cards the player was offered to show (muck/show, show/don't show), until he answers. */
+        List<String> offered;
+        boolean folded, allIn, acted, sittingOut, sitOutNextHand, autoPostBlind, autoMuck;
 
         Seat(String name, Session session, long stack) {
             this.name = name;
@@ -518,6 +541,7 @@ public class TableService implements Service {
             acc.setCards(new Vector<>(cards));
             board.addAll(cards);
             broadcast(acc);
+            sendHandStrengths();
             later(hands.botDelayMs, () -> act(next(dealer, true)));
         }
 
@@ -530,6 +554,7 @@ public class TableService implements Service {
             List<Integer> winners = new ArrayList<>();
             if (contenders.size() == 1) {
                 winners.add(contenders.get(0));
+                offerShow(contenders.get(0), SHOW_DONT_SHOW);
             } else {
                 if (board.size() < 5) {
                     List<String> cards = new ArrayList<>();
@@ -542,22 +567,25 @@ public class TableService implements Service {
                     broadcast(acc);
                 }
                 long best = -1;
+                long[] scores = new long[seats.length];
+                List<List<String>> fives = new ArrayList<>();
                 for (int i : contenders) {
                     List<String> seven = new ArrayList<>(seats[i].cards);
                     seven.addAll(board);
                     List<String> five = new ArrayList<>();
-                    long score = HandEvaluator.best(seven, five);
-                    ShowCards sc = new ShowCards();
-                    sc.setSeatNo((byte) i);
-                    sc.setCards(new Vector<>(seats[i].cards));
-                    sc.setBestCards(String.join(",", five));
-                    sc.setShow(true);
-                    broadcast(sc);
-                    if (score > best) {
-                        best = score;
-                        winners.clear();
+                    scores[i] = HandEvaluator.best(seven, five);
+                    fives.add(five);
+                    best = Math.max(best, scores[i]);
+                }
+                for (int k = 0; k < contenders.size(); k++) {
+                    int i = contenders.get(k);
+                    if (scores[i] == best) winners.add(i);
+                    // A losing player is offered to muck or show (unless he mucks losing hands); the others show.
+                    if (scores[i] < best && seats[i].session != null) {
+                        if (!seats[i].autoMuck) offerShow(i, MUCK_SHOW);
+                        continue;
                     }
-                    if (score == best) winners.add(i);
+                    broadcast(showCards(i, fives.get(k)));
                 }
             }
             long share = pot / winners.size();
@@ -590,6 +618,43 @@ public class TableService implements Service {
             for (int i = 0; i < seats.length; i++) if (seats[i] != null) broadcast(playerStatus(i, null));
             running = false;
             later(hands.betweenHandsMs, this::maybeStartHand);
+        }
+
+        /** Tells each player in the hand what his cards make with the board so far (HandStrength, the hand's template id). */
+        void sendHandStrengths() {
+            for (Seat s : seats) {
+                if (s == null || s.session == null || !s.inHand()) continue;
+                List<String> cards = new ArrayList<>(s.cards);
+                cards.addAll(board);
+                long score = HandEvaluator.bestOf(cards), unit = 15 * 15 * 15 * 15 * 15;
+                int id = score / unit == 8 && score % unit == 12 ? ROYAL_FLUSH_ID : HAND_STRENGTH_IDS[(int) (score / unit)];
+                sendTo(s, new HandStrength(new StringEx(id, new Vector<>()), true));
+            }
+        }
+
+        ShowCards showCards(int seatNo, List<String> five) {
+            ShowCards sc = new ShowCards();
+            sc.setSeatNo((byte) seatNo);
+            sc.setCards(new Vector<>(seats[seatNo].cards != null ? seats[seatNo].cards : seats[seatNo].offered));
+            sc.setBestCards(String.join(",", five));
+            sc.setShow(true);
+            return sc;
+        }
+
+        /** Offers a player the choice to show his cards (ShowCardsOptions 701 muck/show, 702 show/don't show). */
+        void offerShow(int seatNo, int optionId) {
+            Seat s = seats[seatNo];
+            if (s.session == null) return;
+            s.offered = new ArrayList<>(s.cards);
+            sendTo(s, new ShowCardsOptions(optionId, (int) (System.currentTimeMillis() / 1000 + hands.actionSeconds)));
+        }
+
+        /** The player's answer to the offer: shows his cards to the table, or keeps them hidden. */
+        void onShowAnswer(Session session, boolean show) {
+            int i = seatOf(session);
+            if (i < 0 || seats[i].offered == null) return;
+            if (show) broadcast(showCards(i, Collections.emptyList()));
+            seats[i].offered = null;
         }
 
         // ---- client requests (run on exec)
@@ -688,7 +753,8 @@ public class TableService implements Service {
                 r.setRealMoneyBalanceAC(balanceOf(s));
                 s.reply(req, r);
             } else {
-                long take = seat.inHand() ? 0 : Math.max(0, Math.min(amount, seat.stack - cfg.minBuyin));
+                // The amount is the stack to reduce to, not below the minimum buy-in.
+                long take = seat.inHand() ? 0 : Math.max(0, seat.stack - Math.max(amount, cfg.minBuyin));
                 seat.stack -= take;
                 addBalance(s, take);
                 ReduceChipsResponse r = new ReduceChipsResponse();
@@ -718,6 +784,11 @@ public class TableService implements Service {
             t.setTableProfileType(1);
             t.setServerPeerId(cfg.tableId);
             t.setPlayerCount(count(false));
+            Ante a = antes.get(cfg.tableId);
+            if (a != null) {
+                t.setAnte(a.ante);
+                t.setBalanceThreshold(a.balanceThreshold);
+            }
             return t;
         }
 
@@ -804,6 +875,8 @@ public class TableService implements Service {
         if (h != null) hands = h;
         LobbyService.CashTable[] list = server.data("cashTables", LobbyService.CashTable[].class);
         if (list != null) for (LobbyService.CashTable t : list) tables.put(t.tableId, new Table(t));
+        Ante[] a = server.data("cashTables", Ante[].class);
+        if (a != null) for (Ante x : a) antes.put(x.tableId, x);
 
         server.on(JoinTable.class, (s, req) -> table(req, t -> t.join(s, req)));
         server.on(RequestGameStatus.class, (s, req) -> table(req, t -> s.reply(req, t.gameStatus(s))));
@@ -821,6 +894,11 @@ public class TableService implements Service {
         server.on(RequestAutoPostBlindOn.class, (s, req) -> seatFlag(s, req, seat -> seat.autoPostBlind = true));
         server.on(RequestAutoPostBlindOff.class, (s, req) -> seatFlag(s, req, seat -> seat.autoPostBlind = false));
         server.on(RequestQuickSeatRing.class, this::quickSeat);
+        server.on(RequestMuckLosingHandOn.class, (s, req) -> seatFlag(s, req, seat -> seat.autoMuck = true));
+        server.on(RequestMuckLosingHandOff.class, (s, req) -> seatFlag(s, req, seat -> seat.autoMuck = false));
+        server.on(ResponseShowCardsOptionShow.class, (s, req) -> table(req, t -> t.onShowAnswer(s, true)));
+        server.on(ResponseShowCardsOptionMuck.class, (s, req) -> table(req, t -> t.onShowAnswer(s, false)));
+        server.on(ResponseShowCardsOptionDontShow.class, (s, req) -> table(req, t -> t.onShowAnswer(s, false)));
         server.onSessionClosed(s -> {
             for (Table t : tables.values()) t.run(() -> t.leave(s));
         });
@@ -914,6 +992,18 @@ public class TableService implements Service {
                     bestFive.clear();
                     bestFive.addAll(five);
                 }
+            }
+            return best;
+        }
+
+        /** The best score of any five of 5 to 7 cards. */
+        static long bestOf(List<String> cards) {
+            if (cards.size() == 5) return score(cards);
+            long best = -1;
+            for (int i = 0; i < cards.size(); i++) {
+                List<String> rest = new ArrayList<>(cards);
+                rest.remove(i);
+                best = Math.max(best, bestOf(rest));
             }
             return best;
         }

@@ -8,17 +8,25 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import common.Message;
 import common.messages.CurrencyAmount;
+import messages.CanPlayerRegister;
+import messages.CanPlayerRegisterResponse;
 import messages.GameTableStatus;
 import messages.HUSNGRankResultWithRematchRequest;
 import messages.MTCTRegister;
+import messages.MTCTResponse;
 import messages.MTTournamentFinalTable;
 import messages.MoveToTable;
+import messages.RequestHUSNGRematchAccepted;
+import messages.RequestSNGQuickRegister;
+import messages.ResponseHUSNGRematchAccepted;
+import messages.ResponseSNGQuickRegister;
 import messages.SNGJPGameAboutToStart;
 import messages.SNGJPPayoutAnimation;
 import messages.SNGJPPayoutInfo;
@@ -40,7 +48,9 @@ import messages.TourneyLevelInfo;
  * smallBlind, bigBlind, bots, reentry): MoveToTable seats the player, the level and final-table
  * info follow once he is at the table, the hands are the table service's, and the player's rank
  * ends it when he busts or holds every chip (MTT: rank info, re-entry offered if set; SNG: replay
- * offer; heads-up SNG: rematch offer). An MTT's table is its final table, where a deal may end it
+ * offer; heads-up SNG: rematch offer). A ranked player may register to it again (re-entry, rematch:
+ * the lobby service keeps his first registration, so this one is taken here) or replay an SNG (quick
+ * registration to the same template); it starts again as before. An MTT's table is its final table, where a deal may end it
  * (TournamentDeal; dealMaking). A Jackpot Sit &amp; Go (section "sngJackpots") opens its
  * table at registration; until the start the player may unregister; then the prize is drawn
  * (payout animation), the seats are filled and the rank ends it with a replay offer.
@@ -79,6 +89,8 @@ final class TournamentPlay {
     private final Map<Integer, LobbyService.Tournament> tournaments = new ConcurrentHashMap<>();
     private final Map<Integer, LobbyService.SngJackpot> jackpots = new ConcurrentHashMap<>();
     private final Map<Integer, JpInstance> jpInstances = new ConcurrentHashMap<>();
+    /** "loginId:mtctId" of the players ranked out of a tournament, who may register to it again. */
+    private final Set<String> rankedOut = ConcurrentHashMap.newKeySet();
     private final AtomicInteger nextInstanceId = new AtomicInteger(60000);
     private final TournamentDeal deal;
 
@@ -97,11 +109,49 @@ final class TournamentPlay {
         server.on(MTCTRegister.class, (s, req) -> {
             User u = s.user();
             LobbyService.Tournament t = tournaments.get(req.msg.getMtctId());
+            if (t != null && u != null && rankedOut.contains(u.loginId + ":" + t.mtctId)) {
+                boolean paid = TournamentService.debit(u, req.domainId, (long) t.buyIn + t.fee);
+                MTCTResponse response = new MTCTResponse();
+                response.setMtctID(t.mtctId);
+                response.setResponseId(paid ? 267 : -4);
+                response.setParticipantNo(t.participants);
+                s.reply(req, response);
+                if (paid && rankedOut.remove(u.loginId + ":" + t.mtctId)) {
+                    server.scheduler().schedule(() -> start(s, t), play.startSeconds, TimeUnit.SECONDS);
+                }
+                return;
+            }
             long before = u == null ? 0 : balance(u, req.domainId);
             register.handle(s, req);
             if (t != null && u != null && before - balance(u, req.domainId) == (long) t.buyIn + t.fee) {
                 server.scheduler().schedule(() -> start(s, t), play.startSeconds, TimeUnit.SECONDS);
             }
+        });
+        GameServer.Handler<CanPlayerRegister> canRegister = handler(server, CanPlayerRegister.class);
+        server.on(CanPlayerRegister.class, (s, req) -> {
+            if (s.user() == null || !rankedOut.contains(s.user().loginId + ":" + req.msg.getMtctId())) {
+                canRegister.handle(s, req);
+                return;
+            }
+            CanPlayerRegisterResponse response = new CanPlayerRegisterResponse();
+            response.setMtctId(req.msg.getMtctId());
+            response.setIsRealMoney(req.domainId == 0);
+            response.setBalance(balance(s.user(), req.domainId));
+            response.setBuyInType(1);
+            s.reply(req, response);
+        });
+        // SNG replay: a quick registration to the template (the ranked SNG's id), paid at once.
+        server.on(RequestSNGQuickRegister.class, (s, req) -> {
+            LobbyService.Tournament t = tournaments.get(req.msg.getSngTemplateId());
+            boolean paid = t != null && s.user() != null && TournamentService.debit(s.user(), req.domainId, (long) t.buyIn + t.fee);
+            s.reply(req, new ResponseSNGQuickRegister(req.msg.getRequestId(), 0, 0, paid ? null : TournamentService.text("Registration failed"),
+                    paid ? t.mtctId : 0, (byte) (paid ? 0 : 1), new ArrayList<>(), 0, 1));
+            if (paid) server.scheduler().schedule(() -> start(s, t), play.startSeconds, TimeUnit.SECONDS);
+        });
+        // Heads-up rematch: the stand-in opponent always accepts; the client then registers again.
+        server.on(RequestHUSNGRematchAccepted.class, (s, req) -> {
+            LobbyService.Tournament t = tournaments.get(req.msg.getTargetSNGId());
+            if (t != null) s.reply(req, new ResponseHUSNGRematchAccepted(t.mtctId, t.mtctId, t.buyIn, req.domainId, 0));
         });
         deal = new TournamentDeal(server, this::dealDone);
         server.on(SNGJPRegistrationRequest.class, this::registerJp);
@@ -139,7 +189,9 @@ final class TournamentPlay {
         });
         tables.afterEachHand(table, tb -> {
             int rank = ranked(tb, s);
-            if (rank > 0) TournamentTables.send(tb, s, rankMessage(s, t, rank, tb));
+            if (rank == 0) return;
+            rankedOut.add(s.user().loginId + ":" + t.mtctId);
+            TournamentTables.send(tb, s, rankMessage(s, t, rank, tb));
         });
     }
 

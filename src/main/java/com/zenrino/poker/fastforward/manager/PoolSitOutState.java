@@ -1,6 +1,5 @@
 package com.zenrino.poker.fastforward.manager;
 
-import com.zenrino.poker.common.proposals.state.TableActionLeaveTableProposalState;
 import com.zenrino.poker.fastforward.pg.IPoolEntryEventListener;
 import com.zenrino.poker.fastforward.proposals.state.PoolTableActionIAmBackProposalState;
 import com.zenrino.poker.fastforward.proposals.state.PoolTableActionRebuyProposalStateMachine;
@@ -9,7 +8,6 @@ import com.zenrino.poker.table.vo.PlayerState;
 public class PoolSitOutState extends PoolGameTableEntry.State {
 
     private IPoolEntryEventListener.SitOutReason forcedSitOutReason;
-    private TableActionLeaveTableProposalState proposalLeaveTable;
     private PoolTableActionIAmBackProposalState proposalBackToPool;
     private PoolTableActionRebuyProposalStateMachine proposalPoolRebuy;
 
@@ -26,8 +24,6 @@ public class PoolSitOutState extends PoolGameTableEntry.State {
         }
         gameEntry.dummyTableController.changePlayerState(gameEntry.dummyTableController.getOwnSeat(), PlayerState.SIT_OUT);
         gameEntry.onTableStatusMessageProposal.removeMessage();
-        proposalLeaveTable = new TableActionLeaveTableProposalState(gameEntry.grandLock, false, gameEntry);
-        gameEntry.center.addProposalState(proposalLeaveTable);
 
         // I-am-back is not offered for an invalid geolocation or an expired session; a null reason
         // still offers it. The stack shown is the one saved when the real table was detached.
@@ -42,8 +38,8 @@ public class PoolSitOutState extends PoolGameTableEntry.State {
 
     @Override
     public void exit() {
-        // Only the back-to-pool proposal is removed here; the leave-table proposal stays in the
-        // center.
+        // The leave-table proposal is the entry's own: a second leave state would share its state
+        // id, and the center hands a response only to the first state of that id.
         if (proposalBackToPool != null) {
             gameEntry.center.removeProposalState(proposalBackToPool);
             proposalBackToPool = null;

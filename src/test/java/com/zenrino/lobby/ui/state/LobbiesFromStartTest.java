@@ -184,8 +184,9 @@ public class LobbiesFromStartTest {
         // The Sunday Major: money spent elsewhere meanwhile gets the code's error; then registered.
         mtt2.lobbyViewState.onLobbyItemClick(0, sunday);
         LobbyDetailsActivityState sundayDetails = AppHarness.runUntilTop(LobbyDetailsActivityState.class, 30000);
-        AppHarness.runUntil(() -> shown(R.id.lobby_details_sng_overview_action_button_register), 30000);
-        assertFalse(shown(R.id.lobby_details_sng_overview_action_button_unregister));
+        // Not registered yet: register offered, unregister not (once the details have arrived).
+        AppHarness.runUntil(() -> shown(R.id.lobby_details_sng_overview_action_button_register)
+                && !shown(R.id.lobby_details_sng_overview_action_button_unregister), 30000);
         sundayDetails.onRegistrationButtonPressed();
         AppHarness.runUntil(() -> AppHarness.shownDialog() != null, 30000);
         AppHarness.gameServer.user("alice").real = 500;

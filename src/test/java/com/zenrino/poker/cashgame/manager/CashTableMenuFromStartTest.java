@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.DialogFragment;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.zenrino.app.BaseApplicationController;
 import com.zenrino.context.AppContext;
@@ -27,12 +28,19 @@ import com.zenrino.poker.table.ui.proposal.TableProposalEventType;
 import com.zenrino.poker.table.ui.state.TableActivityState;
 import com.zenrino.poker.table.vo.PlayerState;
 import com.zenrino.poker.vo.PokerGameMoneyType;
+import com.zenrino.resources.RR_basepokerapp;
+import com.zenrino.resources.ResourcesManager;
 import com.zenrino.testsupport.AppHarness;
 import com.zenrino.ui.state.MainMenuActivityState;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
+import common.Message;
 import gameserver.Session;
+import messages.ResponseShowCardsOptionMuck;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -46,7 +54,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * The table menu's other jobs at a play-money cash table, from the app's start against the
  * game-server stand-in: J41 (buy-in slider at the minimum), J47 (sit out from the menu, the
  * "I'm back" button sits the player in again), J54 (buy more chips from the menu's cashier, up to
- * the maximum buy-in, paid from the balance) and J56 (the menu's settings tab switches the table
+ * the maximum buy-in, paid from the balance; reduce funds back to the minimum), J46 (muck or show
+ * offered at a lost showdown) and J56 (the menu's settings tab switches the table
  * sounds off, J61), J57 (the dealer's hand results show in the menu's history) and J62 (after a
  * dropped connection the app logs in again and the table comes back).
  * One method: the app starts once per process.
@@ -145,6 +154,16 @@ public class CashTableMenuFromStartTest {
         AppHarness.runUntil(() -> log.player.stack.value == 2000, 30000);
         assertEquals(balance - 1600, AppHarness.gameServer.user("bob").play);
 
+        // J54: reduce funds from the menu, the dialog's slider at its start: back to the threshold (20 antes of 20).
+        AppHarness.runUntil(() -> click(R.id.table_info_menu_open_button), 30000);
+        AppHarness.runUntil(() -> click(R.id.reduce_funds_button), 30000);
+        AppHarness.runUntil(() -> shown(R.id.table_buyin_reduce_funds_amount_seekbar) != null, 30000);
+        ReflectionHelpers.callInstanceMethod(ProgressBar.class, shown(R.id.table_buyin_reduce_funds_amount_seekbar), "setProgressInternal",
+                ClassParameter.from(int.class, 0), ClassParameter.from(boolean.class, true), ClassParameter.from(boolean.class, false));
+        AppHarness.runUntil(() -> click(R.id.table_reduce_funds_now_btn), 30000);
+        AppHarness.runUntil(() -> log.player.stack.value == 400, 30000);
+        assertEquals(balance, AppHarness.gameServer.user("bob").play);
+
         // J56, J61: the settings tab switches the sound off.
         AppHarness.runUntil(() -> click(R.id.table_info_menu_open_button), 30000);
         AppHarness.runUntil(() -> click(R.id.settings_button), 30000);
@@ -152,6 +171,9 @@ public class CashTableMenuFromStartTest {
         AppHarness.runUntil(() -> shown(R.id.settings_dialog_sound) != null, 30000);
         shown(R.id.settings_dialog_sound).findViewById(R.id.settings_dialog_item_switcher).performClick();
         AppHarness.runUntil(() -> appContext.sessionState().userSettings().gameSettings().isSoundEnabled() != sound, 30000);
+        // J46: and the server's muck of losing hands off, so that a lost showdown offers muck or show.
+        shown(R.id.settings_dialog_auto_muck).findViewById(R.id.settings_dialog_item_switcher).performClick();
+        AppHarness.runUntil(() -> !appContext.sessionState().userSettings().gameSettings().isAutoMuck(), 30000);
 
         // J57: the dealer's results of the hands played meanwhile fill the info menu's history.
         AppHarness.runUntil(() -> click(R.id.info_button), 30000);
@@ -163,12 +185,29 @@ public class CashTableMenuFromStartTest {
         AppHarness.runUntil(() -> shown(R.id.table_iamback_btn) == null, 30000);
         AppHarness.runUntil(() -> log.player.playerState != PlayerState.SIT_OUT, 30000);
 
+        // J46: check or call to the showdowns until one is lost: muck or show is offered; the muck reaches the server.
+        // J58: meanwhile the server's hand strength shows as the player's hand label.
+        List<Message> mucks = new ArrayList<>();
+        AppHarness.gameServer.on(ResponseShowCardsOptionMuck.class, (session, req) -> mucks.add(req.msg));
+        Set<String> labels = new HashSet<>();
+        AppHarness.runUntil(() -> {
+            View label = AppHarness.topActivity().findViewById(R.id.table_own_player_hand_strength);
+            if (label != null && label.isShown()) labels.add(((TextView) label).getText().toString());
+            if (click(R.id.table_action_btn_muck)) return true;
+            if (!click(R.id.table_post_blind_accept_btn)) click(R.id.table_action_btn_check);
+            return false;
+        }, 120000);
+        AppHarness.runUntil(() -> !mucks.isEmpty(), 30000);
+        assertTrue(labels.toString(), labels.stream().anyMatch(t -> t.startsWith(
+                ResourcesManager.getString(RR_basepokerapp.string.table_hand_eval_high_card).toUpperCase())
+                || t.startsWith(ResourcesManager.getString(RR_basepokerapp.string.table_hand_eval_hand_pair).toUpperCase())));
+
         // J62: the connection drops; the app connects and logs in again, and the open table asks
         // for its state again and shows it (the stand-in unseats a dropped player).
         for (Session session : AppHarness.gameServer.sessions()) session.close();
         AppHarness.runUntil(() -> ReflectionHelpers.getField(table[0], "activeState") instanceof CashGameDisconnectedState, 30000);
         AppHarness.runUntil(() -> ReflectionHelpers.getField(table[0], "activeState") instanceof CashGameJoinedState
                 && String.join(" ", AppHarness.visibleTexts(AppHarness.topActivity().getWindow().getDecorView())).contains("Bot1_2"), 60000);
-        assertEquals(balance - 1600 + log.player.stack.value, AppHarness.gameServer.user("bob").play);
+        assertEquals(balance + log.player.stack.value, AppHarness.gameServer.user("bob").play);
     }
 }

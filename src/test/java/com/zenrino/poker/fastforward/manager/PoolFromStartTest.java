@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.zenrino.core.ui.factory.BaseActivityStateFactory;
+import com.zenrino.poker.common.proposals.cooked.TableActionGamePlayIamBackProposal;
 import com.zenrino.poker.common.proposals.cooked.TableActionGenericBuyInProposal;
 import com.zenrino.poker.common.proposals.cooked.TableActionGenericMessageProposal;
+import com.zenrino.poker.common.proposals.state.vo.TableInfoSitInOutButtonVo;
 import com.zenrino.poker.manager.GamesManager;
 import com.zenrino.poker.mtct.TableFromStart;
 import com.zenrino.poker.table.ui.proposal.ITableActionProposal;
@@ -28,8 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J48 from the app's start: the player joins a fast-forward pool, buys in (paid from his
- * balance), plays a hand and is seated at the next table as soon as it is over, buys more chips
- * and leaves the pool with his chips back.
+ * balance), plays a hand and is seated at the next table as soon as it is over, buys more chips,
+ * sits out and comes back, and leaves the pool with his chips back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PoolFromStartTest {
@@ -45,7 +47,7 @@ public class PoolFromStartTest {
     }
 
     @Test
-    public void joinBuyInReseatRebuyAndLeave() throws Exception {
+    public void joinBuyInReseatRebuySitOutAndLeave() throws Exception {
         MainMenuActivityState menu = TableFromStart.loggedIn();
         long balance = AppHarness.gameServer.user("alice").real;
         final PoolGameTableEntry[] entry = {null};
@@ -89,6 +91,17 @@ public class PoolFromStartTest {
         long before = AppHarness.gameServer.user("alice").real;
         TableFromStart.answer(more, more.makeResponse(100, true));
         AppHarness.runUntil(() -> AppHarness.gameServer.user("alice").real == before - 100, 30000);
+
+        // Sit out: after the hand the entry waits outside the pool's tables; "I'm back" seats it again.
+        entry[0].center.handleEvent(this, TableProposalEventType.INFO_SIT_IN_OUT_BUTTON_PRESSED, new TableInfoSitInOutButtonVo.Response(true));
+        AppHarness.runUntil(() -> {
+            TableFromStart.play(entry[0].center, false);
+            return TableFromStart.proposal(entry[0].center, TableActionProposalType.POOL_SITOUT_IAM_BACK) != null;
+        }, 90000);
+        assertEquals(null, entry[0].compositeTableHandler);
+        ITableActionProposal back = TableFromStart.proposal(entry[0].center, TableActionProposalType.POOL_SITOUT_IAM_BACK);
+        TableFromStart.answer(back, ((TableActionGamePlayIamBackProposal) back).makeResponse());
+        AppHarness.runUntil(() -> entry[0].compositeTableHandler != null, 30000);
 
         // Leave: the chips go back to the balance.
         entry[0].center.handleEvent(this, TableProposalEventType.INFO_LEAVE_TABLE, null);

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import com.zenrino.core.ui.factory.BaseActivityStateFactory;
 import com.zenrino.core.ui.state.ActivityStateStack;
 import com.zenrino.lobby.mtct.vo.PGMtctLobbyEntry;
+import com.zenrino.lobby.vo.MtctBuyInType;
 import com.zenrino.lobby.mtct_details.state.LobbyDetailsActivityState;
 import com.zenrino.poker.droid.lib.R;
 import com.zenrino.poker.common.proposals.cooked.DMTableActionProposal;
 import com.zenrino.poker.mtct.TableFromStart;
+import com.zenrino.poker.pg.session.vo.MtctRegisterProposalVo;
 import com.zenrino.poker.mtct.proposals.cooked.TableActionMtctCommonRankProposal;
 import com.zenrino.poker.mtct.proposals.cooked.TableActionMtctRebuyAddonDialogProposal;
 import com.zenrino.poker.mtct.proposals.cooked.TableActionMtctRebuyAddonResultMessageProposal;
@@ -115,5 +117,29 @@ public class TournamentTableFromStartTest {
         TableActionMtctCommonRankProposal rank = (TableActionMtctCommonRankProposal)
                 TableFromStart.proposal(table[0].center, TableActionProposalType.MTCT_GENERIC_RANK);
         assertTrue(rank.getRankMessage(), rank.getRankMessage().contains("Sunday Major"));
+
+        // J49 SNG replay: ranked out of a Sit & Go, the player accepts the replay offer; he is
+        // registered again (paid) and seated at the next one.
+        final PGMtctLobbyEntry[] sng = {null};
+        TableFromStart.app().sessionState().tournamentsManager().getTournamentInfoGetter().requestInfoTarget(
+                Collections.singleton(4003), null, null, (key, mtcts, jps) -> sng[0] = mtcts.get(4003));
+        AppHarness.runUntil(() -> sng[0] != null, 30000);
+        final MtctBaseGameTableEntry[] first = {null};
+        TableFromStart.onEntries(e -> first[0] = first[0] == null && e instanceof MtctBaseGameTableEntry
+                && ((MtctBaseGameTableEntry) e).lobbyEntry.getMtctId() == 4003 ? (MtctBaseGameTableEntry) e : first[0]);
+        long beforeSng = AppHarness.gameServer.user("alice").real;
+        TableFromStart.app().sessionState().tournamentsManager().registerForTournament(sng[0], new MtctRegisterProposalVo(0),
+                MtctBuyInType.CASH, 220, null, (ref, id, ok, error) -> { });
+        AppHarness.runUntil(() -> {
+            TableFromStart.play(first[0] == null ? null : first[0].center, true);
+            return first[0] != null && TableFromStart.proposal(first[0].center, TableActionProposalType.MTCT_GENERIC_RANK) != null;
+        }, 120000);
+        TableActionMtctCommonRankProposal replay = (TableActionMtctCommonRankProposal)
+                TableFromStart.proposal(first[0].center, TableActionProposalType.MTCT_GENERIC_RANK);
+        long afterSng = AppHarness.gameServer.user("alice").real;
+        assertEquals(beforeSng - 220, afterSng);
+        TableFromStart.answer(replay, replay.makeResponse(MtctBuyInType.CASH, 220));
+        AppHarness.runUntil(() -> AppHarness.gameServer.user("alice").real == afterSng - 220 && table[0] != first[0]
+                && table[0].lobbyEntry.getMtctId() == 4003 && table[0].compositeHandler != null, 30000);
     }
 }
