@@ -1,59 +1,15 @@
 package com.zenrino.poker.common.proposals.cooked;
 
-import com.zenrino.poker.table.ui.proposal.ITableActionProposal;
 import com.zenrino.poker.table.ui.proposal.ITableActionResponse;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
 
 /**
  * Show / don't show the cards after winning uncalled; the answer is show (true) or not (false).
+ * The proposal and its Response are those of muck / show, under the name its callers use.
  */
-public class TableActionGamePlayShowDontShowOptionsProposal implements ITableActionProposal {
-
-    private final String proposalId;
-    private final TableActionProposalType type;
-    private final ITableActionResponse.Listener listener;
+public class TableActionGamePlayShowDontShowOptionsProposal extends TableActionGamePlayMuckShowOptionsProposal {
 
     public TableActionGamePlayShowDontShowOptionsProposal(String proposalId, TableActionProposalType type, ITableActionResponse.Listener listener) {
-        this.proposalId = proposalId;
-        this.type = type;
-        this.listener = listener;
-    }
-
-    @Override
-    public String getProposalId() {
-        return proposalId;
-    }
-
-    @Override
-    public TableActionProposalType getType() {
-        return type;
-    }
-
-    @Override
-    public ITableActionResponse.Listener getResponseListener() {
-        return listener;
-    }
-
-    public ITableActionResponse makeResponse(boolean showSelected) {
-        return new Response(this, showSelected);
-    }
-
-    public static class Response implements ITableActionResponse {
-        private final ITableActionProposal originalProposal;
-        private final boolean showSelected;
-
-        public Response(ITableActionProposal originalProposal, boolean showSelected) {
-            this.originalProposal = originalProposal;
-            this.showSelected = showSelected;
-        }
-
-        @Override
-        public ITableActionProposal originalProposal() {
-            return originalProposal;
-        }
-
-        public boolean isShowSelected() {
-            return showSelected;
-        }
+        super(proposalId, type, listener);
     }
 }
