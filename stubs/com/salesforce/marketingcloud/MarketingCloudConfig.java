@@ -26,18 +26,6 @@ public class MarketingCloudConfig {
         return b.accessToken;
     }
 
-    public String senderId() {
-        return b.gcmSenderId;
-    }
-
-    public String notificationChannelName() {
-        return b.notificationChannelName;
-    }
-
-    public NotificationManager.NotificationBuilder notificationBuilder() {
-        return b.notificationBuilder;
-    }
-
     public static class Builder {
         private String applicationId;
         private String accessToken;

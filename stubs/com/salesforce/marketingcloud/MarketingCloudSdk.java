@@ -29,11 +29,9 @@ public class MarketingCloudSdk {
     private static MarketingCloudSdk instance;
     private static final List<WhenReadyListener> waiting = new ArrayList<>();
 
-    private final MarketingCloudConfig config;
     private final RegistrationManager registrationManager;
 
-    private MarketingCloudSdk(Application application, MarketingCloudConfig config) {
-        this.config = config;
+    private MarketingCloudSdk(Application application) {
         this.registrationManager = new RegistrationManager(application);
     }
 
@@ -60,7 +58,7 @@ public class MarketingCloudSdk {
             if (isEmpty(config.applicationId()) || isEmpty(config.accessToken())) {
                 status = new InitializationStatus(new IllegalArgumentException("applicationId and accessToken are required"));
             } else {
-                instance = new MarketingCloudSdk(application, config);
+                instance = new MarketingCloudSdk(application);
                 status = new InitializationStatus(null);
             }
             ready = instance != null ? new ArrayList<>(waiting) : new ArrayList<WhenReadyListener>();
@@ -93,10 +91,6 @@ public class MarketingCloudSdk {
         if (sdk != null) {
             listener.ready(sdk);
         }
-    }
-
-    public MarketingCloudConfig getConfig() {
-        return config;
     }
 
     public RegistrationManager getRegistrationManager() {

@@ -30,7 +30,6 @@ public class MitanixConnection {
     private final Context context;
     private Mitanix api;
     private boolean connected = true;
-    private int registerState;
 
     public MitanixConnection(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -46,19 +45,14 @@ public class MitanixConnection {
 
     /**
      * Registers this installation (device token, user, JWT) with the chat server; here it is only
-     * recorded as registered.
+     * logged.
      */
     void registerApp() {
-        registerState = 1;
         DimeLog.d("registerApp", (api != null ? api.getHostname() : "") + " installation " + (api != null ? api.getInstallationIdentifier() : "")
                 + " in " + context.getPackageName() + (connected ? "" : " (offline)"));
     }
 
+    /** The chat server's registration state; nothing reads it here. */
     void setmRegisterState(int registerState) {
-        this.registerState = registerState;
-    }
-
-    int getRegisterState() {
-        return registerState;
     }
 }

@@ -7,13 +7,13 @@ import com.zenrino.components.PGTableTourneyTabInfoHelperComponent;
 import com.zenrino.components.PGUserBalanceHandlerComponent;
 import com.zenrino.components.PlayerGameSessionDataMessagesHandler;
 import com.zenrino.components.RCPUMessageHandlerComponent;
-import com.zenrino.poker.pg.session.PGRefreshSessionComponent;
 import com.zenrino.dynaimages.backgrounds.DynamicBackgroundsManager;
 import com.zenrino.dynaimages.felts.DynamicTableFeltManager;
 import com.zenrino.lobby.mtct.context.PGLobbyMtctMessageComponent;
 import com.zenrino.lobby.mtct_details.model.PGLobbyDetailsMessageComponent;
 import com.zenrino.poker.pg.session.PGGameSessionRestoreComponent;
 import com.zenrino.poker.pg.session.PGGhostTournamentRankComponent;
+import com.zenrino.poker.pg.session.PGRefreshSessionComponent;
 import com.zenrino.trackers.ITrackerPortal;
 import com.zenrino.trackers.impl.IAppUsageTracker;
 

@@ -1,10 +1,10 @@
 package com.zenrino.trackers;
 
 import android.content.Context;
-import android.util.Log;
 
 import com.zenrino.config.IFabricAppConfig;
 import com.zenrino.context.AppContext;
+import com.zenrino.utils.LoggerD;
 
 /**
  * Crash reporting: switched on and off by the app config (fabric_enabled); while on, the handled
@@ -13,7 +13,7 @@ import com.zenrino.context.AppContext;
  */
 public class DroidFabricTracker extends FabricTracker {
 
-    private static final String TAG = "Fabric";
+    private final LoggerD.Log log = LoggerD.getLogger("Fabric");
     private final Context context;
 
     public DroidFabricTracker(Context context, AppContext appContext) {
@@ -31,6 +31,6 @@ public class DroidFabricTracker extends FabricTracker {
      * Records an exception the app caught, with what it was doing.
      */
     public void trackHandledException(String message, Throwable e) {
-        Log.w(TAG, context.getPackageName() + ": " + message, e);
+        log.e(context.getPackageName() + ": " + message, e);
     }
 }

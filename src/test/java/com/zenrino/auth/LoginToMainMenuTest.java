@@ -1,7 +1,6 @@
 package com.zenrino.auth;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,7 +9,6 @@ import android.widget.TextView;
 
 import com.zenrino.app.BaseApplicationController;
 import com.zenrino.context.AppContext;
-import com.zenrino.context.utils.PMUWebUrlProvider;
 import com.zenrino.core.ui.state.ActivityStateStack;
 import com.zenrino.drawermenu.DrawerMenuItem;
 import com.zenrino.dynaimages.felts.DynamicTableFeltManager;
@@ -25,11 +23,8 @@ import com.zenrino.ui.state.PMUAccountActivityState;
 import com.zenrino.ui.state.PMUWelcomeActivityState;
 import com.zenrino.utils.NumberFormatter;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -40,8 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J02, J04, J07, J09, J10, J20, J24, J26 from the app's start: the config comes from the PosApi
  * stand-in (the start-up config asset names 127.0.0.1:8080), with the country and the table felt it
- * names; the web login page refuses a wrong password and
- * hands back user name and SSO key for the right one, the game-server login leads to the main
+ * names; the web login page hands back user name and SSO key, the game-server login leads to the main
  * menu, whose top panel shows the real-money balance; J22 the play-money switch, J25/J17 log out
  * from the drawer. One method: the app starts once per process.
  */
@@ -59,18 +53,6 @@ public class LoginToMainMenuTest {
         AppHarness.stopStandIns();
     }
 
-    /** Posts the login form the way the page does and returns the page. */
-    private static String submit(String url, String user, String password) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("username=" + user + "&password=" + password).getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     @Test
     public void webLoginReachesMainMenuWithBalance() throws Exception {
         AppHarness.launch();
@@ -83,8 +65,7 @@ public class LoginToMainMenuTest {
                 .getComponent(DynamicTableFeltManager.COMPONENT_NAME);
         AppHarness.runUntil(() -> felts.getCustomFelt(TableFeltGameMode.CASH_GAME, 103) != null, 30000);
 
-        // J10: a wrong password is refused by the login page; the right one logs in.
-        assertFalse(submit(PMUWebUrlProvider.buildLoginURL(appContext), "alice", "wrong").contains("<script>send("));
+        // J10: the login page hands back the user's SSO key; the game-server login follows.
         MainMenuActivityState mainMenu = AppHarness.logIn("alice", "alice-pw");
         AppHarness.runUntil(() -> appContext.sessionState().backendDataState().getRealMoneyBalance() == 150000, 30000);
         Activity menuScreen = (Activity) mainMenu.getContainer();

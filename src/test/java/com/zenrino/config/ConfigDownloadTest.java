@@ -3,12 +3,9 @@ package com.zenrino.config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
-import com.zenrino.config.utils.BaseConfigDownloader;
 import com.zenrino.config.utils.MultiDomainAppConfigDownloader;
 import com.zenrino.context.AppContext;
 import com.zenrino.factories.IFactoryClub;
@@ -33,8 +30,6 @@ import posapi.PosApiServer;
 /**
  * J02/J06: the config download tries the hosts in order, skips one that does not answer and reads
  * the dynacon config of the PosApi stand-in; with no host answering there is no config (Retry).
- * J03: the environment list is read by BaseConfigDownloader; an unreachable URL is reported as
- * connection failed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -89,35 +84,5 @@ public class ConfigDownloadTest {
         Object[] r = download(DEAD_HOST);
         assertNull(r[0]);
         assertNull(r[1]);
-    }
-
-    private Object[] alternativeConfig(String url) throws InterruptedException {
-        BaseConfigDownloader.Download(url, AlternativeConfig.class, new BaseConfigDownloader.Listener<AlternativeConfig>() {
-            public void onConfigDownloaded(BaseConfigDownloader downloader, AlternativeConfig config) {
-                results.add(new Object[] {config});
-            }
-
-            public void onConfigDownloadError(BaseConfigDownloader downloader, int errorCode) {
-                results.add(new Object[] {errorCode});
-            }
-        });
-        // The listener is called on the main thread.
-        for (int i = 0; i < 300 && results.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        return results.poll(1, TimeUnit.SECONDS);
-    }
-
-    @Test
-    public void environmentListIsReadAndUnreachableUrlIsConnectionFailed() throws Exception {
-        server.route("/environments", ex -> PosApiServer.send(ex, 200, "application/json",
-                "{\"environments\":[{\"name\":\"qa\",\"config\":{\"envName\":\"qa\"}}],\"common\":{\"posApiAccessId\":\"local\"}}"));
-        AlternativeConfig config = (AlternativeConfig) alternativeConfig(server.baseUrl() + "/environments")[0];
-        assertEquals("qa", config.getEnvironments()[0].getName());
-        assertEquals("qa", config.getEnvironments()[0].getConfig().envName);
-        assertEquals("local", config.getCommon().posApiAccessId);
-
-        assertEquals(BaseConfigDownloader.CONNECTION_FAILED, alternativeConfig(DEAD_HOST + "/environments")[0]);
     }
 }

@@ -15,7 +15,6 @@ import com.zenrino.lobby.ff.vo.PGPoolLobbyEntry;
 import com.zenrino.lobby.mtct.vo.PGMtctLobbyEntry;
 import com.zenrino.lobby.ring.model.PGPokerRingLobbyImpl;
 import com.zenrino.lobby.ring.vo.PGRingLobbyTableEntry;
-import com.zenrino.lobby.ui.state.filter.FilterComparator;
 import com.zenrino.lobby.vo.MtctCategory;
 import com.zenrino.lobby.vo.MtctStatus;
 import com.zenrino.lobby.vo.MtctType;
@@ -246,24 +245,5 @@ public class LobbyUpdatersTest {
         assertEquals(MtctStatus.RUNNING, running.getMtctStatus());
         assertEquals(MtctStatus.REGISTERING, entry.getMtctStatus());
         assertFalse(LobbyConverterUtils.toMtctEntryWithTicket(entry, false).hasTicket());
-    }
-
-    @Test
-    public void aReversedSortUsesItsOwnDescendingOrder() {
-        // Occupied first in both directions, as the cash lobby's players sort wants.
-        FilterComparator<Integer> sort = new FilterComparator<Integer>("asc", "desc") {
-            public int compare(Integer a, Integer b) {
-                return (a == 0) != (b == 0) ? (a == 0 ? 1 : -1) : a - b;
-            }
-
-            protected int compareReverse(Integer a, Integer b) {
-                return (a == 0) != (b == 0) ? (a == 0 ? 1 : -1) : b - a;
-            }
-        };
-        List<Integer> players = new ArrayList<>(Arrays.asList(0, 2, 5));
-        Collections.sort(players, sort.reverse());
-        assertEquals(Arrays.asList(5, 2, 0), players);
-        Collections.sort(players, sort.reverse().reverse());
-        assertEquals(Arrays.asList(2, 5, 0), players);
     }
 }

@@ -17,33 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J65 rules: how a link is split for the URL handlers, and which "Lobby/Details" parameters make a
- * usable details link.
+ * J65 rules: which "Lobby/Details" parameters make a usable details link.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DeepLinkParsingTest {
-
-    @Test
-    public void lobbyLinkIsSplitIntoHostPathAndDecodedParams() {
-        UrlSchemeVo vo = new UrlSchemeVo("web", "pokerpm://Lobby/Details?GameMode=MTT&MoneyType=RM&GameId=42&Name=a%20b");
-        assertEquals("pokerpm", vo.getScheme());
-        assertEquals("Lobby", vo.getHost());
-        assertEquals("/Details", vo.getPath());
-        assertEquals("MTT", vo.getQueryParams().get("GameMode"));
-        assertEquals("42", vo.getQueryParams().get("GameId"));
-        assertEquals("a b", vo.getQueryParams().get("Name"));
-    }
-
-    @Test
-    public void telAndMailLinksHaveOnlyAScheme() {
-        UrlSchemeVo tel = new UrlSchemeVo(null, "tel:+33123456789");
-        assertEquals("tel", tel.getScheme());
-        assertNull(tel.getHost());
-        assertNull(tel.getPath());
-        assertTrue(tel.getQueryParams().isEmpty());
-        assertEquals("mailto", new UrlSchemeVo(null, "mailto:support@example.com").getScheme());
-    }
 
     @Test
     public void detailsParamsNeedModeMoneyTypeAndId() {

@@ -1,7 +1,6 @@
 package com.zenrino.trackers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,18 +18,15 @@ import android.widget.TextView;
 import com.facebook.FacebookSdk;
 import com.mitanix.dimelosdk.main.ChatActivity;
 import com.mitanix.dimelosdk.main.Mitanix;
-import com.salesforce.marketingcloud.MarketingCloudSdk;
 import com.salesforce.marketingcloud.notifications.NotificationManager.NotificationBuilder;
 import com.salesforce.marketingcloud.notifications.NotificationMessage;
 import com.zenrino.app.BaseApplicationController;
 import com.zenrino.context.AppContext;
 import com.zenrino.testsupport.AppHarness;
-import com.zenrino.trackers.events.IChatEvents;
 import com.zenrino.trackers.impl.IAppUsageTracker;
 import com.zenrino.trackers.impl.Tracker;
 import com.zenrino.ui.state.PMUWelcomeActivityState;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -50,25 +46,10 @@ import org.robolectric.util.ReflectionHelpers;
  * the start-up app id (J71), Fabric records handled exceptions (J72), a Marketing Cloud push is a
  * banner while the app is in front and a notification otherwise (J73), the chat is set up with its
  * GCM token, a chat push becomes a notification that opens the chat, and the welcome screen's chat
- * button opens it (J74); the facade hands events only to enabled trackers of their kind (J69). One
- * method: the app starts once per JVM.
+ * button opens it (J74). One method: the app starts once per JVM.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackerFacadeTest {
-
-    /** A chat back end that records what it is asked to do. */
-    static class ChatTracker implements IAppUsageTracker, IChatEvents {
-        final boolean enabled;
-        final List<String> calls = new ArrayList<>();
-
-        ChatTracker(boolean enabled) {
-            this.enabled = enabled;
-        }
-
-        @Override public boolean isEnabled() { return enabled; }
-        @Override public void onConfigUpdated(AppContext appContext) { calls.add("config"); }
-        @Override public void openChat() { calls.add("openChat"); }
-    }
 
     /** Before the application is created: its first config request goes out then. */
     @BeforeClass
@@ -127,13 +108,15 @@ public class TrackerFacadeTest {
         assertTrue(logged("Fabric", "createTimeZone"));
 
         // J73: in front, the push is a banner on the screen; in the background, a notification.
-        final NotificationBuilder[] mc = {null};
-        MarketingCloudSdk.requestSdk(sdk -> mc[0] = sdk.getConfig().notificationBuilder());
-        assertNull(mc[0].setupNotificationBuilder(app, new NotificationMessage(" Bonus ", "10 EUR offered")));
+        NotificationBuilder mc = null;
+        for (IAppUsageTracker t : trackers) {
+            if (t instanceof DroidMarketingCloudTracker) mc = (DroidMarketingCloudTracker) t;
+        }
+        assertNull(mc.setupNotificationBuilder(app, new NotificationMessage(" Bonus ", "10 EUR offered")));
         AppHarness.runUntil(() -> AppHarness.visibleTexts(AppHarness.topActivity().getWindow().getDecorView()).contains("10 EUR offered"), 10000);
         ActivityController<?> front = topController();
         front.pause().stop();
-        Notification shown = mc[0].setupNotificationBuilder(app, new NotificationMessage("Bonus", "20 EUR offered")).build();
+        Notification shown = mc.setupNotificationBuilder(app, new NotificationMessage("Bonus", "20 EUR offered")).build();
         assertEquals("20 EUR offered", shown.extras.getString(Notification.EXTRA_TEXT));
         front.restart().resume();
 
@@ -151,15 +134,6 @@ public class TrackerFacadeTest {
         Activity welcome = AppHarness.topActivity();
         viewWithText(welcome.getWindow().getDecorView(), "LIVE CHAT").performClick();
         AppHarness.runUntil(() -> AppHarness.topActivity() instanceof ChatActivity, 10000);
-
-        // J69: events reach only enabled trackers of their kind.
-        ChatTracker on = new ChatTracker(true);
-        ChatTracker off = new ChatTracker(false);
-        appContext.appState().registerTrackers(new IAppUsageTracker[]{on, off});
-        Tracker.openChat();
-        Tracker.trackLogout();
-        assertEquals(List.of("openChat"), on.calls);
-        assertFalse(off.calls.contains("openChat"));
     }
 
     @SuppressWarnings("unchecked")

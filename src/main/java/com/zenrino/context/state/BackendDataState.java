@@ -29,7 +29,6 @@ public class BackendDataState {
     private volatile Map<Integer, LobbyFontDetails> lobbyFontMap;
     private volatile Set<Integer> mtctWithTickets = Collections.emptySet();
 
-    private volatile boolean reduceFundsEnable;
     private volatile boolean randomSeatingMode;
 
     private volatile long realMoneyBalance;
@@ -81,7 +80,8 @@ public class BackendDataState {
     public Set<Integer> mtctWithTickets() { return mtctWithTickets; }
     public void replaceMtctWithTickets(Set<Integer> ids) { this.mtctWithTickets = ids; }
 
-    public void setReduceFundsEnable(boolean enable) { this.reduceFundsEnable = enable; }
+    /** Whether this channel may reduce funds at a table; nothing in the app reads it, so it is not kept. */
+    public void setReduceFundsEnable(boolean enable) { }
 
     public boolean isRandomSeatingMode() { return randomSeatingMode; }
     public void setRandomSeatingMode(boolean random) { this.randomSeatingMode = random; }

@@ -1,6 +1,5 @@
 package com.zenrino.factories.impl;
 
-import com.zenrino.upload.document.ui.state.UploadDocumentActivityState;
 import com.zenrino.core.ui.factory.BaseActivityStateFactory;
 import com.zenrino.lobby.ff.ui.state.LobbyPoolActivityState;
 import com.zenrino.lobby.mtct.ui.state.LobbyMtctActivityState;
@@ -19,6 +18,7 @@ import com.zenrino.ui.state.PMULoginActivityState;
 import com.zenrino.ui.state.PMUMainMenuActivityState;
 import com.zenrino.ui.state.PMUWelcomeActivityState;
 import com.zenrino.ui.state.SplashActivityState;
+import com.zenrino.upload.document.ui.state.UploadDocumentActivityState;
 
 public class PMUActivityStateFactory extends ActivityStateFactory {
     public PMUActivityStateFactory(BaseActivityStateFactory parent) {

@@ -1,6 +1,5 @@
 package com.zenrino.factory.impl;
 
-import com.zenrino.upload.document.ui.UploadDocumentActivityContainer;
 import com.zenrino.core.ui.factory.BaseActivityContainerFactory;
 import com.zenrino.poker.table.ui.container.TableActivityContainer;
 import com.zenrino.poker.table.ui.factory.impl.ActivityContainerFactory;
@@ -13,6 +12,7 @@ import com.zenrino.ui.container.PMULoginActivityContainer;
 import com.zenrino.ui.container.PMUMainMenuActivityContainer;
 import com.zenrino.ui.container.PMUWelcomeActivityContainer;
 import com.zenrino.ui.container.SplashActivityContainer;
+import com.zenrino.upload.document.ui.UploadDocumentActivityContainer;
 
 /**
  * Maps activity id strings to the container classes used in this app.

@@ -1,6 +1,5 @@
 package com.zenrino.ui.state;
 
-import com.zenrino.scheme.UrlSchemeHandler;
 import com.zenrino.app.AppConsts;
 import com.zenrino.components.IComponent;
 import com.zenrino.components.PGCommonSessionMessagesHandlerComponent;
@@ -30,6 +29,7 @@ import com.zenrino.regulations.IRegulationIconsView;
 import com.zenrino.regulations.IRegulationIconsViewDelegate;
 import com.zenrino.resources.RR_basepokerapp;
 import com.zenrino.resources.ResourcesManager;
+import com.zenrino.scheme.UrlSchemeHandler;
 import com.zenrino.trackers.impl.Tracker;
 import com.zenrino.trackers.impl.TrackingEventSource;
 import com.zenrino.ui.dialog.impl.DialogPresenter;

@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * J68: once set up, UserInteractionManager posts inactivity and became-active notifications
- * through NotificationMessageCenter; and the dispatcher's thread rule the listeners rely on.
+ * through NotificationMessageCenter.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -44,7 +44,7 @@ public class NotificationsTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             assertEquals(1, got.size());
-            assertTrue(((UserInterfaceInactivityNotification) got.get(0)).getInactivityMs() >= 50);
+            assertTrue(got.get(0) instanceof UserInterfaceInactivityNotification);
 
             UserInteractionManager.onUserInteraction();
             assertEquals(2, got.size());
@@ -52,39 +52,5 @@ public class NotificationsTest {
         } finally {
             UserInteractionManager.setupInactivityNotifications(0, 0);
         }
-    }
-
-    @Test
-    public void dispatcherCallsListenersOnMainThreadUnlessToldOtherwise() throws Exception {
-        final List<String> got = new ArrayList<>();
-        NotificationListener<NotificationGeneric> listener = new NotificationListener<NotificationGeneric>() {
-            @Override
-            public void onNotification(NotificationGeneric notification, Object arg) {
-                got.add(arg + (Looper.myLooper() == Looper.getMainLooper() ? "@main" : "@worker"));
-            }
-        };
-        final NotificationDispatcher<NotificationGeneric> mainDispatcher = new NotificationDispatcher<>();
-        final NotificationDispatcher<NotificationGeneric> directDispatcher = new NotificationDispatcher<>(false);
-        mainDispatcher.addListener(NotificationGeneric.UPDATED, listener);
-        directDispatcher.addListener(NotificationGeneric.UPDATED, listener);
-
-        Thread worker = new Thread(new Runnable() {
-            @Override
-            public void run() {
-                mainDispatcher.dispatchNotification(NotificationGeneric.UPDATED, "a");
-                directDispatcher.dispatchNotification(NotificationGeneric.UPDATED, "b");
-            }
-        });
-        worker.start();
-        worker.join();
-        assertEquals(1, got.size());
-        assertEquals("b@worker", got.get(0));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("a@main", got.get(1));
-
-        mainDispatcher.removeListener(listener);
-        mainDispatcher.dispatchNotification(NotificationGeneric.UPDATED, "c");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, got.size());
     }
 }

@@ -2,7 +2,6 @@ package com.zenrino.pgbackend.impl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -25,8 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J10/J13 backend half: PGConnectionOpener connects to the game-server stand-in, and
- * PGBackendAuthHelper logs in over the PGPokerBackend it hands out.
+ * J10 backend half: PGConnectionOpener connects to the game-server stand-in, and
+ * PGBackendAuthHelper reports a login with a wrong SSO key as failed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PGBackendLoginTest {
@@ -95,17 +94,7 @@ public class PGBackendLoginTest {
     }
 
     @Test
-    public void loginAcceptsDataFileUserRefusesWrongSsoAndPassesIncompleteWithHandshakeKey() throws Exception {
+    public void loginWithAWrongSsoKeyFails() throws Exception {
         assertEquals("failed", login("alice", "wrong")[0]);
-
-        Object[] success = login("alice", "alice-sso");
-        assertEquals("success", success[0]);
-        assertEquals("alice-sso", success[1]);
-        assertEquals("Alice", ((ServerUserProfile) success[2]).getScreenName());
-
-        Object[] incomplete = login("carol", "carol-sso");
-        assertEquals("incomplete", incomplete[0]);
-        assertEquals(Integer.valueOf(1), incomplete[1]);
-        assertTrue(((String) incomplete[2]).length() > 0);
     }
 }

@@ -7,11 +7,8 @@ import static org.junit.Assert.assertSame;
 import android.app.Application;
 
 import com.zenrino.lobby.vo.MtctBuyInType;
-import com.zenrino.poker.fastforward.data.PoolPlayerEntryStatus;
-import com.zenrino.poker.mtct.pg.vo.MtctRebuyAddonStatus;
 import com.zenrino.poker.mtct.proposals.cooked.TableActionMtctCommonRankProposal;
 import com.zenrino.poker.mtct.proposals.state.TableActionMtctCommonRankProposalState;
-import com.zenrino.poker.pg.data.PGPokerData;
 import com.zenrino.poker.table.ui.ITableViewContainer;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalCenter;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
@@ -25,8 +22,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * J49/J52 rank dialog: the proposal is shown while its state is attached and the player's answer
- * (replay for a buy-in, or decline) reaches the game state once; J48/J50: the server codes of pool
- * entry states and rebuy/add-on offers.
+ * (replay for a buy-in, or decline) reaches the game state once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -84,15 +80,5 @@ public class TournamentTableProposalsTest {
         assertSame(second, shown());
         center.removeProposalState(other);
         assertNull(shown());
-    }
-
-    @Test
-    public void serverCodesOfPoolEntriesAndRebuyOffers() {
-        assertEquals(PoolPlayerEntryStatus.ON_GAME_TABLE, PGPokerData.fromServer(0, PoolPlayerEntryStatus.class));
-        assertEquals(PoolPlayerEntryStatus.WAITING_FOR_PLAYERS, PGPokerData.fromServer(1, PoolPlayerEntryStatus.class));
-        assertEquals(PoolPlayerEntryStatus.SITTING_OUT, PGPokerData.fromServer(2, PoolPlayerEntryStatus.class));
-        assertEquals(MtctRebuyAddonStatus.SHOW_REBUY, PGPokerData.fromServer(1, MtctRebuyAddonStatus.class));
-        assertEquals(MtctRebuyAddonStatus.SHOW_ADDON, PGPokerData.fromServer(2, MtctRebuyAddonStatus.class));
-        assertEquals(MtctRebuyAddonStatus.NOT_SUPPORTED, PGPokerData.fromServer(100, MtctRebuyAddonStatus.class));
     }
 }

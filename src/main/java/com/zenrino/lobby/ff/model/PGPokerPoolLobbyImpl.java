@@ -43,10 +43,10 @@ public class PGPokerPoolLobbyImpl extends PGBaseLobbyImpl {
         void poolLobbyWasUpdated(List<PGPoolLobbyEntry> lobbyItems);
     }
 
-    private Set<Integer> tabs = new HashSet<Integer>();
-    private final Map<Integer, LSPoolInfoDetails> poolInfos = new HashMap<Integer, LSPoolInfoDetails>();
+    protected Set<Integer> tabs = new HashSet<Integer>();
+    protected final Map<Integer, LSPoolInfoDetails> poolInfos = new HashMap<Integer, LSPoolInfoDetails>();
     /** Pool id to {tab id, player count}. */
-    private final Map<Integer, int[]> pools = new HashMap<Integer, int[]>();
+    protected final Map<Integer, int[]> pools = new HashMap<Integer, int[]>();
 
     public PGPokerPoolLobbyImpl(IPGPokerBackend.Domain domain) {
         super(domain, 0);
@@ -140,7 +140,7 @@ public class PGPokerPoolLobbyImpl extends PGBaseLobbyImpl {
         current.poolLobbyWasUpdated(list);
     }
 
-    public static void applyPoolInfos(Map<Integer, LSPoolInfoDetails> poolInfos, List<?> infos, List<?> deleted) {
+    private static void applyPoolInfos(Map<Integer, LSPoolInfoDetails> poolInfos, List<?> infos, List<?> deleted) {
         if (infos != null) {
             for (Object o : infos) {
                 LSPoolInfoDetails info = (LSPoolInfoDetails) o;
@@ -156,7 +156,7 @@ public class PGPokerPoolLobbyImpl extends PGBaseLobbyImpl {
     }
 
     /** Applies the pools of the given tabs: a full update drops the tab's pools first. */
-    public static void applyPoolDetails(Map<Integer, int[]> pools, Set<Integer> tabs, Map<?, ?> map) {
+    private static void applyPoolDetails(Map<Integer, int[]> pools, Set<Integer> tabs, Map<?, ?> map) {
         if (map == null) return;
         for (Map.Entry<?, ?> e : map.entrySet()) {
             int tabId = (Integer) e.getKey();
@@ -181,7 +181,7 @@ public class PGPokerPoolLobbyImpl extends PGBaseLobbyImpl {
     }
 
     /** Events: LSPoolDetails (added or changed pool), LSPoolPlayerCount, Integer (removed pool id). */
-    public static void applyPoolDelta(Map<Integer, int[]> pools, Set<Integer> tabs, LSPoolDetailsDeltaUpdate update) {
+    private static void applyPoolDelta(Map<Integer, int[]> pools, Set<Integer> tabs, LSPoolDetailsDeltaUpdate update) {
         if (!tabs.contains(update.getTabId()) || update.getDeltaEvents() == null) return;
         for (Object o : update.getDeltaEvents()) {
             if (o instanceof LSPoolDetails) {
@@ -195,7 +195,7 @@ public class PGPokerPoolLobbyImpl extends PGBaseLobbyImpl {
         }
     }
 
-    public static void applyPoolPlayerCount(Map<Integer, int[]> pools, LSPoolPlayerCount count) {
+    private static void applyPoolPlayerCount(Map<Integer, int[]> pools, LSPoolPlayerCount count) {
         if (count == null) return;
         int[] pool = pools.get(count.getPoolId());
         if (pool != null) pool[1] = count.getPlayerCount();

@@ -54,7 +54,7 @@ public class PGMtctLobbyTemplateInfo {
 	public boolean allowedLateReg;
 
 	/**
-	 * Raw lists; element types are not fixed here.
+	 * A raw list; its element type is not fixed here.
 	 */
 	public List qualifiers;
 	public List<Integer> mtctEvents;

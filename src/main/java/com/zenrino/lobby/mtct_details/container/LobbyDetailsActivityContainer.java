@@ -2,10 +2,10 @@ package com.zenrino.lobby.mtct_details.container;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.zenrino.core.ui.state.ActivityIdTag;
 import com.zenrino.core.ui.state.ActivityOrientationTag;
+import com.zenrino.core.ui.utils.UiUtils;
 import com.zenrino.lobby.mtct_details.view.LobbyDetailsMttDetailContainer;
 import com.zenrino.lobby.mtct_details.view.LobbyDetailsSngDetailContainer;
 import com.zenrino.lobby.mtct_details.view.LobbyDetailsSngOverviewContainer;
@@ -40,24 +40,11 @@ public class LobbyDetailsActivityContainer extends AppActivityContainer implemen
             radiatorView = (IRadiatorView) findViewById(R.id.header_table_radiator);
         }
         View root = findViewById(android.R.id.content);
-        overviewContainer = find(root, LobbyDetailsSngOverviewContainer.class);
-        sngDetailContainer = find(root, LobbyDetailsSngDetailContainer.class);
-        mttDetailContainer = find(root, LobbyDetailsMttDetailContainer.class);
+        overviewContainer = UiUtils.findView(root, LobbyDetailsSngOverviewContainer.class);
+        sngDetailContainer = UiUtils.findView(root, LobbyDetailsSngDetailContainer.class);
+        mttDetailContainer = UiUtils.findView(root, LobbyDetailsMttDetailContainer.class);
         if (sngDetailContainer != null) sngDetailContainer.setVisibility(View.GONE);
         if (mttDetailContainer != null) mttDetailContainer.setVisibility(View.GONE);
-    }
-
-    /** The first view of exactly the given class in the tree. */
-    private static <V extends View> V find(View view, Class<V> cls) {
-        if (view.getClass() == cls) return cls.cast(view);
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                V found = find(group.getChildAt(i), cls);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Override

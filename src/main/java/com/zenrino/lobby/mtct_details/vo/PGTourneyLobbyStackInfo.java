@@ -30,9 +30,6 @@ public class PGTourneyLobbyStackInfo {
     }
 
     public long getAverageStack() { return averageStack; }
-    public long getChipsInPlay() { return chipsInPlay; }
     public long getLargestStack() { return largestStack; }
     public long getSmallestStack() { return smallestStack; }
-    public int getTablesCount() { return tablesCount; }
-    public int getWatchersCount() { return watchersCount; }
 }

@@ -1,6 +1,5 @@
 package com.zenrino.lobby.ring.model;
 
-import com.zenrino.lobby.common.pg.PGBaseLobbyImpl;
 import com.zenrino.lobby.data.pg.LobbyConverterUtils;
 import com.zenrino.lobby.ff.model.PGPokerPoolLobbyImpl;
 import com.zenrino.lobby.ff.vo.PGPoolLobbyTemplateInfo;
@@ -19,10 +18,7 @@ import java.util.Set;
 import java.util.Vector;
 
 import messages.LSDeletedTableInfoDetails;
-import messages.LSPoolDetailsDeltaUpdate;
 import messages.LSPoolInfoDetails;
-import messages.LSPoolInfoDetailsDeltaUpdate;
-import messages.LSPoolPlayerCountDeltaUpdate;
 import messages.LSTabIdLastUpdatedTime;
 import messages.LSTabIdTableDetails;
 import messages.LSTableDetails;
@@ -32,8 +28,6 @@ import messages.LSTableInfoDetails;
 import messages.LSTableOccupancyChange;
 import messages.LSTableOccupancyDeltaUpdate;
 import messages.RequestLobbyUpdate;
-import messages.ResponsePoolDetailsList;
-import messages.ResponsePoolInfoDetailsList;
 import messages.ResponseTableDetailsList;
 import messages.ResponseTableInfoDetailsList;
 
@@ -42,9 +36,10 @@ import messages.ResponseTableInfoDetailsList;
  * tabs (config PKR) and, through the request's ff tab list, to the fast-forward tabs shown among
  * the cash tables (config CASH_FF). It keeps the table infos (stakes, seats, game) and the tables
  * of the active tabs, applies the full lists and the deltas, and hands the listener one
- * {@link PGRingLobbyTableEntry} per table whose info is known, plus one per fast-forward pool.
+ * {@link PGRingLobbyTableEntry} per table whose info is known, plus one per fast-forward pool
+ * (the pools, their tabs and handlers are those of {@link PGPokerPoolLobbyImpl}).
  */
-public class PGPokerRingLobbyImpl extends PGBaseLobbyImpl {
+public class PGPokerRingLobbyImpl extends PGPokerPoolLobbyImpl {
 
     /** Request type of cash tables in RequestLobbyUpdate; 0 with active false ends a subscription. */
     public static final int REQUEST_TYPE_CASH = 1;
@@ -67,15 +62,11 @@ public class PGPokerRingLobbyImpl extends PGBaseLobbyImpl {
     }
 
     private Set<Integer> tableTabs = new HashSet<Integer>();
-    private Set<Integer> poolTabs = new HashSet<Integer>();
     private final Map<Integer, LSTableInfoDetails> tableInfos = new HashMap<Integer, LSTableInfoDetails>();
     private final Map<Integer, TableRow> tables = new HashMap<Integer, TableRow>();
-    private final Map<Integer, LSPoolInfoDetails> poolInfos = new HashMap<Integer, LSPoolInfoDetails>();
-    /** Pool id to {tab id, player count}. */
-    private final Map<Integer, int[]> pools = new HashMap<Integer, int[]>();
 
     public PGPokerRingLobbyImpl(IPGPokerBackend.Domain domain) {
-        super(domain, 0);
+        super(domain);
     }
 
     /**
@@ -86,21 +77,17 @@ public class PGPokerRingLobbyImpl extends PGBaseLobbyImpl {
         synchronized (lock) {
             this.listener = listener;
             tableTabs = pkrTabIds == null ? new HashSet<Integer>() : new HashSet<Integer>(pkrTabIds);
-            poolTabs = cashFfTabIds == null ? new HashSet<Integer>() : new HashSet<Integer>(cashFfTabIds);
+            tabs = cashFfTabIds == null ? new HashSet<Integer>() : new HashSet<Integer>(cashFfTabIds);
         }
         subscribeForUpdate();
     }
 
+    @Override
     public void stopUpdate() {
         synchronized (lock) {
-            listener = null;
             tableTabs = new HashSet<Integer>();
-            poolTabs = new HashSet<Integer>();
         }
-        RequestLobbyUpdate request = new RequestLobbyUpdate();
-        request.setRequestType(0);
-        request.setActive(false);
-        send(request);
+        super.stopUpdate();
     }
 
     @Override
@@ -110,7 +97,7 @@ public class PGPokerRingLobbyImpl extends PGBaseLobbyImpl {
         request.setActive(true);
         synchronized (lock) {
             request.setTabSnapshotTimeInNanosList(tabList(tableTabs));
-            request.setFfTabSnapShotList(tabList(poolTabs));
+            request.setFfTabSnapShotList(tabList(tabs));
         }
         send(request);
     }
@@ -221,49 +208,6 @@ public class PGPokerRingLobbyImpl extends PGBaseLobbyImpl {
     private void applyOccupancy(LSTableOccupancyChange change) {
         TableRow row = tables.get(change.getTableId());
         if (row != null) row.playerCount = change.getPlayerCount();
-    }
-
-    // ------------------------------------------------------------------ fast-forward pools of CASH_FF tabs
-
-    @MessageHandlerTag
-    public void onResponsePoolInfoDetailsList(ResponsePoolInfoDetailsList response) {
-        synchronized (lock) {
-            if (response.getFullUpdate()) poolInfos.clear();
-            PGPokerPoolLobbyImpl.applyPoolInfos(poolInfos, response.getPoolInfos(), response.getDeletedPoolInfos());
-        }
-        prepareUiUpdate();
-    }
-
-    @MessageHandlerTag
-    public void onLSPoolInfoDetailsDeltaUpdate(LSPoolInfoDetailsDeltaUpdate update) {
-        synchronized (lock) {
-            PGPokerPoolLobbyImpl.applyPoolInfos(poolInfos, update.getPoolInfos(), update.getDeletedPoolInfos());
-        }
-        prepareUiUpdate();
-    }
-
-    @MessageHandlerTag
-    public void onResponsePoolDetailsList(ResponsePoolDetailsList response) {
-        synchronized (lock) {
-            PGPokerPoolLobbyImpl.applyPoolDetails(pools, poolTabs, response.getTabIdPoolDetailsMap());
-        }
-        prepareUiUpdate();
-    }
-
-    @MessageHandlerTag
-    public void onLSPoolDetailsDeltaUpdate(LSPoolDetailsDeltaUpdate update) {
-        synchronized (lock) {
-            PGPokerPoolLobbyImpl.applyPoolDelta(pools, poolTabs, update);
-        }
-        prepareUiUpdate();
-    }
-
-    @MessageHandlerTag
-    public void onLSPoolPlayerCountDeltaUpdate(LSPoolPlayerCountDeltaUpdate update) {
-        synchronized (lock) {
-            PGPokerPoolLobbyImpl.applyPoolPlayerCount(pools, update.getLsPoolPlayerCount());
-        }
-        prepareUiUpdate();
     }
 
     // ------------------------------------------------------------------ delivery

@@ -2,11 +2,11 @@ package com.zenrino.lobby.ring.ui;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.zenrino.core.ui.state.ActivityIdTag;
 import com.zenrino.core.ui.state.ActivityOrientationTag;
+import com.zenrino.core.ui.utils.UiUtils;
 import com.zenrino.lobby.common.LobbyBaseViewContainer;
 import com.zenrino.lobby.ui.container.IBaseLobbyActivityContainer;
 import com.zenrino.lobby.ui.container.IBaseLobbyViewContainer;
@@ -38,7 +38,7 @@ public class LobbyRingActivityContainer extends AppActivityContainer implements 
             radiatorView = (IRadiatorView) findViewById(R.id.header_table_radiator);
         }
         ViewGroup root = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
-        lobbyViewContainer = findLobbyView(root);
+        lobbyViewContainer = UiUtils.findView(root, LobbyBaseViewContainer.class);
         if (lobbyViewContainer == null) {
             lobbyViewContainer = (LobbyBaseViewContainer) LayoutInflater.from(this).inflate(lobbyContainerLayout(), root, false);
             root.addView(lobbyViewContainer);
@@ -48,18 +48,6 @@ public class LobbyRingActivityContainer extends AppActivityContainer implements 
     /** The lobby list layout of this screen. */
     protected int lobbyContainerLayout() {
         return R.layout.lobby_ring_container;
-    }
-
-    private static LobbyBaseViewContainer findLobbyView(View view) {
-        if (view instanceof LobbyBaseViewContainer) return (LobbyBaseViewContainer) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                LobbyBaseViewContainer found = findLobbyView(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Override

@@ -151,7 +151,7 @@ public class TableActionGenericMessageProposal implements ITableActionProposal {
 
     /**
      * The checked flag exists only on ResponseWithCheckBox, so a holder of the
-     * ITableActionResponse must downcast to read it. dialogTypes is left null on this response.
+     * Response must downcast to read it. dialogTypes is left null on this response.
      */
     public Response makeResponse(boolean yesOrOkClicked, boolean checked) {
         return new ResponseWithCheckBox(this, yesOrOkClicked, checked);

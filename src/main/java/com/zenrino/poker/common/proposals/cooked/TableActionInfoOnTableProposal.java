@@ -6,7 +6,7 @@ import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
 
 /**
  * A status message shown on the table (idle status) or in the action area: a text, or with a
- * time formatter a countdown to getExpiredAt.
+ * time formatter a countdown to getExpiredAt. The short form that callers pass is not shown.
  */
 public class TableActionInfoOnTableProposal implements ITableActionProposal {
 
@@ -18,7 +18,6 @@ public class TableActionInfoOnTableProposal implements ITableActionProposal {
     private final String proposalId;
     private final TableActionProposalType type;
     private final String message;
-    private final String shortMessage;
     private final TimeFormatter timeFormatter;
     private final long expiredAt;
 
@@ -27,7 +26,6 @@ public class TableActionInfoOnTableProposal implements ITableActionProposal {
         this.proposalId = proposalId;
         this.type = type;
         this.message = message;
-        this.shortMessage = shortMessage;
         this.timeFormatter = timeFormatter;
         this.expiredAt = expiredAt;
     }
@@ -49,11 +47,6 @@ public class TableActionInfoOnTableProposal implements ITableActionProposal {
 
     public String getMessage() {
         return message;
-    }
-
-    /** The short form, for small (mini) tables; may be null. */
-    public String getShortMessage() {
-        return shortMessage;
     }
 
     /** Null when the message has no countdown. */
