@@ -30,6 +30,7 @@ import messages.CurrencyDetails;
 import messages.CurrencyDetailsList;
 import messages.CurrencyDetailsRequest;
 import messages.LastLoginTime;
+import messages.LobbyFont;
 import messages.LoginFailureResponse;
 import messages.LoginIncompleteLaunchURL;
 import messages.NetRealBalance;
@@ -40,6 +41,7 @@ import messages.RequestUserBalance;
 import messages.RequestUserBalanceInfo;
 import messages.ResponseNetUserBalanceInfo;
 import messages.ResponseUserBalanceInfo;
+import messages.TableColorDetailsList;
 import messages.TimeZoneDetails;
 import messages.TourneyCurrencyBalance;
 import messages.UCID;
@@ -50,7 +52,8 @@ import messages.UserPropertySettings;
 /**
  * Login and account requests: LoginRequest (checked against the "users" of the data file, then the
  * post-login pushes), the balance requests, CurrencyDetailsRequest and UpdateUserPropSettings.
- * Sections read: users, currencies, fxRates, clientConfig, timeZone, userProperties.
+ * Sections read: users, currencies, fxRates, clientConfig, timeZone, lobbyFonts (the lobby's text
+ * colours: colorID, red, green, blue), userProperties.
  */
 public class AccountService implements Service {
 
@@ -112,6 +115,8 @@ public class AccountService implements Service {
         s.reply(req, fxSnapshot());
         TimeZoneDetails zone = server.data("timeZone", TimeZoneDetails.class);
         if (zone != null) s.reply(req, zone);
+        List<LobbyFont> fonts = server.data("lobbyFonts", new TypeToken<List<LobbyFont>>() { }.getType());
+        if (fonts != null) s.reply(req, new TableColorDetailsList(new Vector<LobbyFont>(fonts)));
         s.reply(req, new UserPropertySettings(new HashMap<String, String>(properties(s))));
         s.reply(req, new LastLoginTime(u.lastLogin));
         u.lastLogin = System.currentTimeMillis() / 1000L;

@@ -2,6 +2,7 @@ package com.zenrino.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,10 +12,10 @@ import android.widget.TextView;
 import com.zenrino.app.BaseApplicationController;
 import com.zenrino.context.AppContext;
 import com.zenrino.context.utils.PMUWebUrlProvider;
+import com.zenrino.core.ui.factory.NativeUtilityFactory;
 import com.zenrino.core.ui.state.ActivityStateStack;
 import com.zenrino.drawermenu.DrawerMenuItem;
-import com.zenrino.dynaimages.felts.DynamicTableFeltManager;
-import com.zenrino.dynaimages.felts.vo.TableFeltGameMode;
+import com.zenrino.dynaimages.backgrounds.DynamicBackgroundsManager;
 import com.zenrino.poker.droid.lib.R;
 import com.zenrino.poker.utils.ToolBox;
 import com.zenrino.resources.RR_basepokerapp;
@@ -25,6 +26,7 @@ import com.zenrino.ui.state.PMUAccountActivityState;
 import com.zenrino.ui.state.PMUWelcomeActivityState;
 import com.zenrino.utils.NumberFormatter;
 
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -36,6 +38,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * J02, J04, J07, J09, J10, J20, J24, J26 from the app's start: the config comes from the PosApi
@@ -78,10 +81,19 @@ public class LoginToMainMenuTest {
         AppContext appContext = BaseApplicationController.instance().appContext();
         assertEquals(AppHarness.posApi.baseUrl(), appContext.appConfig().getValidPosApiUrl());
         assertEquals("FR", appContext.appState().getLocationCountryCode());
-        // J07: the table felt named by the config is downloaded and cached.
-        DynamicTableFeltManager felts = (DynamicTableFeltManager) appContext.appState().getComponentManager()
-                .getComponent(DynamicTableFeltManager.COMPONENT_NAME);
-        AppHarness.runUntil(() -> felts.getCustomFelt(TableFeltGameMode.CASH_GAME, 103) != null, 30000);
+        // J07: the table felts named by the config are downloaded and cached, those listed after a
+        // missing one (404) too.
+        String cache = NativeUtilityFactory.instance().pathToCacheDir();
+        AppHarness.runUntil(() -> new File(cache, "felts/background.png").isFile(), 30000);
+        assertTrue(new File(cache, "felts/felt.png").isFile());
+        // The dynamic background is downloaded once, then not again within the 15-minute pause.
+        DynamicBackgroundsManager backgrounds = (DynamicBackgroundsManager) appContext.appState().getComponentManager()
+                .getComponent(DynamicBackgroundsManager.COMPONENT_NAME);
+        File background = new File(cache, "dyna/background.png");
+        AppHarness.runUntil(() -> backgrounds.getBackground() != null && background.isFile(), 30000);
+        assertTrue(background.delete());
+        backgrounds.getBackground();
+        assertNull(ReflectionHelpers.getField(backgrounds, "loaderRequest"));
 
         // J10: a wrong password is refused by the login page; the right one logs in.
         assertFalse(submit(PMUWebUrlProvider.buildLoginURL(appContext), "alice", "wrong").contains("<script>send("));

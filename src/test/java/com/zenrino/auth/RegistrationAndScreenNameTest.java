@@ -1,6 +1,7 @@
 package com.zenrino.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 import com.zenrino.app.AppConsts;
@@ -9,6 +10,7 @@ import com.zenrino.context.AppContext;
 import com.zenrino.core.ui.state.ActivityStateStack;
 import com.zenrino.testsupport.AppHarness;
 import com.zenrino.ui.state.MainMenuActivityState;
+import com.zenrino.ui.state.PMUAccountActivityState;
 import com.zenrino.ui.state.PMULoginActivityState;
 import com.zenrino.ui.state.PMUWelcomeActivityState;
 
@@ -25,9 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J11: a new account made on the registration page logs in to the main menu. J13: a login the game
- * server answers "incomplete" opens the screen-name page, whose answer logs in again. One method:
- * the app starts once per process.
+ * J11: a new account made on the registration page logs in to the main menu, where the cashier
+ * opens for a first deposit. J13: a login the game server answers "incomplete" opens the
+ * screen-name page, whose answer logs in again. One method: the app starts once per process.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationAndScreenNameTest {
@@ -67,6 +69,12 @@ public class RegistrationAndScreenNameTest {
         AppHarness.runUntilTop(PMUWelcomeActivityState.class, 60000).onRegisterButtonPressed(null);
         AppContext appContext = BaseApplicationController.instance().appContext();
         answerPage("username=dave&password=dave-pw&screenName=Dave");
+        // The config's show_deposit_after_registration (on by default) opens the cashier.
+        AppHarness.runUntil(() -> ActivityStateStack.getTopState() instanceof PMUAccountActivityState
+                && ((PMUAccountActivityState) ActivityStateStack.getTopState()).getWebViewUrl() != null, 60000);
+        PMUAccountActivityState cashier = (PMUAccountActivityState) ActivityStateStack.getTopState();
+        assertTrue(cashier.getWebViewUrl().contains("loginID=dave"));
+        cashier.finish();
         AppHarness.runUntilTop(MainMenuActivityState.class, 60000);
         assertEquals("Dave", appContext.sessionState().serverUserProfile().getScreenName());
 

@@ -451,12 +451,14 @@ public class DynamicBackgroundsManager implements IComponent, BaseConfigDownload
         // Cleared only after the file is handled, so the next download cannot overwrite the shared
         // file name early.
         loaderRequest = null;
+        lastImageDownloadTS = TimerUtils.timeStamp();
     }
 
     @Override
     public void onHttpUtilsRequestFailed(HttpUtils.Request request, int statusCode, byte[] result) {
-        // Clearing the request lets a later call retry the download.
+        // Clearing the request lets a later call retry the download once the cooldown is over.
         loaderRequest = null;
+        lastImageDownloadTS = TimerUtils.timeStamp();
     }
 
     @Override

@@ -32,6 +32,8 @@ public class DynamicTableFeltManager implements IComponent, BaseConfigDownloader
     private BaseConfigDownloader configLoader;
     private HttpUtils.Request loaderRequest;
     private String loadingPath;
+    /** The cache paths of the images whose download failed; skipped until the next config. */
+    private final List<String> failedPaths = new ArrayList<String>();
     protected DynamicTableFeltSettingsVo settingsVo;
     protected final AppContext appContext;
 
@@ -70,6 +72,9 @@ public class DynamicTableFeltManager implements IComponent, BaseConfigDownloader
             return;
         }
         for (String url : settingsVo.imageUrls()) {
+            if (failedPaths.contains(cachePath(url))) {
+                continue;
+            }
             InputStream stream = FileUtils.openInputStream(cachePath(url));
             if (stream == null) {
                 loadingPath = cachePath(url);
@@ -98,6 +103,9 @@ public class DynamicTableFeltManager implements IComponent, BaseConfigDownloader
             keep.add(FileUtils.fileNameFromPathOrUrl(url));
         }
         FileUtils.clearDir(cacheDir, keep);
+        synchronized (this) {
+            failedPaths.clear();
+        }
         downloadNextImage();
     }
 
@@ -118,11 +126,14 @@ public class DynamicTableFeltManager implements IComponent, BaseConfigDownloader
 
     @Override
     public void onHttpUtilsRequestFailed(HttpUtils.Request request, int statusCode, byte[] result) {
-        // A partial file is removed; the images left are tried again on the next config update.
+        // A partial file is removed and the image skipped, so the images after it still load;
+        // it is tried again on the next config update.
         synchronized (this) {
             FileUtils.deleteFileFromPath(loadingPath);
+            failedPaths.add(loadingPath);
             loaderRequest = null;
         }
+        downloadNextImage();
     }
 
     @Override

@@ -59,6 +59,12 @@ public class PMUMainMenuActivityLState extends MainMenuActivityLState implements
         openCashier("cashier_page_native_menu");
     }
 
+    /** After a registration the deposit is made on the cashier page. */
+    @Override
+    public void openDeposit() {
+        openCashier("cashier_page_registration");
+    }
+
     @Override
     public void onCashierButtonPressed() {
         Tracker.trackAccessCashierPage(TrackingEventSource.MAIN_MENU);

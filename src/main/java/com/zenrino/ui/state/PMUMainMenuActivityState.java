@@ -72,6 +72,12 @@ public class PMUMainMenuActivityState extends MainMenuActivityState implements I
         openCashier("cashier_page_native_menu");
     }
 
+    /** After a registration the deposit is made on the cashier page. */
+    @Override
+    public void openDeposit() {
+        openCashier("cashier_page_registration");
+    }
+
     @Override
     public void onCashierButtonPressed() {
         Tracker.trackAccessCashierPage(TrackingEventSource.MAIN_MENU);

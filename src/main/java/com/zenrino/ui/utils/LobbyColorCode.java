@@ -21,11 +21,11 @@ public class LobbyColorCode {
             Map<Integer, LobbyFontDetails> lobbyFontMap = appContext.sessionState().backendDataState().getLobbyFontMap();
 
             if(lobbyFontMap != null && lobbyFontMap.size() > 0 && lobbyFontMap.containsKey(lobbyFontId)){
-                // Components at or below -1 are shifted up by 255. For example, -56 becomes 199
-                // and -1 becomes 254.
-                int r = lobbyFontMap.get(lobbyFontId).getRed() > -1 ? (int)lobbyFontMap.get(lobbyFontId).getRed() : lobbyFontMap.get(lobbyFontId).getRed() + 255;
-                int g = lobbyFontMap.get(lobbyFontId).getGreen() > -1 ? (int)lobbyFontMap.get(lobbyFontId).getGreen() : lobbyFontMap.get(lobbyFontId).getGreen() + 255;
-                int b = lobbyFontMap.get(lobbyFontId).getBlue() > -1 ? (int)lobbyFontMap.get(lobbyFontId).getBlue() : lobbyFontMap.get(lobbyFontId).getBlue() + 255;
+                // Components come as signed bytes; those at or below -1 are shifted up by 256. For
+                // example, -56 becomes 200 and -1 becomes 255.
+                int r = lobbyFontMap.get(lobbyFontId).getRed() > -1 ? (int)lobbyFontMap.get(lobbyFontId).getRed() : lobbyFontMap.get(lobbyFontId).getRed() + 256;
+                int g = lobbyFontMap.get(lobbyFontId).getGreen() > -1 ? (int)lobbyFontMap.get(lobbyFontId).getGreen() : lobbyFontMap.get(lobbyFontId).getGreen() + 256;
+                int b = lobbyFontMap.get(lobbyFontId).getBlue() > -1 ? (int)lobbyFontMap.get(lobbyFontId).getBlue() : lobbyFontMap.get(lobbyFontId).getBlue() + 256;
                 return Color.rgb(r,g,b);
             }else {
                 return Color.rgb(58,58,58); //Default color

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.zenrino.context.settings.vo.app.BetButtonsValue;
 import com.zenrino.core.ui.factory.BaseActivityStateFactory;
 import com.zenrino.drawermenu.DrawerMenuItem;
 import com.zenrino.lobby.ring.ui.state.LobbyRingActivityState;
@@ -37,10 +39,10 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * From alice's main menu: J27 the drawer's help (bundled page), contact and config link open in
  * the in-app browser; J28 the sports button opens the sports lobby outside the app; J29 the
- * drawer's settings popup saves the tournament buy-in choice, also on the game server (J16: this
- * brand has no touch-id helper, so its row is hidden); J31 a table opened from the lobby shows on
- * the main menu's radiator after going back, and a tap on the radiator opens it again. One method:
- * the app starts once per process.
+ * drawer's settings popup saves the tournament buy-in choice, also on the game server, and keeps
+ * bet button 2 below button 3 (J16: this brand has no touch-id helper, so its row is hidden); J31
+ * a table opened from the lobby shows on the main menu's radiator after going back, and a tap on
+ * the radiator opens it again. One method: the app starts once per process.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuLinksTest {
@@ -109,6 +111,15 @@ public class MainMenuLinksTest {
         assertFalse(menu.appContext().sessionState().userSettings().gameSettings().isUseCashBuyInFirst());
         settings.findViewById(R.id.settings_dialog_buy_in_for_tournaments).findViewById(R.id.settings_dialog_item_switcher).performClick();
         assertTrue(menu.appContext().sessionState().userSettings().gameSettings().isUseCashBuyInFirst());
+        // Pre-flop bet button 2 (2.5 BB) may not pass button 3 (3 BB) until button 3 goes up, and
+        // the row shows the new value.
+        View button2 = settings.findViewById(R.id.settings_dialog_buy_pre_flop_button_2);
+        View button3 = settings.findViewById(R.id.settings_dialog_buy_pre_flop_button_3);
+        assertFalse(button2.findViewById(R.id.settings_dialog_bet_item_increase_button).isEnabled());
+        button3.findViewById(R.id.settings_dialog_bet_item_increase_button).performClick();
+        assertEquals(BetButtonsValue.BB_3_5, menu.appContext().sessionState().userSettings().gameSettings().getPreFlopButton3());
+        assertEquals(BetButtonsValue.BB_3_5.toTitle(false), ((TextView) button3.findViewById(R.id.settings_dialog_bet_item_value)).getText().toString());
+        assertTrue(button2.findViewById(R.id.settings_dialog_bet_item_increase_button).isEnabled());
         AppHarness.runUntil(() -> "1".equals(AppHarness.gameServer.user("alice").properties.get("TD_BUYIN_OPTION")), 10000);
         settings.findViewById(R.id.settings_dialog_close_button).performClick();
         AppHarness.runUntil(() -> AppHarness.shownDialog() == null, 10000);

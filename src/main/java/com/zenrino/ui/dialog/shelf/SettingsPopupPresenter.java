@@ -12,6 +12,7 @@ import com.zenrino.ui.dialog.impl.DialogIdTag;
 import com.zenrino.ui.dialog.impl.DialogPresenter;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -21,8 +22,8 @@ import java.util.List;
 @DialogIdTag(BaseAppDialogIds.SettingsPopup)
 public class SettingsPopupPresenter extends DialogPresenter implements ISettingsPopupContainer.ISettingsPopupContainerEventListener {
 
-    private static final List<BetButtonsValue> PRE_FLOP_ITEMS = Arrays.asList(
-            BetButtonsValue.BB_2_5, BetButtonsValue.BB_3, BetButtonsValue.BB_3_5, BetButtonsValue.BB_4);
+    /** In order, as the table's settings tab offers them: pre-flop takes every value. */
+    private static final List<BetButtonsValue> PRE_FLOP_ITEMS = Arrays.asList(BetButtonsValue.values());
     private static final List<BetButtonsValue> POST_FLOP_ITEMS = Arrays.asList(
             BetButtonsValue.POT_0_33, BetButtonsValue.POT_0_5, BetButtonsValue.POT_0_66, BetButtonsValue.POT_0_75);
 
@@ -46,10 +47,7 @@ public class SettingsPopupPresenter extends DialogPresenter implements ISettings
         container.setPreFlopButton3(ResourcesManager.getString(RR_basepokerapp.string.settings_bet_option_preflop_3));
         container.setPostFlopButton2(ResourcesManager.getString(RR_basepokerapp.string.settings_bet_option_post_flop_2));
         container.setPostFlopButton3(ResourcesManager.getString(RR_basepokerapp.string.settings_bet_option_post_flop_3));
-        container.updatePreFlopButton2Items(settings.getPreFlopButton2(), PRE_FLOP_ITEMS);
-        container.updatePreFlopButton3Items(settings.getPreFlopButton3(), PRE_FLOP_ITEMS);
-        container.updatePostFlopButton2Items(settings.getPostFlopButton2(), POST_FLOP_ITEMS);
-        container.updatePostFlopButton3Items(settings.getPostFlopButton3(), POST_FLOP_ITEMS);
+        updateBetRows();
         container.setupVibrate(ResourcesManager.getString(RR_basepokerapp.string.settings_vibratewhensilent), settings.isVibrateEnabled());
         container.setupSound(ResourcesManager.getString(RR_basepokerapp.string.settings_sound), settings.isSoundEnabled());
         container.setupAutoMuck(ResourcesManager.getString(RR_basepokerapp.string.settings_automuck), Boolean.TRUE.equals(settings.isAutoMuck()));
@@ -61,6 +59,31 @@ public class SettingsPopupPresenter extends DialogPresenter implements ISettings
         TouchIdAuthHelper touchId = appContext.factoryClub().primitiveFactory().getTouchIdAuthHelper();
         container.setupTouchIdRow(ResourcesManager.getString(RR_basepokerapp.string.settings_use_touchid_to_log_in),
                 touchId != null && touchId.hasSavedCredentials(), touchId != null);
+    }
+
+    /**
+     * Shows the saved bet buttons; button 2 offers only the values below button 3 and button 3
+     * only those above button 2, so the two never cross.
+     */
+    private void updateBetRows() {
+        ISettingsPopupContainer container = getContainer();
+        GameSettingsVo settings = userSettings().gameSettings();
+        container.updatePreFlopButton2Items(settings.getPreFlopButton2(), below(PRE_FLOP_ITEMS, settings.getPreFlopButton3()));
+        container.updatePreFlopButton3Items(settings.getPreFlopButton3(), above(PRE_FLOP_ITEMS, settings.getPreFlopButton2()));
+        container.updatePostFlopButton2Items(settings.getPostFlopButton2(), below(POST_FLOP_ITEMS, settings.getPostFlopButton3()));
+        container.updatePostFlopButton3Items(settings.getPostFlopButton3(), above(POST_FLOP_ITEMS, settings.getPostFlopButton2()));
+    }
+
+    /** The items before the bound; all of them when it is not among them. */
+    private static List<BetButtonsValue> below(List<BetButtonsValue> items, BetButtonsValue bound) {
+        int index = items.indexOf(bound);
+        return index < 0 ? items : items.subList(0, index);
+    }
+
+    /** The items after the bound; none when it is not among them. */
+    private static List<BetButtonsValue> above(List<BetButtonsValue> items, BetButtonsValue bound) {
+        int index = items.indexOf(bound);
+        return index < 0 ? Collections.<BetButtonsValue>emptyList() : items.subList(index + 1, items.size());
     }
 
     private BaseUserSettings userSettings() {
@@ -86,6 +109,7 @@ public class SettingsPopupPresenter extends DialogPresenter implements ISettings
         GameSettingsVo settings = copy();
         settings.setPreFlopButton2(unboxedValue);
         save(settings);
+        updateBetRows();
     }
 
     @Override
@@ -93,6 +117,7 @@ public class SettingsPopupPresenter extends DialogPresenter implements ISettings
         GameSettingsVo settings = copy();
         settings.setPreFlopButton3(unboxedValue);
         save(settings);
+        updateBetRows();
     }
 
     @Override
@@ -100,6 +125,7 @@ public class SettingsPopupPresenter extends DialogPresenter implements ISettings
         GameSettingsVo settings = copy();
         settings.setPostFlopButton2(unboxedValue);
         save(settings);
+        updateBetRows();
     }
 
     @Override
@@ -107,6 +133,7 @@ public class SettingsPopupPresenter extends DialogPresenter implements ISettings
         GameSettingsVo settings = copy();
         settings.setPostFlopButton3(unboxedValue);
         save(settings);
+        updateBetRows();
     }
 
     @Override

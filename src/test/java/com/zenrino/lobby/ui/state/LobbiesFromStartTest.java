@@ -6,8 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.zenrino.context.settings.BaseUserSettings;
 import com.zenrino.core.ui.state.ActivityStateStack;
@@ -132,6 +134,9 @@ public class LobbiesFromStartTest {
         // tab 106.
         LobbyPoolActivityState ff = open(MainMenuButtonTag.FF, LobbyPoolActivityState.class);
         assertEquals(List.of("Fast Forward NL 0.05/0.10"), names(ff.lobbyViewState.unfilteredLobbyEntries, PGPoolLobbyEntry::getPoolName));
+        // Its name in the lobby text colour the game server gives at login.
+        AppHarness.runUntil(() -> AppHarness.topActivity().findViewById(R.id.lobby_cell_tablename) != null, 10000);
+        assertEquals(Color.rgb(200, 10, 30), ((TextView) AppHarness.topActivity().findViewById(R.id.lobby_cell_tablename)).getCurrentTextColor());
         ff.lobbyViewState.onLobbyItemClick(0, ff.lobbyViewState.filteredLobbyEntries.get(0));
         AppHarness.runUntilTop(TableActivityState.class, 30000).onBackToLobby(null);
         LobbySngActivityState sng = open(MainMenuButtonTag.SIT_AND_GO, LobbySngActivityState.class);

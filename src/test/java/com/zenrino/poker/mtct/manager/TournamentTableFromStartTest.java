@@ -3,6 +3,8 @@ package com.zenrino.poker.mtct.manager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+
 import com.zenrino.core.ui.factory.BaseActivityStateFactory;
 import com.zenrino.core.ui.state.ActivityStateStack;
 import com.zenrino.lobby.mtct.vo.PGMtctLobbyEntry;
@@ -13,7 +15,6 @@ import com.zenrino.poker.common.proposals.cooked.DMTableActionProposal;
 import com.zenrino.poker.mtct.TableFromStart;
 import com.zenrino.poker.pg.session.vo.MtctRegisterProposalVo;
 import com.zenrino.poker.mtct.proposals.cooked.TableActionMtctCommonRankProposal;
-import com.zenrino.poker.mtct.proposals.cooked.TableActionMtctRebuyAddonDialogProposal;
 import com.zenrino.poker.mtct.proposals.cooked.TableActionMtctRebuyAddonResultMessageProposal;
 import com.zenrino.poker.mtct.proposals.state.DMDiscussToDealProposal;
 import com.zenrino.poker.table.ui.bigtable.IBigTableDiscussToDealView;
@@ -35,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J49, J50 and J51 from the app's start: the player registers to a tournament from its details,
- * the table opens when the stand-in seats him, he buys a rebuy at the table (result shown, paid
+ * the table opens when the stand-in seats him, he buys two rebuys at the table (result shown, paid
  * from his balance), makes a deal at this final table (vote, chip-count payout submitted and
  * accepted) and gets his share and the rank dialog at the end.
  */
@@ -81,16 +82,17 @@ public class TournamentTableFromStartTest {
         }
         AppHarness.runUntilTop(TableActivityState.class, 30000);
 
-        // J50: rebuy from the table's info menu.
+        // J50: rebuy from the table's info menu; the dialog's second option buys two at once.
         table[0].center.handleEvent(this, TableProposalEventType.INFO_PLAYER_REBUY_ADDON_REQUEST_DIALOG, null);
-        AppHarness.runUntil(() -> TableFromStart.proposal(table[0].center, TableActionProposalType.MTCT_REBUY_ADDON_DIALOG) != null, 30000);
-        TableActionMtctRebuyAddonDialogProposal offer = (TableActionMtctRebuyAddonDialogProposal)
-                TableFromStart.proposal(table[0].center, TableActionProposalType.MTCT_REBUY_ADDON_DIALOG);
-        TableFromStart.answer(offer, offer.makeResponse(false, false, 1));
+        AppHarness.runUntil(() -> AppHarness.shownDialog() != null
+                && AppHarness.shownDialog().getDialog().findViewById(R.id.rebuy_addon_button_2) != null, 30000);
+        Dialog rebuy = AppHarness.shownDialog().getDialog();
+        rebuy.findViewById(R.id.rebuy_addon_button_2).performClick();
+        rebuy.findViewById(R.id.rebuy_addon_buy_button).performClick();
         AppHarness.runUntil(() -> TableFromStart.proposal(table[0].center, TableActionProposalType.MTCT_REBUY_ADDON_RESULT_MESSAGE) != null, 30000);
         assertTrue(((TableActionMtctRebuyAddonResultMessageProposal) TableFromStart.proposal(table[0].center,
                 TableActionProposalType.MTCT_REBUY_ADDON_RESULT_MESSAGE)).isSuccess());
-        assertEquals(balance - 110, AppHarness.gameServer.user("alice").real);
+        assertEquals(balance - 2 * 110, AppHarness.gameServer.user("alice").real);
 
         // J51: at the final table the player votes to discuss a deal, submits the chip-count
         // payout and accepts it (playing his hands meanwhile); the deal ends the tournament.
@@ -113,7 +115,7 @@ public class TournamentTableFromStartTest {
             return TableFromStart.proposal(table[0].center, TableActionProposalType.MTCT_GENERIC_RANK) != null;
         }, 120000);
         assertTrue(steps[0] && steps[1]);
-        assertTrue(AppHarness.gameServer.user("alice").real > balance - 110);
+        assertTrue(AppHarness.gameServer.user("alice").real > balance - 2 * 110);
         TableActionMtctCommonRankProposal rank = (TableActionMtctCommonRankProposal)
                 TableFromStart.proposal(table[0].center, TableActionProposalType.MTCT_GENERIC_RANK);
         assertTrue(rank.getRankMessage(), rank.getRankMessage().contains("Sunday Major"));
