@@ -1,5 +1,6 @@
 package com.zenrino.auth;
 
+import com.zenrino.app.utils.AppUtils;
 import com.zenrino.auth.pg.PGBackendAuthHelper;
 import com.zenrino.config.PMUAppConfig;
 import com.zenrino.context.AppContext;
@@ -9,6 +10,10 @@ import com.zenrino.context.state.ServerUserProfile;
 import com.zenrino.context.utils.PMUWebUrlProvider;
 import com.zenrino.core.ui.factory.BaseActivityStateFactory;
 import com.zenrino.core.ui.state.IActivityState;
+import com.zenrino.posapi.auth.PosApiAutoLoginRequest;
+import com.zenrino.posapi.auth.PosApiLoginRequest;
+import com.zenrino.posapi.auth.PosApiLoginResponse;
+import com.zenrino.posapi.client.PosApiRequest;
 import com.zenrino.resources.RR_basepokerapp;
 import com.zenrino.resources.ResourcesManager;
 import com.zenrino.trackers.impl.Tracker;
@@ -97,6 +102,38 @@ public abstract class PMUAuthStateMachine extends BaseAuthStateMachine {
             // Anything that handling opens then already carries it.
             PMUGeneralWebActivityState.addSessionPokerCookie((PMUAppConfig) appContext.appConfig(), sso);
             super.backendLoginSuccess(helper, sso, profile);
+        }
+    }
+
+    /**
+     * Logs in to PosApi with the saved sso and saves the user and session tokens in the connection
+     * settings, then goes on to next. A failure leaves the tokens empty and goes on as well.
+     */
+    protected class StatePosApiAutoLogin extends State implements PosApiLoginRequest.PosApiLoginResponseListener {
+        private final State next;
+
+        public StatePosApiAutoLogin(State next) {
+            this.next = next;
+        }
+
+        @Override
+        public void enter() {
+            getPosApiClient().execute(new PosApiAutoLoginRequest(appContext.appSettings().connectionSettings().getSso(),
+                    AppUtils.getAppLanguageId(), this));
+        }
+
+        @Override
+        public void posApiLoginRequestComplete(PosApiRequest request, PosApiLoginResponse response) {
+            SavedConnectionSettingsVo settings = appContext.appSettings().connectionSettings();
+            settings.setUserToken(response.userToken);
+            settings.setSessionToken(response.sessionToken);
+            appContext.appSettings().replaceConnectionSettingsVo(settings);
+            switchToState(this, next);
+        }
+
+        @Override
+        public void posApiLoginRequestFailed(PosApiRequest request, Integer statusCode) {
+            switchToState(this, next);
         }
     }
 
@@ -206,8 +243,8 @@ public abstract class PMUAuthStateMachine extends BaseAuthStateMachine {
                     .getLastAssignedUCID();
             switchToState(
                     this,
-                    getStateToConnectBackend(savedSettings.getUserName(),
-                            savedSettings.getSso(), SSL_UCID));
+                    new StatePosApiAutoLogin(getStateToConnectBackend(savedSettings.getUserName(),
+                            savedSettings.getSso(), SSL_UCID)));
         }
 
         @Override
@@ -268,7 +305,7 @@ public abstract class PMUAuthStateMachine extends BaseAuthStateMachine {
             intermediateResult = AuthResult.LOGIN;
             final String SSL_UCID = appContext.appSettings().deviceSettings()
                     .getLastAssignedUCID();
-            return new StateConnectToBackend(userId, sso, SSL_UCID);
+            return new StatePosApiAutoLogin(new StateConnectToBackend(userId, sso, SSL_UCID));
         }
     };
 

@@ -2,6 +2,7 @@ package com.zenrino.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import com.zenrino.drawermenu.DrawerMenuItem;
 import com.zenrino.dynaimages.felts.DynamicTableFeltManager;
 import com.zenrino.dynaimages.felts.vo.TableFeltGameMode;
 import com.zenrino.poker.droid.lib.R;
+import com.zenrino.poker.pg.session.PGRefreshSessionComponent;
 import com.zenrino.poker.utils.ToolBox;
 import com.zenrino.resources.RR_basepokerapp;
 import com.zenrino.resources.ResourcesManager;
@@ -36,14 +38,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * J02, J04, J07, J09, J10, J20, J24, J26 from the app's start: the config comes from the PosApi
  * stand-in (the start-up config asset names 127.0.0.1:8080), with the country and the table felt it
  * names; the web login page refuses a wrong password and
  * hands back user name and SSO key for the right one, the game-server login leads to the main
- * menu, whose top panel shows the real-money balance; J22 the play-money switch, J25/J17 log out
- * from the drawer. One method: the app starts once per process.
+ * menu, whose top panel shows the real-money balance, and starts the PosApi session refresh; J22
+ * the play-money switch, J25/J17 log out from the drawer. One method: the app starts once per
+ * process.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginToMainMenuTest {
@@ -91,6 +95,9 @@ public class LoginToMainMenuTest {
         String balance = ToolBox.userCurrencyNumberFormatterWithType(appContext).format(150000L, true);
         AppHarness.runUntil(() -> balance.equals(((TextView) menuScreen.findViewById(R.id.deposit_btn)).getText().toString()), 30000);
         assertEquals("Alice", appContext.sessionState().serverUserProfile().getScreenName());
+        // The session refresh's timer runs on the PosApi tokens the login saved.
+        PGRefreshSessionComponent refresh = appContext.sessionState().componentManager().getComponent(PGRefreshSessionComponent.NAME);
+        assertNotNull(ReflectionHelpers.getField(refresh, "timerRef"));
 
         // J26: the cashier page opens from the top panel's deposit button and closes on "openLobby".
         menuScreen.findViewById(R.id.deposit_btn).performClick();

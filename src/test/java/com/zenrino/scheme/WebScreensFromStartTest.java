@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zenrino.app.BaseApplicationController;
 import com.zenrino.context.AppContext;
 import com.zenrino.context.utils.PMUWebUrlProvider;
@@ -182,12 +181,8 @@ public class WebScreensFromStartTest {
         assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "mailto:support@example.com"));
         AppHarness.runUntil(() -> opened("tel:+33123456789") && opened("mailto:support@example.com"), 10000);
 
-        // J66: the portal's document link opens the upload screen. It posts with the saved PosApi
-        // tokens, which the web login doesn't give: saved here as a PosApi login would.
-        JsonObject tokens = JsonParser.parseString(fetch(AppHarness.posApi.baseUrl() + "/V3/Authentication.svc/AutoLogin",
-                "{\"ssoToken\":\"alice-sso\"}")).getAsJsonObject();
-        appContext.appSettings().connectionSettings().setUserToken(tokens.get("userToken").getAsString());
-        appContext.appSettings().connectionSettings().setSessionToken(tokens.get("sessionToken").getAsString());
+        // J66: the portal's document link opens the upload screen, which posts with the PosApi
+        // tokens the login saved.
         // The stand-in's limit, 1 KB here, not the app's 4 MB default.
         ReflectionHelpers.<JsonObject>getField(AppHarness.posApi, "data").getAsJsonObject("upload").addProperty("maxSizePerDocument", 1);
         String documents = fetch(AppHarness.posApi.baseUrl() + "/portal/documents", null);
