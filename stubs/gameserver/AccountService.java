@@ -29,7 +29,9 @@ import messages.ClientConfig;
 import messages.CurrencyDetails;
 import messages.CurrencyDetailsList;
 import messages.CurrencyDetailsRequest;
+import messages.DynamicStringEx;
 import messages.LastLoginTime;
+import messages.LobbyFont;
 import messages.LoginFailureResponse;
 import messages.LoginIncompleteLaunchURL;
 import messages.NetRealBalance;
@@ -40,6 +42,7 @@ import messages.RequestUserBalance;
 import messages.RequestUserBalanceInfo;
 import messages.ResponseNetUserBalanceInfo;
 import messages.ResponseUserBalanceInfo;
+import messages.TableColorDetailsList;
 import messages.TimeZoneDetails;
 import messages.TourneyCurrencyBalance;
 import messages.UCID;
@@ -49,8 +52,9 @@ import messages.UserPropertySettings;
 
 /**
  * Login and account requests: LoginRequest (checked against the "users" of the data file, then the
- * post-login pushes), the balance requests, CurrencyDetailsRequest and UpdateUserPropSettings.
- * Sections read: users, currencies, fxRates, clientConfig, timeZone, userProperties.
+ * post-login pushes and the user's responsible-gaming timers), the balance requests,
+ * CurrencyDetailsRequest and UpdateUserPropSettings. Sections read: users, currencies, fxRates,
+ * clientConfig, timeZone, userProperties, serverStrings (DynamicStringEx), tableColors (LobbyFont).
  */
 public class AccountService implements Service {
 
@@ -115,6 +119,11 @@ public class AccountService implements Service {
         s.reply(req, new UserPropertySettings(new HashMap<String, String>(properties(s))));
         s.reply(req, new LastLoginTime(u.lastLogin));
         u.lastLogin = System.currentTimeMillis() / 1000L;
+        DynamicStringEx[] strings = server.data("serverStrings", DynamicStringEx[].class);
+        if (strings != null) for (DynamicStringEx text : strings) s.reply(req, text);
+        List<LobbyFont> colors = server.data("tableColors", new TypeToken<List<LobbyFont>>() { }.getType());
+        if (colors != null) s.reply(req, new TableColorDetailsList(colors));
+        ResponsibleGaming.start(s);
     }
 
     /** The user's properties: the data file's defaults, then changed by UpdateUserPropSettings. */

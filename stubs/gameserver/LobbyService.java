@@ -110,6 +110,8 @@ public class LobbyService implements Service {
         int minBuyin;
         int maxBuyin;
         int players;
+        /** The lobby colour (an id of "tableColors") of the name. */
+        byte colorCode;
     }
 
     static final class Pool extends Entry {
@@ -345,6 +347,7 @@ public class LobbyService implements Service {
         info.setGameCurrency(t.currency);
         info.setTabIds(t.tabIds != null ? new ArrayList<>(t.tabIds) : new ArrayList<>());
         info.setAllowPlayerToSit(true);
+        info.setTableColorCode(t.colorCode);
         return info;
     }
 
@@ -508,6 +511,7 @@ public class LobbyService implements Service {
 
     private void registerMtct(Session s, Request<MTCTRegister> req) {
         Tournament t = tournaments.get(req.msg.getMtctId());
+        if (t != null && ResponsibleGaming.refused(s, req, t.buyIn + t.fee)) return;
         MTCTResponse response = new MTCTResponse();
         response.setMtctID(req.msg.getMtctId());
         long cost = t == null ? 0 : t.buyIn + t.fee;

@@ -688,6 +688,7 @@ public class TableService implements Service {
         }
 
         void sit(Session s, Request<?> req, int seatNo, long chips) {
+            if (ResponsibleGaming.refused(s, req, chips)) return;
             SitResponse r = new SitResponse();
             boolean ok = seatNo >= 0 && seatNo < seats.length && blocked[seatNo] == s && seats[seatNo] == null
                     && chips >= cfg.minBuyin && chips <= cfg.maxBuyin && chips <= balanceOf(s);
@@ -745,6 +746,7 @@ public class TableService implements Service {
             if (seatNo < 0) return;
             Seat seat = seats[seatNo];
             if (more) {
+                if (ResponsibleGaming.refused(s, req, amount)) return;
                 long add = Math.max(0, Math.min(Math.min(amount, balanceOf(s)), cfg.maxBuyin - seat.stack));
                 addBalance(s, -add);
                 seat.stack += add;

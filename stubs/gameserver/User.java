@@ -27,6 +27,11 @@ public final class User {
     public long payPal;
     /** Seconds since the epoch of the previous login. */
     public long lastLogin;
+    /** Responsible gaming (ResponsibleGaming): the largest real-money buy-in or registration, in cents (0 = none). */
+    public long rgLimit;
+    /** Seconds between reality checks and length of the session, from login (0 = none). */
+    public int realityCheckSeconds;
+    public int sessionSeconds;
     /** User properties (TD_BUYIN_OPTION, ...); the "userProperties" section when absent. */
     public java.util.Map<String, String> properties;
 }

@@ -6,32 +6,33 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DialogFragment;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonPrimitive;
 import com.zenrino.context.AppContext;
 import com.zenrino.context.state.BackendDataState;
+import com.zenrino.core.ui.factory.BaseActivityStateFactory;
+import com.zenrino.lobby.ring.ui.state.LobbyRingActivityState;
+import com.zenrino.lobby.ring.vo.PGRingLobbyTableEntry;
+import com.zenrino.lobby.ui.state.BaseLobbyViewState;
+import com.zenrino.lobby.ui.state.LobbyBaseActivityState;
 import com.zenrino.poker.droid.lib.R;
+import com.zenrino.poker.table.ui.state.TableActivityState;
+import com.zenrino.poker.vo.PokerGameMoneyType;
 import com.zenrino.resources.RR_basepokerapp;
 import com.zenrino.resources.ResourcesManager;
 import com.zenrino.testsupport.AppHarness;
 import com.zenrino.ui.state.MainMenuActivityState;
-
-import common.StringEx;
-
-import gameserver.Session;
+import com.zenrino.ui.utils.LobbyColorCode;
 
 import java.util.List;
-import java.util.Vector;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import messages.DynamicStringEx;
 import messages.GamingSessionTimedOutPopUpAck;
-import messages.RGLimitErrorMsg;
-import messages.RealityCheckSummaryPopUp;
 import messages.RealityCheckSummaryPopUpAck;
-import messages.GamingSessionTimedOutPopUp;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -39,16 +40,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
- * After alice logs in through the stand-ins: J08 the game server's post-login pushes fill the
- * session data (currencies, FX rates, time zone, client config, UCID, a server string); J23 the
- * main menu shows the last login for the configured time, then the players/tables online, whose
- * tap shows the toaster; J19 the responsible-gaming pushes (reality check, RG limit, session
- * time-out) show their popups and the answers go back to the server. One method: the app starts
- * once per process.
+ * After erin logs in through the stand-ins (in French): J08 the game server's post-login pushes
+ * fill the session data (currencies, FX rates, time zone, client config, UCID, server strings,
+ * table colours); J23 the main menu shows the last login for the configured time, then the
+ * players/tables online, whose tap shows the toaster; J19 the responsible-gaming messages of his
+ * data (reality check, session time-out, RG limit at a buy-in) show their popups and the answers
+ * go back to the server. One method: the app starts once per process.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "fr-rFR")
 public class SessionPushesTest {
 
     @BeforeClass
@@ -67,23 +71,29 @@ public class SessionPushesTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** Clicks the shown, enabled view of that id on the screen in front or its dialog, if there is one. */
+    private static boolean click(int id) {
+        DialogFragment dialog = AppHarness.shownDialog();
+        View v = dialog != null ? dialog.getDialog().findViewById(id) : AppHarness.topActivity().findViewById(id);
+        return v != null && v.isShown() && v.isEnabled() && v.performClick();
+    }
+
     @Test
     public void postLoginPushesFillSessionDataAndShowPopups() throws Exception {
         AppHarness.launch();
-        MainMenuActivityState menu = AppHarness.logIn("alice", "alice-pw");
+        MainMenuActivityState menu = AppHarness.logIn("erin", "erin-pw");
         AppContext appContext = menu.appContext();
         BackendDataState data = appContext.sessionState().backendDataState();
-        Session session = AppHarness.gameServer.sessions().get(0);
 
-        // J08
+        // J08, with the data file's server strings and table colours
         AppHarness.runUntil(() -> data.getServerTZ() != null, 10000);
         assertEquals("$", data.currencyCodeMap().symbolByCode("USD"));
         assertEquals(92, data.getConversionRateMap().getConversionRate("USD", "EUR").toB(100));
         assertEquals("Europe/Paris", data.getServerTZ().getTimeZone().getID());
         assertEquals("AN", data.getClientConfigSettings().getReduceFundschannels());
         assertNotNull(appContext.appSettings().deviceSettings().getLastAssignedUCID());
-        session.send(0, 0, new DynamicStringEx(7001, "Bienvenue"));
-        AppHarness.runUntil(() -> "Bienvenue".equals(data.stringExResolver().resolve(7001)), 10000);
+        AppHarness.runUntil(() -> "Bienvenue".equals(data.stringExResolver().resolve(7001)) && data.getLobbyFontMap() != null, 10000);
+        assertEquals(Color.rgb(0, 102, 51), LobbyColorCode.getTextColor(1));
 
         // J23: the last login first, for the configured 2 s, then the counts of the lobby.
         Activity screen = AppHarness.topActivity();
@@ -96,28 +106,33 @@ public class SessionPushesTest {
         View toaster = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue(((TextView) toaster.findViewById(R.id.lobby_toaster_value_text)).getText().toString().contains(players));
 
-        // J19: the reality check; "continue" is answered with action 1.
+        // J19, from erin's data (a reality check 4 s after login, the session timed out at 6 s, a
+        // 1 EUR limit): the reality check with the session's minutes and net win, "continue"
+        // answered with action 1; then the time-out, acknowledged.
         List<Object> answers = new CopyOnWriteArrayList<>();
         AppHarness.gameServer.on(RealityCheckSummaryPopUpAck.class, (s, req) -> answers.add(req.msg.getClientActionType()));
         AppHarness.gameServer.on(GamingSessionTimedOutPopUpAck.class, (s, req) -> answers.add(req.msg));
-        session.send(0, 0, new RealityCheckSummaryPopUp(60, 2500, "EUR"));
         AppHarness.runUntil(() -> AppHarness.shownDialog() != null, 10000);
-        assertTrue(AppHarness.visibleTexts(AppHarness.shownDialog().getView()).contains(ResourcesManager.getString(RR_basepokerapp.string.rcpu_title)));
+        assertTrue(AppHarness.visibleTexts(AppHarness.shownDialog().getView()).containsAll(List.of("Point sur votre session de jeu",
+                "Vous jouez depuis 0 minutes.\nGains nets de la session : 0", "Continuer", "Fermer")));
         AppHarness.shownDialog().getView().findViewById(R.id.dialog_yes_button).performClick();
-        AppHarness.runUntil(() -> answers.contains(1) && AppHarness.shownDialog() == null, 10000);
-
-        Vector<Object> text = new Vector<>();
-        text.add("Deposit limit reached");
-        session.send(0, 0, new RGLimitErrorMsg(new StringEx(-1, text), 0, 0));
-        AppHarness.runUntil(() -> AppHarness.shownDialog() != null
-                && AppHarness.visibleTexts(AppHarness.shownDialog().getView()).contains("Deposit limit reached"), 10000);
-        assertTrue(appContext.sessionState().userSettings().isReceivedRGLimitResponse());
-        AppHarness.shownDialog().getView().findViewById(R.id.dialog_ok_button).performClick();
-        AppHarness.runUntil(() -> AppHarness.shownDialog() == null, 10000);
-
-        session.send(0, 0, new GamingSessionTimedOutPopUp(120));
-        AppHarness.runUntil(() -> AppHarness.shownDialog() != null, 10000);
+        AppHarness.runUntil(() -> answers.contains(1) && AppHarness.shownDialog() != null
+                && !AppHarness.visibleTexts(AppHarness.shownDialog().getView()).contains("Continuer"), 10000);
         AppHarness.shownDialog().getView().findViewById(R.id.dialog_ok_button).performClick();
         AppHarness.runUntil(() -> answers.size() == 2, 10000);
+
+        // A buy-in at Paris past the limit: refused with the server's template, which shows its text.
+        menu.startActivityState(BaseActivityStateFactory.stateForBaseClass(LobbyRingActivityState.class),
+                new LobbyBaseActivityState.OpeningData<PGRingLobbyTableEntry>(PokerGameMoneyType.REAL));
+        BaseLobbyViewState<PGRingLobbyTableEntry> lobby = ReflectionHelpers.getField(
+                AppHarness.runUntilTop(LobbyRingActivityState.class, 30000), "lobbyViewState");
+        AppHarness.runUntil(() -> !ReflectionHelpers.<List<?>>getField(lobby, "unfilteredLobbyEntries").isEmpty(), 30000);
+        List<PGRingLobbyTableEntry> rows = ReflectionHelpers.getField(lobby, "unfilteredLobbyEntries");
+        lobby.onLobbyItemClick(0, rows.stream().filter(e -> "Paris".equals(e.getTableName())).findFirst().get());
+        AppHarness.runUntilTop(TableActivityState.class, 30000);
+        AppHarness.runUntil(() -> click(R.id.table_sit_here0) || click(R.id.table_sit_here4) || click(R.id.table_sit_here5), 30000);
+        AppHarness.runUntil(() -> click(R.id.table_buyin_buy_btn), 30000);
+        AppHarness.runUntil(() -> AppHarness.shownDialog() != null && AppHarness.visibleTexts(AppHarness.shownDialog().getView())
+                .contains("Cette somme est au-dessus de votre limite de jeu (€1.00)."), 30000);
     }
 }

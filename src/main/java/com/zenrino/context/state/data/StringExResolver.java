@@ -1,5 +1,7 @@
 package com.zenrino.context.state.data;
 
+import com.zenrino.app.BaseApplicationController;
+import com.zenrino.context.state.SessionState;
 import com.zenrino.resources.ResourcesManager;
 
 import java.util.Map;
@@ -8,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Resolves server string template ids (common.StringEx) to template texts. Texts the server sends
  * (DynamicStringEx, language pack updates) are held here; an id not held is asked of the fallback
- * resolver, ending at the local resources (ResourceResolver).
+ * resolver, ending at ResourceResolver (the open session's server texts, then the local resources).
  */
 public class StringExResolver {
 
@@ -20,7 +22,11 @@ public class StringExResolver {
     private static final StringExResolver RESOURCE_RESOLVER = new StringExResolver(null) {
         @Override
         protected String resolveMissing(int templateId, boolean isLPElement) {
-            return ResourcesManager.getString(RESOURCE_KEY_PREFIX + templateId, true);
+            // The texts the server sent this session (its own, not its fallback, which is this).
+            BaseApplicationController app = BaseApplicationController.instance();
+            SessionState session = app == null ? null : app.appContext().sessionState();
+            String server = session == null ? null : session.backendDataState().stringExResolver().strings.get(templateId);
+            return server != null ? server : ResourcesManager.getString(RESOURCE_KEY_PREFIX + templateId, true);
         }
     };
 
@@ -32,7 +38,8 @@ public class StringExResolver {
     }
 
     /**
-     * The shared resolver over the local (localized) string resources.
+     * The shared resolver over the open session's server texts, then the local (localized) string
+     * resources.
      */
     public static StringExResolver ResourceResolver() {
         return RESOURCE_RESOLVER;

@@ -154,9 +154,10 @@ public class CashTableMenuFromStartTest {
         AppHarness.runUntil(() -> log.player.stack.value == 2000, 30000);
         assertEquals(balance - 1600, AppHarness.gameServer.user("bob").play);
 
-        // J54: reduce funds from the menu, the dialog's slider at its start: back to the threshold (20 antes of 20).
+        // J54: reduce funds from the menu (its labelled entry), the dialog's slider at its start: back to the threshold (20 antes of 20).
         AppHarness.runUntil(() -> click(R.id.table_info_menu_open_button), 30000);
-        AppHarness.runUntil(() -> click(R.id.reduce_funds_button), 30000);
+        AppHarness.runUntil(() -> AppHarness.visibleTexts(AppHarness.topActivity().getWindow().getDecorView()).contains("Reduce Funds")
+                && click(R.id.reduce_funds_button), 30000);
         AppHarness.runUntil(() -> shown(R.id.table_buyin_reduce_funds_amount_seekbar) != null, 30000);
         ReflectionHelpers.callInstanceMethod(ProgressBar.class, shown(R.id.table_buyin_reduce_funds_amount_seekbar), "setProgressInternal",
                 ClassParameter.from(int.class, 0), ClassParameter.from(boolean.class, true), ClassParameter.from(boolean.class, false));
