@@ -151,10 +151,22 @@ public class LobbyService implements Service {
     /** Login id to the ids of the tournaments the player is registered to. */
     private final Map<String, Set<Integer>> registrations = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(70000);
+    private static final Map<GameServer, LobbyService> BY_SERVER = new ConcurrentHashMap<>();
+
+    /** The lobby service of a server, for the services that change what its lobby shows. */
+    static LobbyService of(GameServer server) {
+        return BY_SERVER.get(server);
+    }
+
+    /** The data file's tournament of that id as the lobby shows it, or null. */
+    Tournament tournament(int mtctId) {
+        return tournaments.get(mtctId);
+    }
 
     @Override
     public void register(GameServer server) {
         this.server = server;
+        BY_SERVER.put(server, this);
         addAll(tables, server.data("cashTables", CashTable[].class));
         addAll(pools, server.data("pools", Pool[].class));
         addAll(sngJackpots, server.data("sngJackpots", SngJackpot[].class));

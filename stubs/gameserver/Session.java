@@ -34,6 +34,8 @@ public final class Session {
     private ObjectOutputStream out;
     private volatile boolean open = true;
     private volatile User user;
+    /** The session the user logged in on again after this one was lost, or null. */
+    private volatile Session successor;
     private volatile Properties hello = new Properties();
 
     Session(GameServer server, Socket socket) {
@@ -65,8 +67,15 @@ public final class Session {
         }
     }
 
-    /** Sends one message to the client, stamped with the server time; dropped once closed. */
+    /**
+     * Sends one message to the client, stamped with the server time; once closed it goes to the
+     * session the user logged in on again, else it is dropped.
+     */
     public synchronized void send(int domainId, int peerId, Message msg) {
+        if (successor != null) {
+            successor.send(domainId, peerId, msg);
+            return;
+        }
         if (!open || out == null) return;
         try {
             new Frame(Frame.MSG, domainId, peerId, System.currentTimeMillis(), msg).write(out);
@@ -90,8 +99,14 @@ public final class Session {
         server.closed(this);
     }
 
+    /** Open, or lost and its user logged in again on a session that is open. */
     public boolean isOpen() {
-        return open;
+        return successor != null ? successor.isOpen() : open;
+    }
+
+    /** This session, or the one its user logged in on again after it was lost. */
+    public Session current() {
+        return successor != null ? successor.current() : this;
     }
 
     public GameServer server() {
@@ -103,8 +118,17 @@ public final class Session {
         return user;
     }
 
+    /**
+     * A user who logs in again after his previous session was lost takes over what it held (seats,
+     * tournament and pool play): that session now stands for this one.
+     */
     public void setUser(User user) {
         this.user = user;
+        if (user != null) {
+            Session lost = user.session;
+            if (lost != null && lost != this && !lost.isOpen()) lost.successor = this;
+            user.session = this;
+        }
     }
 
     public String sessionKey() {

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -24,6 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import common.Message;
 import common.StringEx;
+import common.messages.LoginRequest;
 import messages.AddCommunityCards;
 import messages.AddPlayer;
 import messages.Blind;
@@ -50,6 +52,7 @@ import messages.PlayerDealCards;
 import messages.PlayerStatus;
 import messages.PostBlind;
 import messages.PotWinners;
+import messages.PrevPlayingGTs;
 import messages.ReduceChips;
 import messages.ReduceChipsResponse;
 import messages.RemovePlayer;
@@ -87,7 +90,9 @@ import messages.Winner;
  * shuffled from its seed), the player's options (OptionSet) and his choice (SelectOption), the
  * other seats by a fixed rule (check, else call), the board, the best five of seven cards at
  * showdown, the pot to the winners, end of the hand. Amounts are cents; bets and options are the
- * chips a seat adds.
+ * chips a seat adds. A player whose connection is lost keeps his seats, sitting out, until he
+ * leaves; when he logs in again they are his again and his cash tables are sent to him
+ * (PrevPlayingGTs).
  */
 public class TableService implements Service {
 
@@ -219,7 +224,7 @@ public class TableService implements Service {
         }
 
         int seatOf(Session s) {
-            for (int i = 0; i < seats.length; i++) if (seats[i] != null && seats[i].session == s) return i;
+            for (int i = 0; i < seats.length; i++) if (seats[i] != null && seats[i].session != null && seats[i].session.current() == s.current()) return i;
             return -1;
         }
 
@@ -356,7 +361,7 @@ public class TableService implements Service {
                     if (s == null || s.cards == null) continue;
                     PlayerDealCards pdc = new PlayerDealCards();
                     pdc.setSeatingPosition(i);
-                    pdc.setCards(new Vector<>(s.session == w ? s.cards : Arrays.asList("XX", "XX")));
+                    pdc.setCards(new Vector<>(s.session != null && s.session.current() == w ? s.cards : Arrays.asList("XX", "XX")));
                     list.add(pdc);
                 }
                 DealCards dc = new DealCards();
@@ -740,6 +745,27 @@ public class TableService implements Service {
             if (running && count(true) < 2 && active < 0 && pendingBlindSeat < 0) finishHand();
         }
 
+        /** A lost player folds and sits out; his seat and chips stay his until he leaves, for his next login. */
+        void drop(Session s) {
+            watchers.remove(s);
+            for (int i = 0; i < blocked.length; i++) if (blocked[i] == s) blocked[i] = null;
+            int seatNo = seatOf(s);
+            if (seatNo < 0) return;
+            Seat seat = seats[seatNo];
+            seat.sitOutNextHand = true;
+            if (pendingBlindSeat == seatNo) {
+                onBlind(seatNo, false);
+            } else if (active == seatNo) {
+                apply(seatNo, FOLD, 0);
+            } else if (seat.inHand()) {
+                seat.folded = true;
+                if (running && count(true) < 2 && active < 0 && pendingBlindSeat < 0) finishHand();
+            } else if (!seat.sittingOut) {
+                seat.sittingOut = true;
+                broadcast(changeState(seatNo, STATE_SIT_OUT));
+            }
+        }
+
         void changeChips(Session s, Request<?> req, long amount, boolean more) {
             int seatNo = seatOf(s);
             if (seatNo < 0) return;
@@ -819,7 +845,7 @@ public class TableService implements Service {
             p.setBet(s.bet);
             p.setIsSeatedPlayer(true);
             p.setState(s.sittingOut ? STATE_SIT_OUT : s.folded ? STATE_FOLDED : s.allIn ? STATE_ALL_IN : STATE_SIT_IN);
-            if (s.cards != null) p.setCards(new Vector<>(s.session != null && s.session == viewer ? s.cards : Arrays.asList("XX", "XX")));
+            if (s.cards != null) p.setCards(new Vector<>(s.session != null && s.session.current() == viewer ? s.cards : Arrays.asList("XX", "XX")));
             return p;
         }
 
@@ -855,6 +881,7 @@ public class TableService implements Service {
     private GameServer server;
     private HandsConfig hands = new HandsConfig();
     private final Map<Integer, Table> tables = new ConcurrentHashMap<>();
+    private final Set<Integer> cashTableIds = new HashSet<>();
     private static final Map<GameServer, TableService> BY_SERVER = new ConcurrentHashMap<>();
 
     /** The table service of a server, for services that run tables of their own (tournaments). */
@@ -875,6 +902,7 @@ public class TableService implements Service {
         if (h != null) hands = h;
         LobbyService.CashTable[] list = server.data("cashTables", LobbyService.CashTable[].class);
         if (list != null) for (LobbyService.CashTable t : list) tables.put(t.tableId, new Table(t));
+        if (list != null) for (LobbyService.CashTable t : list) cashTableIds.add(t.tableId);
         Ante[] a = server.data("cashTables", Ante[].class);
         if (a != null) for (Ante x : a) antes.put(x.tableId, x);
 
@@ -900,7 +928,20 @@ public class TableService implements Service {
         server.on(ResponseShowCardsOptionMuck.class, (s, req) -> table(req, t -> t.onShowAnswer(s, false)));
         server.on(ResponseShowCardsOptionDontShow.class, (s, req) -> table(req, t -> t.onShowAnswer(s, false)));
         server.onSessionClosed(s -> {
-            for (Table t : tables.values()) t.run(() -> t.leave(s));
+            for (Table t : tables.values()) t.run(() -> t.drop(s));
+        });
+        // After a login the seats kept for the player since his connection was lost are his again
+        // (Session.setUser); the client is told the cash tables among them, and reopens them.
+        GameServer.Handler<LoginRequest> login = TournamentPlay.handler(server, LoginRequest.class);
+        server.on(LoginRequest.class, (s, req) -> {
+            login.handle(s, req);
+            List<Object> held = new ArrayList<>();
+            for (Table t : tables.values()) {
+                if (s.user() == null || t.seatOf(s) < 0) continue;
+                t.watchers.add(s);
+                if (cashTableIds.contains(t.cfg.tableId)) held.add(t.tableStatus());
+            }
+            if (!held.isEmpty()) s.reply(req, new PrevPlayingGTs(held));
         });
     }
 

@@ -25,7 +25,9 @@ import messages.MTTournamentFinalTable;
 import messages.MoveToTable;
 import messages.RequestHUSNGRematchAccepted;
 import messages.RequestSNGQuickRegister;
+import messages.RequestTableForMTCTParticipant;
 import messages.ResponseHUSNGRematchAccepted;
+import messages.ResponseMTCTTableInfoForParticipant;
 import messages.ResponseSNGQuickRegister;
 import messages.SNGJPGameAboutToStart;
 import messages.SNGJPPayoutAnimation;
@@ -53,7 +55,8 @@ import messages.TourneyLevelInfo;
  * registration to the same template); it starts again as before. An MTT's table is its final table, where a deal may end it
  * (TournamentDeal; dealMaking). A Jackpot Sit &amp; Go (section "sngJackpots") opens its
  * table at registration; until the start the player may unregister; then the prize is drawn
- * (payout animation), the seats are filled and the rank ends it with a replay offer.
+ * (payout animation), the seats are filled and the rank ends it with a replay offer. A started
+ * tournament shows as running in the lobby; RequestTableForMTCTParticipant names the player's table.
  */
 final class TournamentPlay {
 
@@ -92,6 +95,10 @@ final class TournamentPlay {
     /** "loginId:mtctId" of the players ranked out of a tournament, who may register to it again. */
     private final Set<String> rankedOut = ConcurrentHashMap.newKeySet();
     private final AtomicInteger nextInstanceId = new AtomicInteger(60000);
+    /** The lobby status of a started tournament. */
+    private static final int RUNNING = 5;
+    /** The table of each tournament started for a player, by "loginId:mtctId". */
+    private final Map<String, TableService.Table> playing = new ConcurrentHashMap<>();
     private final TournamentDeal deal;
 
     TournamentPlay(GameServer server, TournamentTables tables) {
@@ -154,6 +161,12 @@ final class TournamentPlay {
             if (t != null) s.reply(req, new ResponseHUSNGRematchAccepted(t.mtctId, t.mtctId, t.buyIn, req.domainId, 0));
         });
         deal = new TournamentDeal(server, this::dealDone);
+        // After a new login the client asks for the player's table of each running tournament.
+        server.on(RequestTableForMTCTParticipant.class, (s, req) -> {
+            TableService.Table table = s.user() == null ? null : playing.get(s.user().loginId + ":" + req.msg.getMtctId());
+            int tableId = table != null && table.seatOf(s) >= 0 ? table.cfg.tableId : 0;
+            s.reply(req, new ResponseMTCTTableInfoForParticipant(req.msg.getMtctId(), 1, tableId, tableId));
+        });
         server.on(SNGJPRegistrationRequest.class, this::registerJp);
         server.on(SNGJPUnRegistrationRequest.class, this::unregisterJp);
     }
@@ -164,6 +177,8 @@ final class TournamentPlay {
         if (!s.isOpen()) return;
         TableService.Table table = tables.open(t.name, t.moneyType, play.smallBlind, play.bigBlind, t.seats, t.currency, play.bots, play.chips);
         tables.seat(table, s, play.chips, false);
+        playing.put(s.user().loginId + ":" + t.mtctId, table);
+        LobbyService.of(server).tournament(t.mtctId).status = RUNNING;
         table.run(() -> {
             GameTableStatus gts = table.tableStatus();
             gts.setMtctId(t.mtctId);

@@ -6,6 +6,7 @@ package gameserver;
 
 import common.Message;
 import common.StringEx;
+import common.messages.LoginRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +35,7 @@ import messages.PoolStartGameNotification;
 import messages.PoolUserBalance;
 import messages.PoolUserReconnectResponse;
 import messages.PoolWaitingNotification;
+import messages.PrevPlayingFastPokerPools;
 import messages.ResponseAddonFailureInsufficientBalance;
 import messages.ResponseAddonSuccess;
 import messages.ResponseRebuyFailureInsufficientBalance;
@@ -45,7 +47,8 @@ import messages.ResponseRebuySuccess;
  * buy-in taken from the player's balance, pool balance, rebuy, back to the pool, leave (chips paid
  * back) and reconnect. A joined entry is seated at once at a table of stand-in seats and, after
  * each hand, at the next one (the hands are the table service's, see TournamentTables); one who
- * sat out (RequestSitoutNextHandOn at his table) waits outside until he is back (BackToPoolRequest);
+ * sat out (RequestSitoutNextHandOn at his table), or whose connection was lost, waits outside until
+ * he is back (BackToPoolRequest); after a login he is told the entries he still holds;
  * tournaments and Jackpot Sit &amp; Go are played in TournamentPlay.
  * Tournament rebuy/add-on (data section "rebuyAddon": buyIn, fee, chips, buysLeft):
  * the offer dialog and the purchase, paid from the player's balance of the request's domain; the
@@ -148,7 +151,7 @@ public class TournamentService implements Service {
             List<PlayerEntryStatus> res = new ArrayList<>();
             for (Object id : req.msg.getEntryIds()) {
                 Entry e = entry(s, ((Number) id).longValue());
-                if (e != null) res.add(new PlayerEntryStatus(e.entryId, e.status, 0, e.chips));
+                if (e != null) res.add(new PlayerEntryStatus(e.entryId, e.status, e.table == null ? 0 : e.table.cfg.tableId, e.chips));
             }
             s.reply(req, new PoolUserReconnectResponse(res));
         });
@@ -160,6 +163,20 @@ public class TournamentService implements Service {
                     balanceOf(u, req.domainId), 0, false, (short) 0, null, !req.msg.getAddonDialog(), false, 0, 0));
         });
         server.on(MTCTDoRebuyAddon.class, this::doRebuyAddon);
+        // After a login the player is told the entries he still holds, one message a pool.
+        GameServer.Handler<LoginRequest> login = TournamentPlay.handler(server, LoginRequest.class);
+        server.on(LoginRequest.class, (s, req) -> {
+            login.handle(s, req);
+            for (Pool p : pools.values()) {
+                List<Long> ids = new ArrayList<>();
+                for (Entry e : entries.values()) {
+                    if (e.poolId == p.poolId && s.user() != null && e.loginId.equals(s.user().loginId)) ids.add(e.entryId);
+                }
+                if (!ids.isEmpty()) s.reply(req, new PrevPlayingFastPokerPools(ids, p.poolId, null, null, null, p.maxBuyin, p.minBuyin,
+                        text(p.name), p.moneyType, p.gameTypeId, p.seats, p.smallBlind, p.bigBlind, p.limitType, p.smallBlind, p.bigBlind,
+                        p.currency, 0, 0, (byte) 0));
+            }
+        });
     }
 
     private void availability(Session s, Request<PoolAvailabilityRequest> req) {

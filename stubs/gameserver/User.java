@@ -29,4 +29,6 @@ public final class User {
     public long lastLogin;
     /** User properties (TD_BUYIN_OPTION, ...); the "userProperties" section when absent. */
     public java.util.Map<String, String> properties;
+    /** The session the user logged in on last (not read from the data file). */
+    transient volatile Session session;
 }

@@ -10,11 +10,13 @@ import com.zenrino.utils.ISoundPlayer;
 import com.zenrino.utils.LoggerD;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Android sound output: a sound key names a raw resource (res/raw/&lt;key&gt;), loaded into a
- * SoundPool when preloaded. Keys without a resource are skipped.
+ * SoundPool when preloaded or the first time it is played. Keys without a resource are skipped.
  */
 public class DroidSoundPlayer implements ISoundPlayer {
 
@@ -26,6 +28,8 @@ public class DroidSoundPlayer implements ISoundPlayer {
     private final Context context;
     private final SoundPool soundPool;
     private final Map<String, Integer> loaded = new HashMap<String, Integer>();
+    /** Sounds loaded by their first play, played once the pool has loaded them. */
+    private final Set<Integer> playWhenLoaded = new HashSet<Integer>();
 
     public static synchronized DroidSoundPlayer instance() {
         if (instance == null) {
@@ -43,6 +47,16 @@ public class DroidSoundPlayer implements ISoundPlayer {
                         .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                         .build())
                 .build();
+        soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool pool, int soundId, int status) {
+                synchronized (DroidSoundPlayer.this) {
+                    if (playWhenLoaded.remove(soundId) && status == 0) {
+                        pool.play(soundId, 1f, 1f, 1, 0, 1f);
+                    }
+                }
+            }
+        });
     }
 
     @Override
@@ -75,7 +89,14 @@ public class DroidSoundPlayer implements ISoundPlayer {
     @Override
     public synchronized void playSound(String key) {
         Integer soundId = loaded.get(key);
-        if (soundId != null) {
+        if (soundId == null) {
+            // A sample can't play before the pool has loaded it: this first play waits for the load.
+            preloadSounds(new String[] {key});
+            soundId = loaded.get(key);
+            if (soundId != null) {
+                playWhenLoaded.add(soundId);
+            }
+        } else if (!playWhenLoaded.contains(soundId)) {
             soundPool.play(soundId, 1f, 1f, 1, 0, 1f);
         }
     }

@@ -62,6 +62,10 @@ public class NotificationDispatcher<T> {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
+                    // Listeners removed meanwhile (a paused screen, an ended session) are left out.
+                    synchronized (NotificationDispatcher.this) {
+                        copy.retainAll(listeners.get(type));
+                    }
                     deliver(copy, type, arg);
                 }
             });

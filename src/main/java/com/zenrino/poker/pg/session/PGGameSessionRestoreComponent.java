@@ -7,24 +7,32 @@ import com.zenrino.pgbackend.IPGPokerBackend;
 import com.zenrino.pgbackend.impl.BaseMessagesHandler;
 import com.zenrino.pgbackend.impl.MessageHandlerTag;
 import com.zenrino.poker.pg.data.PGPokerData;
+import com.zenrino.poker.pg.data.PokerConverterUtils;
 import com.zenrino.poker.pg.session.vo.MtctRegistrationVo;
 import com.zenrino.poker.pg.session.vo.RestoreMtctTableVo;
 import com.zenrino.poker.pg.session.vo.TournamentRegistrationVo;
+import com.zenrino.poker.table.vo.CashTableInfo;
 import com.zenrino.poker.utils.ToolBox;
 import com.zenrino.poker.vo.PokerGameMoneyType;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import messages.GameTableStatus;
+import messages.PrevPlayingFastPokerPools;
+import messages.PrevPlayingGTs;
 import messages.RequestTableForMTCTParticipant;
 import messages.ResponseMTCTTableInfoForParticipant;
 
 /**
- * Puts the player back at the tables of tournaments that are running after a new login: for each
- * running registration with no open game it asks the server for the player's table, and reopens
- * the game at that table. Each tournament is asked for once per session.
+ * Puts the player back at his tables after a new login: the cash tables and pool entries the
+ * server still holds for him (PrevPlayingGTs, PrevPlayingFastPokerPools) reopen, and for each
+ * running tournament registration with no open game it asks the server for the player's table and
+ * reopens the game there. Each tournament is asked for once per session; the component stops
+ * listening when the session ends.
  */
 public class PGGameSessionRestoreComponent extends BaseMessagesHandler implements IComponent, TournamentsManager.UpdateListener {
 
@@ -69,7 +77,28 @@ public class PGGameSessionRestoreComponent extends BaseMessagesHandler implement
                 Collections.singletonList(new RestoreMtctTableVo(entry, response.getTableId())), null);
     }
 
+    @MessageHandlerTag
+    protected void onPrevPlayingGTs(PrevPlayingGTs message) {
+        List<CashTableInfo> tables = new ArrayList<CashTableInfo>();
+        for (Object status : message.getGtList()) {
+            tables.add(PokerConverterUtils.toCashTableInfo((GameTableStatus) status));
+        }
+        appContext.sessionState().gameManager().restoreTables(tables, null, null);
+    }
+
+    @MessageHandlerTag
+    protected void onPrevPlayingFastPokerPools(PrevPlayingFastPokerPools message) {
+        List<Long> entryIds = new ArrayList<Long>();
+        for (Object id : message.getEntryIds()) {
+            entryIds.add(((Number) id).longValue());
+        }
+        appContext.sessionState().gameManager().restoreFastForwardPool(PokerConverterUtils.toPoolTableInfo(message), entryIds);
+    }
+
     @Override
     public void onComponentNotification(Notification notification) {
+        if (notification == Notification.BACKEND_DISCONNECTED) {
+            appContext.sessionState().tournamentsManager().removeListener(this);
+        }
     }
 }

@@ -12,6 +12,7 @@ import com.zenrino.poker.pg.session.vo.MtctRegisterProposalVo;
 import com.zenrino.poker.pg.session.vo.MtctRegistrationVo;
 import com.zenrino.poker.pg.session.vo.SngJpRegistrationVo;
 import com.zenrino.poker.pg.session.vo.TournamentRegistrationVo;
+import com.zenrino.poker.sngjp.manager.SngJpGameRankWithReplayState;
 import com.zenrino.poker.vo.PokerGameMoneyType;
 import com.zenrino.utils.ThreadUtils;
 
@@ -44,6 +45,8 @@ public class TournamentsManager extends BaseMessagesHandler implements PGTournam
     private final Object lock = new Object();
     private final Map<Integer, MtctRegistrationVo> mtctRegistrations = new HashMap<Integer, MtctRegistrationVo>();
     private final Map<Integer, SngJpRegistrationVo> sngJpRegistrations = new HashMap<Integer, SngJpRegistrationVo>();
+    /** Jackpot ids being registered again by a replay, whose table closes: the new instance gets a table of its own. */
+    private final Set<Integer> sngJpReplays = new HashSet<Integer>();
     private final List<UpdateListener> listeners = new CopyOnWriteArrayList<UpdateListener>();
 
     private final PGMtctRegistrationHelper mtctRegistrationHelper;
@@ -215,9 +218,19 @@ public class TournamentsManager extends BaseMessagesHandler implements PGTournam
         return sngJpRegistrationHelper.sendCanPlayerRegister(lobbyEntry, listener);
     }
 
-    /** Registers from a table (same entry again or replay); the table takes the new instance itself. */
+    /**
+     * Registers from a table: the same entry again takes the new instance itself; a replay closes
+     * its table, so the new instance's table is opened (tournamentRegisteredSngJp).
+     */
     public Object registerForSngJpTournament(PGSngJpLobbyEntry lobbyEntry, MtctRegisterProposalVo proposal, MtctBuyInType buyInType,
                                              long amount, boolean primarySource, PGSngJpRegistrationHelper.SngJpRegistrationListener listener) {
+        synchronized (lock) {
+            if (listener instanceof SngJpGameRankWithReplayState) {
+                sngJpReplays.add(lobbyEntry.getSngJpId());
+            } else {
+                sngJpReplays.remove(lobbyEntry.getSngJpId());
+            }
+        }
         return sngJpRegistrationHelper.sendRegister(lobbyEntry, proposal, buyInType, amount, primarySource, true, listener);
     }
 
@@ -263,12 +276,15 @@ public class TournamentsManager extends BaseMessagesHandler implements PGTournam
         notifyListeners();
     }
 
-    /** With register set (a lobby registration) the instance's table is opened. */
+    /**
+     * The instance's table is opened, in front for a lobby registration (register set) and behind
+     * the table of a replay; the same entry registered again from its table takes it itself.
+     */
     void tournamentRegisteredSngJp(int sngJpId, int sngJpInstanceId, int tableId, PGSngJpLobbyEntry lobbyData,
                                    int participantNo, boolean register) {
         SngJpRegistrationVo vo = new SngJpRegistrationVo(lobbyData, sngJpInstanceId, tableId, participantNo);
         sngJpRegistrations.put(sngJpInstanceId, vo);
-        if (register) appContext.sessionState().gameManager().startJpGame(vo, true);
+        if (register || sngJpReplays.remove(sngJpId)) appContext.sessionState().gameManager().startJpGame(vo, register);
         notifyListeners();
     }
 

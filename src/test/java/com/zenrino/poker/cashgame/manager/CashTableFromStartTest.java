@@ -52,9 +52,9 @@ import org.robolectric.util.ReflectionHelpers;
  * dialog), J45 (posts the blinds asked for), J43 (raises with the bet panel's amount, calls or
  * checks, folds a later hand), the pots awarded at the hands' ends, J60 (the hand recorder's
  * report reaches the server after each real-money hand), J40/J42 (the mini tables' "add same
- * table" quick-seats the player at a second table of the same stakes) and J55/J53 (each table
- * menu's leave button, confirmed, closes the tables; Paris pays the stack back). One method: the
- * app starts once per process.
+ * table" quick-seats the player at a second table of the same stakes, bought into from its buy-in
+ * dialog) and J55/J53 (each table menu's leave button, confirmed, closes the tables; Paris pays the
+ * stack back). One method: the app starts once per process.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CashTableFromStartTest {
@@ -196,10 +196,17 @@ public class CashTableFromStartTest {
             View grid = find(AppHarness.topActivity().getWindow().getDecorView(), GridView.class);
             return grid != null && grid.isShown() && ((GridView) grid).performItemClick(null, 0, 0);
         }, 30000);
+        CashGameTableEntry[] offered = {null};
         AppHarness.runUntil(() -> {
-            for (IGameTableEntry e : entries) if (e instanceof CashGameTableEntry && e != table[0]) return true;
-            return false;
+            for (IGameTableEntry e : entries) if (e instanceof CashGameTableEntry && e != table[0]) offered[0] = (CashGameTableEntry) e;
+            return offered[0] != null;
         }, 30000);
+        // The seat the server offered is blocked and bought into from the buy-in dialog: seated there.
+        EventLog offeredLog = new EventLog();
+        offered[0].center.addProposalState(offeredLog);
+        AppHarness.runUntil(() -> click(R.id.table_buyin_buy_btn), 30000);
+        AppHarness.runUntil(() -> offeredLog.player != null && offeredLog.player.stack.value > 0, 30000);
+        assertTrue(offered[0].getTableId() > 0 && offered[0].getTableId() != 3001);
 
         // J55, J53: each table's menu, its leave button, the confirmation; the stack goes back.
         // The pots were awarded: the last stack the table showed is what the server pays back.

@@ -3,8 +3,10 @@ package com.zenrino.poker.cashgame.manager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DialogFragment;
+import android.media.SoundPool;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -32,6 +34,7 @@ import com.zenrino.resources.RR_basepokerapp;
 import com.zenrino.resources.ResourcesManager;
 import com.zenrino.testsupport.AppHarness;
 import com.zenrino.ui.state.MainMenuActivityState;
+import com.zenrino.utlis.DroidSoundPlayer;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -47,6 +50,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -55,8 +59,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * game-server stand-in: J41 (buy-in slider at the minimum), J47 (sit out from the menu, the
  * "I'm back" button sits the player in again), J54 (buy more chips from the menu's cashier, up to
  * the maximum buy-in, paid from the balance; reduce funds back to the minimum), J46 (muck or show
- * offered at a lost showdown) and J56 (the menu's settings tab switches the table
- * sounds off, J61), J57 (the dealer's hand results show in the menu's history) and J62 (after a
+ * offered at a lost showdown) and J56 (a table action plays its sound; the menu's settings tab
+ * switches the table sounds off, J61), J57 (the dealer's hand results show in the menu's history) and J62 (after a
  * dropped connection the app logs in again and the table comes back).
  * One method: the app starts once per process.
  */
@@ -141,6 +145,14 @@ public class CashTableMenuFromStartTest {
         long balance = AppHarness.gameServer.user("bob").play;
         assertEquals(400, log.player.stack.value);
 
+        // J61: a table action plays its sound through the app's sound player, which loads it at its
+        // first play and plays it once the pool has loaded it.
+        ShadowSoundPool sounds = shadowOf((SoundPool) ReflectionHelpers.getField(DroidSoundPlayer.instance(), "soundPool"));
+        AppHarness.runUntil(() -> {
+            sounds.notifyResourceLoaded(R.raw.call, true);
+            return sounds.wasResourcePlayed(R.raw.call);
+        }, 60000);
+
         // J47: sit out from the menu; once out, "I'm back" shows.
         AppHarness.runUntil(() -> click(R.id.table_info_menu_open_button), 30000);
         AppHarness.runUntil(() -> click(R.id.sit_out_button), 30000);
@@ -171,6 +183,7 @@ public class CashTableMenuFromStartTest {
         AppHarness.runUntil(() -> shown(R.id.settings_dialog_sound) != null, 30000);
         shown(R.id.settings_dialog_sound).findViewById(R.id.settings_dialog_item_switcher).performClick();
         AppHarness.runUntil(() -> appContext.sessionState().userSettings().gameSettings().isSoundEnabled() != sound, 30000);
+        sounds.clearPlayed();
         // J46: and the server's muck of losing hands off, so that a lost showdown offers muck or show.
         shown(R.id.settings_dialog_auto_muck).findViewById(R.id.settings_dialog_item_switcher).performClick();
         AppHarness.runUntil(() -> !appContext.sessionState().userSettings().gameSettings().isAutoMuck(), 30000);
@@ -198,16 +211,18 @@ public class CashTableMenuFromStartTest {
             return false;
         }, 120000);
         AppHarness.runUntil(() -> !mucks.isEmpty(), 30000);
+        assertFalse(sounds.wasResourcePlayed(R.raw.call) || sounds.wasResourcePlayed(R.raw.check));
         assertTrue(labels.toString(), labels.stream().anyMatch(t -> t.startsWith(
                 ResourcesManager.getString(RR_basepokerapp.string.table_hand_eval_high_card).toUpperCase())
                 || t.startsWith(ResourcesManager.getString(RR_basepokerapp.string.table_hand_eval_hand_pair).toUpperCase())));
 
         // J62: the connection drops; the app connects and logs in again, and the open table asks
-        // for its state again and shows it (the stand-in unseats a dropped player).
+        // for its state again and shows it: the stand-in kept the seat and its chips, sitting out.
         for (Session session : AppHarness.gameServer.sessions()) session.close();
         AppHarness.runUntil(() -> ReflectionHelpers.getField(table[0], "activeState") instanceof CashGameDisconnectedState, 30000);
         AppHarness.runUntil(() -> ReflectionHelpers.getField(table[0], "activeState") instanceof CashGameJoinedState
                 && String.join(" ", AppHarness.visibleTexts(AppHarness.topActivity().getWindow().getDecorView())).contains("Bot1_2"), 60000);
-        assertEquals(balance + log.player.stack.value, AppHarness.gameServer.user("bob").play);
+        AppHarness.runUntil(() -> shown(R.id.table_iamback_btn) != null, 60000);
+        assertEquals(balance, AppHarness.gameServer.user("bob").play);
     }
 }

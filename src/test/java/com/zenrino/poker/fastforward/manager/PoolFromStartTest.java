@@ -7,6 +7,7 @@ import com.zenrino.core.ui.factory.BaseActivityStateFactory;
 import com.zenrino.poker.common.proposals.cooked.TableActionGamePlayIamBackProposal;
 import com.zenrino.poker.common.proposals.cooked.TableActionGenericBuyInProposal;
 import com.zenrino.poker.common.proposals.cooked.TableActionGenericMessageProposal;
+import com.zenrino.poker.common.proposals.cooked.TableActionInfoPokerProposal;
 import com.zenrino.poker.common.proposals.state.vo.TableInfoSitInOutButtonVo;
 import com.zenrino.poker.manager.GamesManager;
 import com.zenrino.poker.mtct.TableFromStart;
@@ -16,6 +17,7 @@ import com.zenrino.poker.table.ui.proposal.TableProposalEventType;
 import com.zenrino.poker.table.ui.state.TableActivityState;
 import com.zenrino.poker.table.vo.BaseTableSpec;
 import com.zenrino.poker.table.vo.PoolTableInfo;
+import com.zenrino.poker.tableinfo.ids.TableInfoMenuItemTag;
 import com.zenrino.poker.vo.PokerBettingLimitType;
 import com.zenrino.poker.vo.PokerGameMoneyType;
 import com.zenrino.poker.vo.PokerGameType;
@@ -30,8 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J48 from the app's start: the player joins a fast-forward pool, buys in (paid from his
- * balance), plays a hand and is seated at the next table as soon as it is over, buys more chips,
- * sits out and comes back, and leaves the pool with his chips back.
+ * balance), plays a hand and is seated at the next table as soon as it is over, buys more chips
+ * from the table menu's cashier, sits out and comes back, and leaves the pool with his chips back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PoolFromStartTest {
@@ -84,8 +86,10 @@ public class PoolFromStartTest {
             return entry[0].compositeTableHandler != null && entry[0].compositeTableHandler.getPeerId() != firstTable;
         }, 90000);
 
-        // Rebuy from the table.
-        entry[0].center.handleEvent(this, TableProposalEventType.INFO_PLAYER_BUY_IN_REQUEST_DIALOG, null);
+        // Rebuy from the pool table menu's cashier button.
+        TableActionInfoPokerProposal tableMenu = (TableActionInfoPokerProposal) TableFromStart.proposal(entry[0].center, TableActionProposalType.POKER_TABLE_INFO);
+        assertTrue(tableMenu.getButtonStates().stream().anyMatch(b -> b.getTag() == TableInfoMenuItemTag.CASHIER.getId()));
+        TableFromStart.answer(tableMenu, tableMenu.makeCashierResponse());
         AppHarness.runUntil(() -> TableFromStart.proposal(entry[0].center, TableActionProposalType.BUY_MORE_CHIPS) != null, 30000);
         TableActionGenericBuyInProposal more = (TableActionGenericBuyInProposal) TableFromStart.proposal(entry[0].center, TableActionProposalType.BUY_MORE_CHIPS);
         long before = AppHarness.gameServer.user("alice").real;

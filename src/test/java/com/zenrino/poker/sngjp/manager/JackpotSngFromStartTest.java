@@ -7,6 +7,7 @@ import com.zenrino.core.ui.factory.BaseActivityStateFactory;
 import com.zenrino.lobby.sngjp.ui.state.LobbySngJpActivityState;
 import com.zenrino.lobby.sngjp.vo.PGSngJpLobbyEntry;
 import com.zenrino.lobby.ui.state.LobbyBaseActivityState;
+import com.zenrino.lobby.vo.MtctBuyInType;
 import com.zenrino.poker.droid.lib.R;
 import com.zenrino.poker.mtct.TableFromStart;
 import com.zenrino.poker.mtct.proposals.cooked.TableActionMtctCommonRankProposal;
@@ -26,7 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J52 from the app's start: "Play now" in the Jackpot Sit &amp; Go lobby pays the buy-in and opens
  * the instance's table, which waits with the unregister offer until the stand-in starts it; then
- * the prize is drawn, the hands are played (all in) and the rank ends it with a replay offer.
+ * the prize is drawn, the hands are played (all in) and the rank ends it with a replay offer;
+ * "play again" opens the next instance's table.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JackpotSngFromStartTest {
@@ -70,5 +72,12 @@ public class JackpotSngFromStartTest {
         assertTrue(rank.getRankMessage(), rank.getRankMessage().length() > 0);
         long won = AppHarness.gameServer.user("alice").real - (balance - 100);
         assertTrue(won == 0 || won == 180);
+
+        // "Play again" from the rank dialog: paid again, and the new instance's table opens.
+        SngJpGameTableEntry first = table[0];
+        long before = AppHarness.gameServer.user("alice").real;
+        TableFromStart.answer(rank, rank.makeResponse(MtctBuyInType.CASH, 100));
+        AppHarness.runUntil(() -> table[0] != first && table[0].compositeHandler != null, 30000);
+        assertEquals(before - 100, AppHarness.gameServer.user("alice").real);
     }
 }

@@ -238,6 +238,7 @@ public class TableActionTakeSeatStateMachine extends BaseTableActionStateMachine
 		@Override
 		public void enter() {
             blockSeatHandler = new PGBlockSeatMessageHandler(appContext, handlerList, seatNo, this);
+            blockSeatHandler.sendBlockSeatRequest();
 		}
 		
 		public StateBlockSeatQs(ResultQuickSeatRingVo quickSeatRingVo) {

@@ -371,6 +371,16 @@ public abstract class BaseTableActionTableInfoProposalState extends BaseTableAct
         buttonStatesMap.remove(tag);
     }
 
+    /** Adds the button of that tag, titled by the string key, or removes it; then republishes the menu. */
+    protected void showButton(TableInfoMenuItemTag tag, String titleKey, boolean show) {
+        if (show) {
+            addButton(new TableInfoMenuItem(tag.getId(), ResourcesManager.getString(titleKey)));
+        } else {
+            removeButton(tag.getId());
+        }
+        makeActiveProposal(getNewBaseData());
+    }
+
     /**
      * Returns a copy, so callers cannot change buttonStatesMap. The order follows HashMap
      * iteration, not insertion.

@@ -10,10 +10,8 @@ import com.zenrino.poker.table.ui.proposal.TableActionProposalCenter;
 import com.zenrino.poker.table.ui.proposal.TableProposalEventType;
 import com.zenrino.poker.table.vo.CashTableInfo;
 import com.zenrino.poker.tableinfo.ids.TableInfoMenuItemTag;
-import com.zenrino.poker.tableinfo.vo.TableInfoMenuItem;
 import com.zenrino.poker.vo.PokerGameType;
 import com.zenrino.resources.RR_basepokerapp;
-import com.zenrino.resources.ResourcesManager;
 import com.zenrino.utils.NumberFormatter;
 
 /**
@@ -91,15 +89,6 @@ public class TableActionCashTableInfoProposalState extends BaseTableActionTableI
             default:
                 break;
         }
-    }
-
-    private void showButton(TableInfoMenuItemTag tag, String titleKey, boolean show) {
-        if (show) {
-            addButton(new TableInfoMenuItem(tag.getId(), ResourcesManager.getString(titleKey)));
-        } else {
-            removeButton(tag.getId());
-        }
-        makeActiveProposal(getNewBaseData());
     }
 
     @Override

@@ -9,9 +9,11 @@ import com.zenrino.poker.table.ui.proposal.ITableActionResponse;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalCenter;
 import com.zenrino.poker.table.ui.proposal.TableProposalEventType;
 import com.zenrino.poker.table.vo.PoolTableInfo;
+import com.zenrino.poker.tableinfo.ids.TableInfoMenuItemTag;
 import com.zenrino.poker.vo.PokerBettingLimitType;
 import com.zenrino.poker.vo.PokerGameMoneyType;
 import com.zenrino.poker.vo.PokerGameType;
+import com.zenrino.resources.RR_basepokerapp;
 import com.zenrino.utils.NumberFormatter;
 
 /**
@@ -27,6 +29,7 @@ public class TableActionFFTableInfoProposalState extends BaseTableActionTableInf
                                                String currencyRate, BaseUserSettings userSettings, TableActionProposalCenter center,
                                                PoolTableInfo poolInfo) {
         super(appContext, grandLock, poolId, poolName, screenName, numberFormatter, currencyRate, null, userSettings, center, pokerType);
+        eventMask |= TableProposalEventType.mask(TableProposalEventType.INFO_SHOW_BUY_IN_BUTTON);
     }
 
     /** Pools have no cash table entry: the settings are shown as they are. */
@@ -60,6 +63,16 @@ public class TableActionFFTableInfoProposalState extends BaseTableActionTableInf
         BaseTableInfoDataVo data = getNewBaseData();
         data.history = history;
         makeActiveProposal(data);
+    }
+
+    /** The pool entry's buy-in button event shows or hides the cashier button. */
+    @Override
+    public void handleEvent(TableProposalEventType type, Object data) {
+        super.handleEvent(type, data);
+        if (type == TableProposalEventType.INFO_SHOW_BUY_IN_BUTTON && activeProposal != null
+                && activeProposal.getBaseData() != null && !disconnected) {
+            showButton(TableInfoMenuItemTag.CASHIER, RR_basepokerapp.string.cashier_title, Boolean.TRUE.equals(data));
+        }
     }
 
     @Override
