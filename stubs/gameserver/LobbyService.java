@@ -6,6 +6,10 @@ package gameserver;
 
 import common.Message;
 import common.StringEx;
+import common.messages.FXConversionFactor;
+import common.messages.FXRateDetails;
+
+import com.google.gson.JsonElement;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -35,6 +39,8 @@ import messages.LSTableDetails;
 import messages.LSTableInfoDetails;
 import messages.LSTourneyBlindLevel;
 import messages.LSTourneyBlindStructureDetails;
+import messages.LSTourneyParticipantName;
+import messages.LSTourneyPlayerGridRow;
 import messages.LSTourneyLobbyData;
 import messages.LSTourneyPrizeInfo;
 import messages.LSTourneyRegistrationChange;
@@ -43,13 +49,14 @@ import messages.LobbyPlayerTableCounts;
 import messages.MTCTRegister;
 import messages.MTCTResponse;
 import messages.MTCTUnRegister;
+import messages.NetRealBalance;
+import messages.PlayBalance;
 import messages.RequestCurrentPlayerRegistration;
 import messages.RequestLSMTCTParticipantNames;
 import messages.RequestLSPlayerTableCounts;
 import messages.RequestLobbyUpdate;
 import messages.RequestMTCTLobbyData;
 import messages.RequestMTCTLobbyGridOnPageNumber;
-import messages.RequestMTCTLobbyTablesOnPageNumber;
 import messages.RequestOpenMTCTLobby;
 import messages.RequestSNGJPPlayNowUpdate;
 import messages.ResponseLSMTCTParticipantNames;
@@ -61,7 +68,6 @@ import messages.ResponseSNGJPPlayNowUpdate;
 import messages.ResponseTableDetailsList;
 import messages.ResponseTableInfoDetailsList;
 import messages.ResponseTourenyLobbyPlayersGrid;
-import messages.ResponseTourenyLobbyTablesGrid;
 import messages.ResponseTourneyLobbyDeltaChanges;
 import messages.ResponseTourneyLobbyDetails;
 import messages.SNGJPCard;
@@ -80,8 +86,11 @@ import messages.SNGJPUnRegistrationResponse;
  * 1 play; an entry without tabIds shows in every requested tab of its money type):
  * RequestLobbyUpdate (request type 1 cash tables of the listed tabs plus the pools of the ff tab
  * list, 4 pools, 2 tournaments, 3 Sit &amp; Gos) answered with full lists; tournament data by id;
- * the player's registrations; register / unregister (paid from and back to the balance of the
- * request's domain); the tournament details lobby; the Jackpot Sit &amp; Go cards and their
+ * the player's registrations; the buy-in options (his tickets of the "users" section, his points
+ * against a tournament's fppBuyIn, the "fxRates" of a tournament in another currency); register /
+ * unregister (paid with the option chosen, from and back to the balance of the request's domain,
+ * whose new value is pushed); the tournament details lobby with its players (the data file's count
+ * numbered, then the players registered here) from the "tournamentPlay" chips and blinds; the Jackpot Sit &amp; Go cards and their
  * registration (the instance's table is the table service's part). A registration change is pushed
  * to the sessions that show the tournament (LSMTCTDetailsDeltaUpdate to its lobby tab,
  * ResponseTourneyLobbyDeltaChanges to its open details).
@@ -129,6 +138,10 @@ public class LobbyService implements Service {
         int maxParticipants = 100;
         int participants;
         int startInMinutes = 60;
+        /** The points a registration with points costs; 0: no points option. */
+        int fppBuyIn;
+        /** The participants by participant number (index + 1), once asked for. */
+        transient List<String> entrants;
     }
 
     static final class SngJackpot extends Entry {
@@ -137,11 +150,18 @@ public class LobbyService implements Service {
         int fee;
         int minMultiplier = 2;
         int maxMultiplier = 1000;
+
+        /** The prize the least multiplier draws, as the game pays it. */
+        long prize() {
+            return (long) buyIn * minMultiplier;
+        }
     }
 
     /** Session attributes: the tournament tabs shown (suffix domain), the details lobbies open. */
     private static final String TOURNAMENT_TABS = "lobby.tournamentTabs.";
     private static final String OPEN_DETAILS = "lobby.openDetails";
+    private static final int PLAYERS_PAGE = 50;
+    private static final Map<GameServer, LobbyService> BY_SERVER = new ConcurrentHashMap<>();
 
     private GameServer server;
     private final List<CashTable> tables = new ArrayList<>();
@@ -150,11 +170,27 @@ public class LobbyService implements Service {
     private final List<SngJackpot> sngJackpots = new ArrayList<>();
     /** Login id to the ids of the tournaments the player is registered to. */
     private final Map<String, Set<Integer>> registrations = new ConcurrentHashMap<>();
+    /** "loginId:mtctId" to what gives a registration's buy-in back. */
+    private final Map<String, Runnable> refunds = new ConcurrentHashMap<>();
+    private TournamentPlay.Play play = new TournamentPlay.Play();
     private final AtomicInteger nextId = new AtomicInteger(70000);
+
+    /** The lobby service of a server, for the tournament service's registrations. */
+    static LobbyService of(GameServer server) {
+        return BY_SERVER.get(server);
+    }
+
+    /** Whether the user is registered to the tournament here. */
+    boolean registered(User u, int mtctId) {
+        return u != null && registrations.getOrDefault(u.loginId, new HashSet<>()).contains(mtctId);
+    }
 
     @Override
     public void register(GameServer server) {
         this.server = server;
+        BY_SERVER.put(server, this);
+        TournamentPlay.Play p = server.data("tournamentPlay", TournamentPlay.Play.class);
+        if (p != null) play = p;
         addAll(tables, server.data("cashTables", CashTable[].class));
         addAll(pools, server.data("pools", Pool[].class));
         addAll(sngJackpots, server.data("sngJackpots", SngJackpot[].class));
@@ -207,24 +243,43 @@ public class LobbyService implements Service {
             open.add(t.mtctId);
             s.reply(req, tourneyLobby(t));
         });
+        // Page 0 is asked for as the details close: no page to answer.
         server.on(RequestMTCTLobbyGridOnPageNumber.class, (s, req) -> {
+            Tournament t = tournaments.get(req.msg.getMtctId());
+            if (t == null || req.msg.getPageNumber() < 1) return;
+            List<String> players = entrants(t);
+            List<Object> rows = new ArrayList<>();
+            for (int i = (req.msg.getPageNumber() - 1) * PLAYERS_PAGE; i < players.size() && rows.size() < PLAYERS_PAGE; i++) {
+                LSTourneyPlayerGridRow row = new LSTourneyPlayerGridRow();
+                row.setParticipantno(i + 1);
+                row.setChips(play.chips);
+                row.setChipsRank(i + 1);
+                rows.add(row);
+            }
             ResponseTourenyLobbyPlayersGrid response = new ResponseTourenyLobbyPlayersGrid();
             response.setMtctId(req.msg.getMtctId());
             response.setPageNo(req.msg.getPageNumber());
-            response.setPage(new ArrayList<>());
-            s.reply(req, response);
-        });
-        server.on(RequestMTCTLobbyTablesOnPageNumber.class, (s, req) -> {
-            ResponseTourenyLobbyTablesGrid response = new ResponseTourenyLobbyTablesGrid();
-            response.setMtctId(req.msg.getMtctId());
-            response.setPageNo(req.msg.getPageNumber());
-            response.setPageRows(new ArrayList<>());
+            response.setTotalPages(Math.max(1, (players.size() + PLAYERS_PAGE - 1) / PLAYERS_PAGE));
+            response.setPage(rows);
             s.reply(req, response);
         });
         server.on(RequestLSMTCTParticipantNames.class, (s, req) -> {
+            Tournament t = tournaments.get(req.msg.getMtctId());
+            if (t == null) return;
+            List<String> players = entrants(t);
+            List<Object> names = new ArrayList<>();
+            for (Object no : req.msg.getParticipantNos()) {
+                int i = ((Number) no).intValue() - 1;
+                if (i >= 0 && i < players.size()) {
+                    LSTourneyParticipantName name = new LSTourneyParticipantName();
+                    name.setParticipantNo(i + 1);
+                    name.setScreenName(players.get(i));
+                    names.add(name);
+                }
+            }
             ResponseLSMTCTParticipantNames response = new ResponseLSMTCTParticipantNames();
             response.setMtctId(req.msg.getMtctId());
-            response.setParticipantNames(new ArrayList<>());
+            response.setParticipantNames(names);
             s.reply(req, response);
         });
         server.on(RequestSNGJPPlayNowUpdate.class, (s, req) -> {
@@ -461,15 +516,15 @@ public class LobbyService implements Service {
         LSTourneyLobbyData data = new LSTourneyLobbyData();
         data.setMtctId(t.mtctId);
         data.setMainLobbyData(lobbyData(t));
-        data.setDefaultChips(150000);
+        data.setDefaultChips(play.chips);
         data.setTourneyRoundInfo(new LSTourneyRoundInfo());
         List<LSTourneyBlindLevel> levels = new ArrayList<>();
         for (int i = 1; i <= 5; i++) {
             LSTourneyBlindLevel level = new LSTourneyBlindLevel();
             level.setLevel(i);
-            level.setSmallBlind(1000L * i);
-            level.setBigBlind(2000L * i);
-            level.setBlindLevelValue(600);
+            level.setSmallBlind((long) play.smallBlind * i);
+            level.setBigBlind((long) play.bigBlind * i);
+            level.setBlindLevelValue(play.handsPerLevel);
             levels.add(level);
         }
         LSTourneyBlindStructureDetails blinds = new LSTourneyBlindStructureDetails();
@@ -500,8 +555,18 @@ public class LobbyService implements Service {
         } else if (registered(s).contains(t.mtctId)) {
             response.setErrorMessage(text("You are already registered"));
         }
+        User u = s.user();
         response.setIsRealMoney(req.domainId == 0);
-        response.setBalance(balance(s.user(), req.domainId));
+        response.setBalance(balance(u, req.domainId));
+        if (t != null && u != null) {
+            response.setFreeRollBalance(u.tickets == null ? 0 : u.tickets.getOrDefault(t.mtctId, 0));
+            response.setFppBalance(u.points);
+            response.setFppBuyIn(t.fppBuyIn);
+            FXConversionFactor f = req.domainId == 0 ? fx(server, t.currency, u.currency, "tournament") : null;
+            if (f != null) {
+                response.setFxRateDetails(new FXRateDetails(t.currency, u.currency, f.getConversionFactor4Client(), f.getReverseConversionFactor4Client()));
+            }
+        }
         response.setBuyInType(1);
         s.reply(req, response);
     }
@@ -510,15 +575,14 @@ public class LobbyService implements Service {
         Tournament t = tournaments.get(req.msg.getMtctId());
         MTCTResponse response = new MTCTResponse();
         response.setMtctID(req.msg.getMtctId());
-        long cost = t == null ? 0 : t.buyIn + t.fee;
         synchronized (this) {
             if (t == null || t.status != 2 || t.participants >= t.maxParticipants || registered(s).contains(t.mtctId)) {
                 response.setResponseId(268);
                 response.setMessage(text("Registration failed"));
-            } else if (balance(s.user(), req.domainId) < cost) {
+            } else if (!pay(s.user(), t, req)) {
                 response.setResponseId(-4);
             } else {
-                addBalance(s.user(), req.domainId, -cost);
+                entrants(t).add(s.user().screenName);
                 t.participants++;
                 registered(s).add(t.mtctId);
                 response.setResponseId(267);
@@ -526,7 +590,75 @@ public class LobbyService implements Service {
             }
         }
         s.reply(req, response);
-        if (response.getResponseId() == 267) pushParticipants(t);
+        if (response.getResponseId() == 267) {
+            pushBalance(s, req.domainId);
+            pushParticipants(t);
+        }
+    }
+
+    /**
+     * Takes the buy-in the player chose: a ticket, points, else the cash converted to his currency;
+     * keeps what gives it back. False when he has not enough of it.
+     */
+    private boolean pay(User u, Tournament t, Request<MTCTRegister> req) {
+        if (u == null) return false;
+        String key = u.loginId + ":" + t.mtctId;
+        if (req.msg.getUseFreeRolls()) {
+            int tickets = u.tickets == null ? 0 : u.tickets.getOrDefault(t.mtctId, 0);
+            if (tickets < 1) return false;
+            u.tickets.put(t.mtctId, tickets - 1);
+            refunds.put(key, () -> u.tickets.merge(t.mtctId, 1, Integer::sum));
+        } else if (req.msg.getUseFPP()) {
+            if (t.fppBuyIn <= 0 || u.points < t.fppBuyIn) return false;
+            u.points -= t.fppBuyIn;
+            refunds.put(key, () -> u.points += t.fppBuyIn);
+        } else {
+            long cost = t.buyIn + t.fee;
+            FXConversionFactor f = req.domainId == 0 ? fx(server, t.currency, u.currency, "tournament") : null;
+            if (f != null) cost = cost * f.getConversionFactor4Client() / 1000000000L;
+            if (balance(u, req.domainId) < cost) return false;
+            long paid = cost;
+            addBalance(u, req.domainId, -paid);
+            refunds.put(key, () -> addBalance(u, req.domainId, paid));
+        }
+        return true;
+    }
+
+    /** Pushes the balance of the domain to the player, as after each change of it. */
+    private static void pushBalance(Session s, int domain) {
+        User u = s.user();
+        if (u == null) return;
+        s.send(domain, 0, domain == 0 ? new NetRealBalance(u.real, u.currency, u.real, null, u.real, u.payPal) : new PlayBalance(u.play));
+    }
+
+    /** The participants of t by participant number: the data file's count numbered, then those registered here. */
+    private synchronized List<String> entrants(Tournament t) {
+        if (t.entrants == null) {
+            t.entrants = new ArrayList<>();
+            for (int i = 1; i <= t.participants; i++) t.entrants.add("Player " + i);
+        }
+        return t.entrants;
+    }
+
+    /**
+     * The factor of the data file's "fxRates" from one currency to another for a markup type (that of
+     * the reverse pair turned round if only it is listed); null for one currency or none listed.
+     */
+    static FXConversionFactor fx(GameServer server, String from, String to, String markupType) {
+        JsonElement rates = server.data("fxRates");
+        if (from == null || from.equals(to) || rates == null) return null;
+        for (JsonElement r : rates.getAsJsonArray()) {
+            String rFrom = r.getAsJsonObject().get("from").getAsString();
+            String rTo = r.getAsJsonObject().get("to").getAsString();
+            boolean reverse = rFrom.equals(to) && rTo.equals(from);
+            if (!reverse && !(rFrom.equals(from) && rTo.equals(to))) continue;
+            for (JsonElement e : r.getAsJsonObject().getAsJsonArray("factors")) {
+                FXConversionFactor f = server.gson().fromJson(e, FXConversionFactor.class);
+                if (!markupType.equals(f.getMarkupType())) continue;
+                return reverse ? new FXConversionFactor(markupType, f.getReverseConversionFactor4Client(), f.getConversionFactor4Client()) : f;
+            }
+        }
+        return null;
     }
 
     private void unregisterMtct(Session s, Request<MTCTUnRegister> req) {
@@ -535,7 +667,9 @@ public class LobbyService implements Service {
         response.setMtctID(req.msg.getMtctId());
         synchronized (this) {
             if (t != null && registered(s).remove(t.mtctId)) {
-                addBalance(s.user(), req.domainId, t.buyIn + t.fee);
+                Runnable refund = refunds.remove(s.user().loginId + ":" + t.mtctId);
+                if (refund != null) refund.run();
+                entrants(t).remove(s.user().screenName);
                 t.participants--;
                 response.setResponseId(269);
             } else {
@@ -544,7 +678,10 @@ public class LobbyService implements Service {
             }
         }
         s.reply(req, response);
-        if (response.getResponseId() == 269) pushParticipants(t);
+        if (response.getResponseId() == 269) {
+            pushBalance(s, req.domainId);
+            pushParticipants(t);
+        }
     }
 
     /** Tells the sessions showing t its new number of participants. */
@@ -578,7 +715,7 @@ public class LobbyService implements Service {
         return null;
     }
 
-    private static SNGJPCard card(SngJackpot jp) {
+    private SNGJPCard card(SngJackpot jp) {
         SNGJPCard card = new SNGJPCard();
         card.setSngJPId(jp.sngJpId);
         card.setName(text(jp.name));
@@ -592,10 +729,10 @@ public class LobbyService implements Service {
         card.setMinMultiplier(jp.minMultiplier);
         card.setMaxMultiplier(jp.maxMultiplier);
         card.setWinUptoAmount((long) jp.buyIn * jp.maxMultiplier);
-        card.setDefaultChips(50000);
+        card.setTotalPrizeValue(jp.prize());
+        card.setDefaultChips(play.chips);
         card.setBuyInType((byte) 1);
         card.setServerPeerId(jp.sngJpId);
-        card.setSummary(text(jp.name));
         return card;
     }
 

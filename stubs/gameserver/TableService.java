@@ -682,7 +682,11 @@ public class TableService implements Service {
                 blocked[seatNo] = s;
                 r.setBlockedSeatTimeOutAt(System.currentTimeMillis() + 30000);
                 r.setUserBalance(balanceOf(s));
-                r.setUserBalanceGC(balanceOf(s));
+                // In the table's currency, with the data file's rate from it to the player's.
+                common.messages.FXConversionFactor fx = cfg.moneyType == 0 && s.user() != null
+                        ? LobbyService.fx(server, cfg.currency, s.user().currency, "cashgames") : null;
+                r.setUserBalanceGC(fx == null ? balanceOf(s) : balanceOf(s) * fx.getReverseConversionFactor4Client() / 1000000000L);
+                r.setFXConversionFactor(fx);
             }
             s.reply(req, r);
         }

@@ -20,17 +20,19 @@ import messages.Payout;
 import messages.RequestDealMakingAllConfirmed;
 import messages.RequestDealMakingConfirm;
 import messages.RequestDealMakingExit;
-import messages.RequestDealMakingGameToContinue;
 import messages.RequestDealMakingReject;
 import messages.RequestDealMakingVetoed;
 import messages.RequestDealMakingYes;
 
 /**
  * One deal-making round per final table: the discuss-to-deal vote is offered; when the player
- * votes yes the stand-in seats agree and the chip-count payout of the prize pool is proposed;
- * the player's submitted deal is put to the vote (the stand-in seats confirm); his confirmation
- * closes the deal (each seat paid its share, the player ranked by chips), his rejection or exit
- * lets the game go on.
+ * votes yes the stand-in seats agree and the chip-count payout of the prize pool is proposed. The
+ * chip leader submits the deal: the player if he leads, else the leading stand-in seat, which
+ * submits the chip-count payout at once for the player to accept or reject. A deal the player
+ * submits is put to the stand-in seats, each of which accepts it when it pays the seat at least
+ * its chip-count share. Everyone's confirmation closes the deal (each seat paid its share, the
+ * player ranked by chips); a seat's or the player's rejection refuses it (vetoed, the vote offered
+ * again); his exit ends deal making and the game goes on.
  */
 final class TournamentDeal {
 
@@ -45,6 +47,8 @@ final class TournamentDeal {
         final Session player;
         final int mtctId;
         final long prizePool;
+        /** Each seat's chip-count share of the payout proposed last. */
+        long[] shares;
 
         Round(TableService.Table table, Session player, int mtctId, long prizePool) {
             this.table = table;
@@ -60,10 +64,16 @@ final class TournamentDeal {
     TournamentDeal(GameServer server, Done done) {
         this.done = done;
         server.on(RequestDealMakingYes.class, (s, req) -> round(req, r -> propose(r, false)));
-        server.on(DealMakingSubmitDeal.class, (s, req) -> round(req, r -> propose(r, true)));
+        server.on(DealMakingSubmitDeal.class, (s, req) -> round(req, r -> {
+            if (acceptedBySeats(r, req.msg)) propose(r, true);
+            else refuse(r);
+        }));
         server.on(RequestDealMakingConfirm.class, (s, req) -> round(req, this::close));
-        server.on(RequestDealMakingReject.class, (s, req) -> round(req, r -> goOn(r, new RequestDealMakingVetoed())));
-        server.on(RequestDealMakingExit.class, (s, req) -> round(req, r -> goOn(r, new RequestDealMakingExit())));
+        server.on(RequestDealMakingReject.class, (s, req) -> round(req, this::refuse));
+        server.on(RequestDealMakingExit.class, (s, req) -> round(req, r -> {
+            rounds.remove(r.table.cfg.tableId);
+            TournamentTables.send(r.table, r.player, new RequestDealMakingExit());
+        }));
     }
 
     /** Offers the discuss-to-deal vote at a final table. */
@@ -78,7 +88,7 @@ final class TournamentDeal {
         if (r != null) r.table.run(() -> action.accept(r));
     }
 
-    /** The chip-count payout; after the player's submission, put to the vote. */
+    /** The chip-count payout; submitted (by the player, else by the leading seat), put to the vote. */
     private void propose(Round r, boolean submitted) {
         GameServer.log("deal at table " + r.table.cfg.tableId + (submitted ? ": submitted" : ": proposed"));
         TableService.Table t = r.table;
@@ -91,11 +101,13 @@ final class TournamentDeal {
         }
         List<Object> payouts = new ArrayList<>();
         List<Object> players = new ArrayList<>();
+        r.shares = new long[t.seats.length];
         int seated = 0;
         for (int i = 0; i < t.seats.length; i++) {
             if (t.seats[i] == null || t.seats[i].stack == 0) continue;
             seated++;
             long cents = r.prizePool * t.seats[i].stack / total;
+            r.shares[i] = cents;
             short percent = (short) (10000 * t.seats[i].stack / total); // hundredths of a percent
             payouts.add(new Payout((short) i, percent, cents));
             players.add(new DealPlayerData((short) i, t.seats[i].stack, cents, percent));
@@ -108,7 +120,8 @@ final class TournamentDeal {
         if (!submitted) {
             TournamentTables.send(t, r.player, new DealMakingAcceptPlayerCount((short) seated));
             TournamentTables.send(t, r.player, details);
-        } else {
+        }
+        if (submitted || own != leader) {
             TournamentTables.send(t, r.player, new DealMakingConfirmData((byte) 2, (byte) (seated - 1), details,
                     new ArrayList<>(), new ArrayList<>(), false));
         }
@@ -134,8 +147,22 @@ final class TournamentDeal {
         done.dealDone(r, rank, payout);
     }
 
-    private void goOn(Round r, common.Message answer) {
-        TournamentTables.send(r.table, r.player, answer);
-        TournamentTables.send(r.table, r.player, new RequestDealMakingGameToContinue());
+    /** Whether every stand-in seat gets at least its chip-count share from the submitted payouts. */
+    private static boolean acceptedBySeats(Round r, DealMakingSubmitDeal submitted) {
+        if (r.shares == null || submitted.getSelectedPayout() == null || submitted.getSelectedPayout().getPayouts() == null) return true;
+        TableService.Table t = r.table;
+        for (Object o : submitted.getSelectedPayout().getPayouts()) {
+            Payout p = (Payout) o;
+            TableService.Seat seat = p.getSeatNo() >= 0 && p.getSeatNo() < t.seats.length ? t.seats[p.getSeatNo()] : null;
+            if (seat != null && seat.session == null && p.getPayoutInCents() < r.shares[p.getSeatNo()]) return false;
+        }
+        return true;
+    }
+
+    /** The deal is refused: vetoed, and the discuss-to-deal vote offered again. */
+    private void refuse(Round r) {
+        GameServer.log("deal at table " + r.table.cfg.tableId + ": refused");
+        TournamentTables.send(r.table, r.player, new RequestDealMakingVetoed());
+        offer(r.table, r.player, r.mtctId, r.prizePool);
     }
 }

@@ -10,23 +10,31 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import common.Message;
+import common.StringEx;
 import common.messages.CurrencyAmount;
 import messages.CanPlayerRegister;
 import messages.CanPlayerRegisterResponse;
 import messages.GameTableStatus;
 import messages.HUSNGRankResultWithRematchRequest;
+import messages.LSTourneyTablesGridRowDetails;
+import messages.MTCTRebuyAddonStatus;
 import messages.MTCTRegister;
 import messages.MTCTResponse;
+import messages.MTCTUnRegister;
 import messages.MTTournamentFinalTable;
 import messages.MoveToTable;
 import messages.RequestHUSNGRematchAccepted;
+import messages.RequestMTCTLobbyTablesOnPageNumber;
 import messages.RequestSNGQuickRegister;
 import messages.ResponseHUSNGRematchAccepted;
 import messages.ResponseSNGQuickRegister;
+import messages.ResponseTourenyLobbyTablesGrid;
 import messages.SNGJPGameAboutToStart;
 import messages.SNGJPPayoutAnimation;
 import messages.SNGJPPayoutInfo;
@@ -40,33 +48,39 @@ import messages.SNGJPUnRegistrationResponse;
 import messages.SNGJackpotInfo;
 import messages.SNGRankResultWithReplayRequest;
 import messages.TournamentParticipantRankInfo;
+import messages.TournamentShowAddonPopup;
 import messages.TourneyLevelInfo;
 
 /**
  * A tournament the player registers to (data section "tournaments") starts a few seconds later
  * at a table of its own with stand-in seats (data section "tournamentPlay": startSeconds, chips,
  * smallBlind, bigBlind, bots, reentry): MoveToTable seats the player, the level and final-table
- * info follow once he is at the table, the hands are the table service's, and the player's rank
+ * info follow once he is at the table, the level rises every handsPerLevel hands (blinds times the
+ * level) with the rebuy status and, at the add-on level, the add-on offer of the data file's "rebuyAddon"
+ * (rebuyLevels, addonLevel), the hands are the table service's, and the player's rank
  * ends it when he busts or holds every chip (MTT: rank info, re-entry offered if set; SNG: replay
  * offer; heads-up SNG: rematch offer). A ranked player may register to it again (re-entry, rematch:
  * the lobby service keeps his first registration, so this one is taken here) or replay an SNG (quick
- * registration to the same template); it starts again as before. An MTT's table is its final table, where a deal may end it
+ * registration to the same template); it starts again as before; unregistering cancels the start.
+ * The tables grid of a tournament lists its tables open here. An MTT's table is its final table, where a deal may end it
  * (TournamentDeal; dealMaking). A Jackpot Sit &amp; Go (section "sngJackpots") opens its
- * table at registration; until the start the player may unregister; then the prize is drawn
+ * table at registration; until the start the player may unregister (answered with the server's
+ * text); then the prize is drawn
  * (payout animation), the seats are filled and the rank ends it with a replay offer.
  */
 final class TournamentPlay {
 
-    /** The data file's "tournamentPlay" section. */
+    /** The data file's "tournamentPlay" section; chips and blinds in hundredths, as the client formats them. */
     static final class Play {
         int startSeconds = 3;
-        long chips = 1500;
-        int smallBlind = 10;
-        int bigBlind = 20;
+        long chips = 150000;
+        int smallBlind = 1000;
+        int bigBlind = 2000;
         int bots = 2;
         boolean reentry = true;
         int dialogSeconds = 30;
         boolean dealMaking = true;
+        int handsPerLevel = 3;
     }
 
     /** A Jackpot Sit &amp; Go instance waiting for its start. */
@@ -93,6 +107,11 @@ final class TournamentPlay {
     private final Set<String> rankedOut = ConcurrentHashMap.newKeySet();
     private final AtomicInteger nextInstanceId = new AtomicInteger(60000);
     private final TournamentDeal deal;
+    private TournamentService.RebuyAddon rebuyAddon = new TournamentService.RebuyAddon();
+    /** "loginId:mtctId" to the start scheduled at registration. */
+    private final Map<String, ScheduledFuture<?>> starts = new ConcurrentHashMap<>();
+    /** Tournament id to the tables opened for it. */
+    private final Map<Integer, List<TableService.Table>> tablesOf = new ConcurrentHashMap<>();
 
     TournamentPlay(GameServer server, TournamentTables tables) {
         this.server = server;
@@ -103,6 +122,8 @@ final class TournamentPlay {
         if (list != null) for (LobbyService.Tournament t : list) tournaments.put(t.mtctId, t);
         LobbyService.SngJackpot[] jps = server.data("sngJackpots", LobbyService.SngJackpot[].class);
         if (jps != null) for (LobbyService.SngJackpot jp : jps) jackpots.put(jp.sngJpId, jp);
+        TournamentService.RebuyAddon r = server.data("rebuyAddon", TournamentService.RebuyAddon.class);
+        if (r != null) rebuyAddon = r;
 
         // The lobby service registers; a registration paid for starts the tournament.
         GameServer.Handler<MTCTRegister> register = handler(server, MTCTRegister.class);
@@ -117,15 +138,39 @@ final class TournamentPlay {
                 response.setParticipantNo(t.participants);
                 s.reply(req, response);
                 if (paid && rankedOut.remove(u.loginId + ":" + t.mtctId)) {
-                    server.scheduler().schedule(() -> start(s, t), play.startSeconds, TimeUnit.SECONDS);
+                    starts.put(u.loginId + ":" + t.mtctId, server.scheduler().schedule(() -> start(s, t), play.startSeconds, TimeUnit.SECONDS));
                 }
                 return;
             }
-            long before = u == null ? 0 : balance(u, req.domainId);
+            LobbyService lobby = LobbyService.of(server);
+            boolean before = t == null || lobby.registered(u, t.mtctId);
             register.handle(s, req);
-            if (t != null && u != null && before - balance(u, req.domainId) == (long) t.buyIn + t.fee) {
-                server.scheduler().schedule(() -> start(s, t), play.startSeconds, TimeUnit.SECONDS);
+            if (!before && lobby.registered(u, t.mtctId)) {
+                starts.put(u.loginId + ":" + t.mtctId, server.scheduler().schedule(() -> start(s, t), play.startSeconds, TimeUnit.SECONDS));
             }
+        });
+        GameServer.Handler<MTCTUnRegister> unregister = handler(server, MTCTUnRegister.class);
+        server.on(MTCTUnRegister.class, (s, req) -> {
+            unregister.handle(s, req);
+            ScheduledFuture<?> start = s.user() == null ? null : starts.get(s.user().loginId + ":" + req.msg.getMtctId());
+            if (start != null && !LobbyService.of(server).registered(s.user(), req.msg.getMtctId())) start.cancel(false);
+        });
+        server.on(RequestMTCTLobbyTablesOnPageNumber.class, (s, req) -> {
+            List<Object> rows = new ArrayList<>();
+            for (TableService.Table table : tablesOf.getOrDefault(req.msg.getMtctId(), Collections.emptyList())) {
+                if (!tables.isOpen(table)) continue;
+                long largest = 0;
+                long smallest = Long.MAX_VALUE;
+                int players = 0;
+                for (TableService.Seat seat : table.seats) {
+                    if (seat == null) continue;
+                    players++;
+                    largest = Math.max(largest, seat.stack);
+                    smallest = Math.min(smallest, seat.stack);
+                }
+                rows.add(new LSTourneyTablesGridRowDetails(table.cfg.tableId, players, largest, players == 0 ? 0 : smallest, table.cfg.tableId, rows.size() + 1));
+            }
+            s.reply(req, new ResponseTourenyLobbyTablesGrid(req.msg.getMtctId(), 1, rows, 1, false));
         });
         GameServer.Handler<CanPlayerRegister> canRegister = handler(server, CanPlayerRegister.class);
         server.on(CanPlayerRegister.class, (s, req) -> {
@@ -163,6 +208,7 @@ final class TournamentPlay {
     private void start(Session s, LobbyService.Tournament t) {
         if (!s.isOpen()) return;
         TableService.Table table = tables.open(t.name, t.moneyType, play.smallBlind, play.bigBlind, t.seats, t.currency, play.bots, play.chips);
+        tablesOf.computeIfAbsent(t.mtctId, k -> new CopyOnWriteArrayList<>()).add(table);
         tables.seat(table, s, play.chips, false);
         table.run(() -> {
             GameTableStatus gts = table.tableStatus();
@@ -171,28 +217,49 @@ final class TournamentPlay {
             gts.setTrnyChips(play.chips);
             s.send(t.moneyType, 0, new MoveToTable(TournamentService.text(t.name), gts, 0, 0));
         });
+        int[] hands = {0};
         tables.whenJoined(table, s, () -> {
-            TourneyLevelInfo level = new TourneyLevelInfo();
-            level.setLevelNo(1);
-            level.setNextLevelNo(2);
-            level.setLowstake(play.smallBlind);
-            level.setHighstake(play.bigBlind);
-            level.setNextLevelLowStake(play.smallBlind * 2L);
-            level.setNextLevelHighStake(play.bigBlind * 2L);
-            level.setBlindLevelType(1);
-            level.setNoOfPlayers(play.bots + 1);
-            level.setLevelInfo(TournamentService.text("Level 1"));
-            TournamentTables.send(table, s, level);
+            level(table, s, t, 1);
             if (t.category != 0) return;
             TournamentTables.send(table, s, new MTTournamentFinalTable(t.mtctId, table.cfg.tableId));
             if (play.dealMaking) deal.offer(table, s, t.mtctId, prizePool(t));
         });
         tables.afterEachHand(table, tb -> {
             int rank = ranked(tb, s);
-            if (rank == 0) return;
+            if (rank == 0) {
+                if (++hands[0] % play.handsPerLevel == 0) level(tb, s, t, hands[0] / play.handsPerLevel + 1);
+                return;
+            }
             rankedOut.add(s.user().loginId + ":" + t.mtctId);
             TournamentTables.send(tb, s, rankMessage(s, t, rank, tb));
         });
+    }
+
+    /**
+     * Starts a level: the blinds times the level, its info and, at an MTT, the rebuy status (rebuy
+     * up to rebuyLevels, the add-on at addonLevel with its offer, then none).
+     */
+    private void level(TableService.Table table, Session s, LobbyService.Tournament t, int no) {
+        table.cfg.smallBlind = play.smallBlind * no;
+        table.cfg.bigBlind = play.bigBlind * no;
+        TourneyLevelInfo level = new TourneyLevelInfo();
+        level.setLevelNo(no);
+        level.setNextLevelNo(no + 1);
+        level.setLowstake(table.cfg.smallBlind);
+        level.setHighstake(table.cfg.bigBlind);
+        level.setNextLevelLowStake((long) play.smallBlind * (no + 1));
+        level.setNextLevelHighStake((long) play.bigBlind * (no + 1));
+        level.setBlindLevelType(1);
+        level.setNoOfPlayers(play.bots + 1);
+        level.setLevelInfo(TournamentService.text("Level " + no));
+        TournamentTables.send(table, s, level);
+        if (t.category != 0 || no > Math.max(rebuyAddon.rebuyLevels, rebuyAddon.addonLevel) + 1) return;
+        int status = no <= rebuyAddon.rebuyLevels ? 1 : no == rebuyAddon.addonLevel ? 2 : 3;
+        TournamentTables.send(table, s, new MTCTRebuyAddonStatus((byte) status, rebuyAddon.addonLevel > 0, (byte) 0));
+        if (status == 2) {
+            TournamentTables.send(table, s, new TournamentShowAddonPopup(rebuyAddon.buyIn, rebuyAddon.chips, balance(s.user(), t.moneyType),
+                    play.dialogSeconds, rebuyAddon.fee, false));
+        }
     }
 
     /** Unseats busted seats; the player's rank once he is out or alone with chips, else 0. */
@@ -342,6 +409,8 @@ final class TournamentPlay {
             TournamentService.credit(s.user(), req.domainId, instance.jp.buyIn + instance.jp.fee);
             response.setResponseCode(269);
         }
+        // The server's texts: 11296 "You have successfully unregistered...", 12000 "...too late to unregister...".
+        response.setResponseMessage(new StringEx(response.getResponseCode() == 269 ? 11296 : 12000, new java.util.Vector<>()));
         s.reply(req, response);
     }
 

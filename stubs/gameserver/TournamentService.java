@@ -47,7 +47,8 @@ import messages.ResponseRebuySuccess;
  * each hand, at the next one (the hands are the table service's, see TournamentTables); one who
  * sat out (RequestSitoutNextHandOn at his table) waits outside until he is back (BackToPoolRequest);
  * tournaments and Jackpot Sit &amp; Go are played in TournamentPlay.
- * Tournament rebuy/add-on (data section "rebuyAddon": buyIn, fee, chips, buysLeft):
+ * Tournament rebuy/add-on (data section "rebuyAddon": buyIn, fee, chips, buysLeft; rebuyLevels and
+ * addonLevel, when TournamentPlay offers them):
  * the offer dialog and the purchase, paid from the player's balance of the request's domain; the
  * chips go to his stack at the table the request came from.
  */
@@ -89,8 +90,12 @@ public class TournamentService implements Service {
     static final class RebuyAddon {
         int buyIn = 100;
         int fee = 10;
-        int chips = 1000;
+        int chips = 100000;
         int buysLeft = 2;
+        /** Rebuys are offered up to this level. */
+        int rebuyLevels = 1;
+        /** The add-on is offered at this level; 0: none. */
+        int addonLevel = 2;
     }
 
     private static final int POOL_BUY_IN_SECONDS = 60;
@@ -255,7 +260,7 @@ public class TournamentService implements Service {
         User u = s.user();
         if (u == null) return;
         RebuyAddon o = rebuyAddon;
-        int count = Math.max(1, req.msg.getNumberOfAddons());
+        int count = req.msg.getNumberOfAddons();
         boolean addon = req.msg.getAddon();
         if (o.buysLeft <= 0 || !debit(u, req.domainId, (long) (o.buyIn + o.fee) * count)) {
             StringEx why = text("insufficient balance");

@@ -115,6 +115,11 @@ final class TournamentTables {
         if (s.isOpen()) s.send(t.cfg.moneyType, t.cfg.tableId, m);
     }
 
+    /** Whether the table is still open (not closed by its tournament). */
+    boolean isOpen(TableService.Table t) {
+        return tables.containsKey(t.cfg.tableId);
+    }
+
     void close(TableService.Table t) {
         tables.remove(t.cfg.tableId);
         t.cancelTimer();

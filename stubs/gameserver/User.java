@@ -25,6 +25,10 @@ public final class User {
     public long play;
     public long tourney;
     public long payPal;
+    /** Tournament tickets by tournament id. */
+    public java.util.Map<Integer, Integer> tickets;
+    /** Points, which buy into a tournament with an fppBuyIn. */
+    public long points;
     /** Seconds since the epoch of the previous login. */
     public long lastLogin;
     /** User properties (TD_BUYIN_OPTION, ...); the "userProperties" section when absent. */
