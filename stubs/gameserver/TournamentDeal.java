@@ -20,8 +20,8 @@ import messages.Payout;
 import messages.RequestDealMakingAllConfirmed;
 import messages.RequestDealMakingConfirm;
 import messages.RequestDealMakingExit;
+import messages.RequestDealMakingPayoutVetoed;
 import messages.RequestDealMakingReject;
-import messages.RequestDealMakingVetoed;
 import messages.RequestDealMakingYes;
 
 /**
@@ -31,8 +31,8 @@ import messages.RequestDealMakingYes;
  * submits the chip-count payout at once for the player to accept or reject. A deal the player
  * submits is put to the stand-in seats, each of which accepts it when it pays the seat at least
  * its chip-count share. Everyone's confirmation closes the deal (each seat paid its share, the
- * player ranked by chips); a seat's or the player's rejection refuses it (vetoed, the vote offered
- * again); his exit ends deal making and the game goes on.
+ * player ranked by chips); a seat's or the player's rejection refuses it ("rejected", the chip-count
+ * payout proposed again); his exit ends deal making and the game goes on.
  */
 final class TournamentDeal {
 
@@ -49,6 +49,8 @@ final class TournamentDeal {
         final long prizePool;
         /** Each seat's chip-count share of the payout proposed last. */
         long[] shares;
+        /** A submitted deal awaits the player's confirmation. */
+        boolean submitted;
 
         Round(TableService.Table table, Session player, int mtctId, long prizePool) {
             this.table = table;
@@ -122,6 +124,7 @@ final class TournamentDeal {
             TournamentTables.send(t, r.player, details);
         }
         if (submitted || own != leader) {
+            r.submitted = true;
             TournamentTables.send(t, r.player, new DealMakingConfirmData((byte) 2, (byte) (seated - 1), details,
                     new ArrayList<>(), new ArrayList<>(), false));
         }
@@ -129,6 +132,7 @@ final class TournamentDeal {
 
     /** Everyone confirmed: the summary, each seat paid its chip-count share, the player's rank. */
     private void close(Round r) {
+        if (!r.submitted) return;
         GameServer.log("deal at table " + r.table.cfg.tableId + ": confirmed");
         rounds.remove(r.table.cfg.tableId);
         TableService.Table t = r.table;
@@ -159,10 +163,11 @@ final class TournamentDeal {
         return true;
     }
 
-    /** The deal is refused: vetoed, and the discuss-to-deal vote offered again. */
+    /** The deal is refused: rejected, and the talks go on from the chip-count payout. */
     private void refuse(Round r) {
         GameServer.log("deal at table " + r.table.cfg.tableId + ": refused");
-        TournamentTables.send(r.table, r.player, new RequestDealMakingVetoed());
-        offer(r.table, r.player, r.mtctId, r.prizePool);
+        r.submitted = false;
+        TournamentTables.send(r.table, r.player, new RequestDealMakingPayoutVetoed());
+        propose(r, false);
     }
 }

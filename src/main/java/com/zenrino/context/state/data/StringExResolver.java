@@ -13,9 +13,9 @@ import java.util.concurrent.ConcurrentHashMap;
 public class StringExResolver {
 
     /**
-     * Resource key of a template text in the local string bundles: "stringex_" + template id.
+     * Resource key of a template text in the local string bundles: "string_ex_format_" + template id.
      */
-    public static final String RESOURCE_KEY_PREFIX = "stringex_";
+    public static final String RESOURCE_KEY_PREFIX = "string_ex_format_";
 
     private static final StringExResolver RESOURCE_RESOLVER = new StringExResolver(null) {
         @Override

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.ListView;
 
 import com.zenrino.context.settings.BaseUserSettings;
@@ -49,10 +51,13 @@ import org.robolectric.RobolectricTestRunner;
  * cash lobby lists the data file's tables (full ones hidden, one empty table per stake), its filter
  * and sorting narrow and order them and are kept for the real-money lobby; the fast-forward, Sit
  * &amp; Go, tournament and MTT live lobbies list theirs; from the tournament details, too little
- * money leads to the cashier or to the code's error, a registration pays the buy-in and turns the
- * register button into the unregister one, the table opens when the tournament seats the player,
- * and the my-registrations lobby lists it; Jackpot Sit &amp; Go "Play now" pays and opens
- * the table. One method: the app starts once per process.
+ * money leads to the cashier or to the code's error, a registration pays the buy-in (the top
+ * panel shows the new balance) and turns the register button into the unregister one, the table
+ * opens when the tournament seats the player, and the my-registrations lobby lists it; the details
+ * list the players; a tournament in dollars offers the player's ticket, points and cash at the
+ * rate, and unregistering before its start gives the ticket back and opens no table; a table in
+ * dollars shows the balance in dollars; the Jackpot Sit &amp; Go card shows its prize, "Play now"
+ * pays and opens the table. One method: the app starts once per process.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LobbiesFromStartTest {
@@ -79,6 +84,19 @@ public class LobbiesFromStartTest {
     private static void clickDialogButton(int id) throws Exception {
         AppHarness.runUntil(() -> AppHarness.shownDialog() != null && AppHarness.shownDialog().getDialog().findViewById(id) != null, 30000);
         AppHarness.shownDialog().getDialog().findViewById(id).performClick();
+    }
+
+    /** Opens each shown collapsed section under view. */
+    private static void expandAll(View view) {
+        if (view.getId() == R.id.expand_btn && view.isShown() && !((Checkable) view).isChecked()) {
+            view.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) expandAll(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    private static List<String> screenTexts() {
+        return AppHarness.visibleTexts(AppHarness.topActivity().getWindow().getDecorView());
     }
 
     /** Before the app: Robolectric creates the Application, which starts the config download. */
@@ -126,7 +144,17 @@ public class LobbiesFromStartTest {
         ring.finish();
         LobbyRingActivityState ringAgain = open(MainMenuButtonTag.CASH_GAME, LobbyRingActivityState.class);
         assertEquals(List.of("Toulouse"), names(ringAgain.lobbyViewState.filteredLobbyEntries, PGRingLobbyTableEntry::getTableName));
-        ringAgain.finish();
+        // Toulouse plays in dollars: its buy-in dialog converts the balance (€1,500) at the data's rate.
+        ringAgain.lobbyViewState.onLobbyItemClick(0, ringAgain.lobbyViewState.filteredLobbyEntries.get(0));
+        TableActivityState usd = AppHarness.runUntilTop(TableActivityState.class, 30000);
+        int[] sitHere = {R.id.table_sit_here0, R.id.table_sit_here1, R.id.table_sit_here2, R.id.table_sit_here3, R.id.table_sit_here4, R.id.table_sit_here5};
+        AppHarness.runUntil(() -> {
+            for (int id : sitHere) if (shown(id)) return AppHarness.topActivity().findViewById(id).performClick();
+            return false;
+        }, 30000);
+        AppHarness.runUntil(() -> AppHarness.shownDialog() != null
+                && AppHarness.visibleTexts(AppHarness.shownDialog().getView()).contains("($1,630.43)"), 30000);
+        usd.onBackToLobby(null);
 
         // J33, J34: the fast-forward pools of tab 105 (a tap opens the pool's table), the Sit & Gos of
         // tab 106.
@@ -143,6 +171,9 @@ public class LobbiesFromStartTest {
         LobbySngJpViewState jpView = (LobbySngJpViewState) jp.lobbyViewState;
         assertEquals("Spins 1 EUR", jpView.unfilteredLobbyEntries.get(0).getName());
         jpView.onLobbyItemClick(0, jpView.unfilteredLobbyEntries.get(0));
+        jpView.onInfoButtonClick();
+        AppHarness.runUntil(() -> screenTexts().containsAll(List.of("Prize Pool", "€1.80")), 30000);
+        jpView.onInfoCloseButtonClick();
         jpView.onPlayNowButtonClick();
         TableActivityState jpTable = AppHarness.runUntilTop(TableActivityState.class, 30000);
         assertEquals(150000 - 100, AppHarness.gameServer.user("alice").real);
@@ -156,6 +187,27 @@ public class LobbiesFromStartTest {
         LobbyMtctLiveActivityState live = AppHarness.runUntilTop(LobbyMtctLiveActivityState.class, 30000);
         AppHarness.runUntil(() -> !live.lobbyViewState.unfilteredLobbyEntries.isEmpty(), 30000);
         assertEquals(List.of("Live Event Qualifier"), names(live.lobbyViewState.unfilteredLobbyEntries, PGMtctLobbyEntry::getEntryName));
+        // It is in dollars: the buy-in dialog offers the player's ticket (chosen), his points and
+        // cash at the rate; registered with the ticket, then unregistered before the start: the
+        // ticket comes back and no table opens.
+        live.lobbyViewState.onLobbyItemClick(0, live.lobbyViewState.unfilteredLobbyEntries.get(0));
+        LobbyDetailsActivityState liveDetails = AppHarness.runUntilTop(LobbyDetailsActivityState.class, 30000);
+        AppHarness.runUntil(() -> shown(R.id.lobby_details_sng_overview_action_button_register), 30000);
+        liveDetails.onRegistrationButtonPressed();
+        AppHarness.runUntil(() -> AppHarness.shownDialog() != null
+                && AppHarness.visibleTexts(AppHarness.shownDialog().getView()).containsAll(List.of("Balance", "Ticket", "Points", "€1.00 = $1.07")), 30000);
+        clickDialogButton(R.id.lobby_mtt_buyin_register_button);
+        AppHarness.runUntil(() -> shown(R.id.lobby_details_sng_overview_action_button_unregister), 30000);
+        assertEquals(0, (int) AppHarness.gameServer.user("alice").tickets.get(4002));
+        liveDetails.onUnRegistrationButtonPressed();
+        clickDialogButton(R.id.dialog_yes_button);
+        AppHarness.runUntil(() -> shown(R.id.lobby_details_sng_overview_action_button_register), 30000);
+        assertEquals(1, (int) AppHarness.gameServer.user("alice").tickets.get(4002));
+        long afterStart = System.currentTimeMillis() + 4000;
+        AppHarness.runUntil(() -> System.currentTimeMillis() > afterStart, 10000);
+        assertTrue(ActivityStateStack.getTopState() instanceof LobbyDetailsActivityState);
+        liveDetails.finish();
+        AppHarness.runUntilTop(LobbyMtctLiveActivityState.class, 30000);
         ((LobbyMtctViewState) live.lobbyViewState).onMtctSwitchButtonClick();
         LobbyMtctActivityState mtt2 = AppHarness.runUntilTop(LobbyMtctActivityState.class, 30000);
         AppHarness.runUntil(() -> mtt2.lobbyViewState.unfilteredLobbyEntries.size() == 2, 30000);
@@ -176,6 +228,9 @@ public class LobbiesFromStartTest {
         AppHarness.topActivity().findViewById(R.id.lobby_details_sng_overview_details_button).performClick();
         AppHarness.runUntil(() -> AppHarness.visibleTexts(AppHarness.topActivity().getWindow().getDecorView())
                 .containsAll(List.of("4004", "1,500", "Prize Pool: €40,000.00", "Players: 8(100)")), 30000);
+        // The players section, opened, lists the eight by name.
+        expandAll(AppHarness.topActivity().getWindow().getDecorView());
+        AppHarness.runUntil(() -> screenTexts().containsAll(List.of("Player 1", "Player 8")), 30000);
         details.onRegistrationButtonPressed();
         clickDialogButton(R.id.lobby_mtt_buyin_register_button);
         AppHarness.runUntilTop(PMUAccountActivityState.class, 30000).finish();
@@ -201,6 +256,7 @@ public class LobbiesFromStartTest {
         assertFalse(shown(R.id.lobby_details_sng_overview_action_button_register));
         assertTrue(sundayDetails.appContext().sessionState().tournamentsManager().getRegistrationInfoForMtctTournament(4001) != null);
         assertEquals(150000 - 1100, AppHarness.gameServer.user("alice").real);
+        AppHarness.runUntil(() -> screenTexts().contains("€1,489"), 30000);
         // When the tournament seats the player, its table opens (J38 "go to table").
         AppHarness.runUntil(() -> ActivityStateStack.getTopState() instanceof TableActivityState, 30000);
 

@@ -9,7 +9,11 @@ import com.zenrino.lobby.mtct.vo.PGMtctLobbyEntry;
 import com.zenrino.lobby.vo.MtctBuyInType;
 import com.zenrino.lobby.mtct_details.state.LobbyDetailsActivityState;
 import com.zenrino.poker.droid.lib.R;
+import com.zenrino.poker.common.proposals.cooked.BaseTableInfoProposal;
 import com.zenrino.poker.common.proposals.cooked.DMTableActionProposal;
+import com.zenrino.poker.common.proposals.cooked.TableActionInfoTournamentProposal;
+import com.zenrino.poker.mtct.pg.dealmaking.vo.DealMakingDetailsVo;
+import com.zenrino.poker.mtct.pg.dealmaking.vo.DealMakingPayoutVo;
 import com.zenrino.poker.mtct.TableFromStart;
 import com.zenrino.poker.pg.session.vo.MtctRegisterProposalVo;
 import com.zenrino.poker.mtct.proposals.cooked.TableActionMtctCommonRankProposal;
@@ -18,14 +22,22 @@ import com.zenrino.poker.mtct.proposals.cooked.TableActionMtctRebuyAddonResultMe
 import com.zenrino.poker.mtct.proposals.state.DMDiscussToDealProposal;
 import com.zenrino.poker.table.ui.bigtable.IBigTableDiscussToDealView;
 import com.zenrino.poker.table.ui.proposal.ITableActionProposal;
+import com.zenrino.poker.table.ui.proposal.TableActionProposalCenter;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
 import com.zenrino.poker.table.ui.proposal.TableProposalEventType;
 import com.zenrino.poker.table.ui.state.TableActivityState;
+import com.zenrino.poker.tableinfo.ids.TableInfoMenuItemTag;
+import com.zenrino.poker.tableinfo.vo.TableInfoMenuTablesTabCellVo;
 import com.zenrino.poker.vo.PokerGameMoneyType;
+import com.zenrino.resources.RR_basepokerapp;
+import com.zenrino.resources.ResourcesManager;
 import com.zenrino.testsupport.AppHarness;
 import com.zenrino.ui.state.MainMenuActivityState;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -35,8 +47,10 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J49, J50 and J51 from the app's start: the player registers to a tournament from its details,
- * the table opens when the stand-in seats him, he buys a rebuy at the table (result shown, paid
- * from his balance), makes a deal at this final table (vote, chip-count payout submitted and
+ * the table opens when the stand-in seats him (its menu offers the rebuy, its tournament tab lists
+ * the table, chips counted by the thousand), he buys a rebuy at the table (result shown, paid
+ * from his balance), is offered the add-on at its level, makes a deal at this final table (vote; a
+ * split that shortchanges the other seats is rejected; the chip-count payout submitted and
  * accepted) and gets his share and the rank dialog at the end.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +64,15 @@ public class TournamentTableFromStartTest {
     @AfterClass
     public static void stopStandIns() throws Exception {
         AppHarness.stopStandIns();
+    }
+
+    private static ITableActionProposal info(TableActionProposalCenter center) {
+        return TableFromStart.proposal(center, TableActionProposalType.POKER_TABLE_INFO);
+    }
+
+    private static boolean menuOffers(TableActionProposalCenter center, String title) {
+        ITableActionProposal info = info(center);
+        return info != null && ((BaseTableInfoProposal) info).getButtonStates().stream().anyMatch(b -> title.equals(b.getButtonTitle()));
     }
 
     @Test
@@ -80,6 +103,19 @@ public class TournamentTableFromStartTest {
                     BaseActivityStateFactory.stateForBaseClass(TableActivityState.class), new TableActivityState.OpeningData(table[0].getUniqueId()));
         }
         AppHarness.runUntilTop(TableActivityState.class, 30000);
+        TableActionProposalCenter center = table[0].center;
+
+        // Level 1 offers rebuys; the tournament tab's tables page lists this table of three, its
+        // stacks by the thousand (1,500 chips each at the start).
+        AppHarness.runUntil(() -> menuOffers(center, "Rebuy"), 30000);
+        TableFromStart.answer(info(center), ((BaseTableInfoProposal) info(center)).makeStateResponse(TableInfoMenuItemTag.INFO.getId(), true));
+        AppHarness.runUntil(() -> info(center) instanceof TableActionInfoTournamentProposal
+                && ((TableActionInfoTournamentProposal) info(center)).getTournamentDataVo() != null
+                && ((TableActionInfoTournamentProposal) info(center)).getTournamentDataVo().tables != null
+                && !((TableActionInfoTournamentProposal) info(center)).getTournamentDataVo().tables.isEmpty(), 30000);
+        TableInfoMenuTablesTabCellVo row = ((TableActionInfoTournamentProposal) info(center)).getTournamentDataVo().tables.get(0);
+        assertEquals("3", row.playersNumber);
+        assertTrue(row.stack, row.stack.matches("1,\\d{3}/1,\\d{3}"));
 
         // J50: rebuy from the table's info menu.
         table[0].center.handleEvent(this, TableProposalEventType.INFO_PLAYER_REBUY_ADDON_REQUEST_DIALOG, null);
@@ -91,10 +127,18 @@ public class TournamentTableFromStartTest {
         assertTrue(((TableActionMtctRebuyAddonResultMessageProposal) TableFromStart.proposal(table[0].center,
                 TableActionProposalType.MTCT_REBUY_ADDON_RESULT_MESSAGE)).isSuccess());
         assertEquals(balance - 110, AppHarness.gameServer.user("alice").real);
+        // Level 2 (three hands on) offers the add-on: its dialog and the menu's button.
+        AppHarness.runUntil(() -> {
+            TableFromStart.play(center, false);
+            ITableActionProposal addon = TableFromStart.proposal(center, TableActionProposalType.MTCT_REBUY_ADDON_DIALOG);
+            return addon != null && ((TableActionMtctRebuyAddonDialogProposal) addon).getRebuyAddonProposalVo().addonDialog
+                    && menuOffers(center, "Add-on");
+        }, 120000);
 
-        // J51: at the final table the player votes to discuss a deal, submits the chip-count
-        // payout and accepts it (playing his hands meanwhile); the deal ends the tournament.
-        final boolean[] steps = new boolean[3];
+        // J51: at the final table the player votes to discuss a deal, submits a split taking a
+        // euro from each other seat (refused: "rejected" shown), then the chip-count payout and
+        // accepts it (playing his hands meanwhile); the deal ends the tournament.
+        final boolean[] steps = new boolean[4];
         AppHarness.runUntil(() -> {
             ITableActionProposal vote = TableFromStart.proposal(table[0].center, TableActionProposalType.DM_DISCUSS_TO_DEAL);
             if (vote != null && !steps[0]) {
@@ -102,8 +146,22 @@ public class TournamentTableFromStartTest {
                 TableFromStart.answer(vote, ((DMDiscussToDealProposal) vote).makeResponse(IBigTableDiscussToDealView.Discuss.discuss, true));
             }
             DMTableActionProposal deal = (DMTableActionProposal) TableFromStart.proposal(table[0].center, TableActionProposalType.POKER_ACTION_DM_SUBMIT_CANCEL);
-            if (deal != null && !deal.getDealMakingDetailsVo().isDealMakingConfirmedData() && !steps[1]) {
+            if (deal != null && !deal.getDealMakingDetailsVo().isDealMakingConfirmedData() && !steps[3]) {
+                steps[3] = true;
+                DealMakingDetailsVo vo = deal.getDealMakingDetailsVo();
+                long own = Collections.max(vo.getChipCountPayouts(), Comparator.comparingLong(DealMakingPayoutVo::getPayoutInCents)).getSeatNo();
+                List<DealMakingPayoutVo> split = new ArrayList<>();
+                for (DealMakingPayoutVo p : vo.getChipCountPayouts()) {
+                    long cents = p.getPayoutInCents() + (p.getSeatNo() == own ? 100L * (vo.getChipCountPayouts().size() - 1) : -100);
+                    split.add(new DealMakingPayoutVo(p.getSeatNo(), p.getPayoutInPercentage(), cents));
+                }
+                vo.setCustomPayouts(split);
+                vo.setPayoutType(1);
+                TableFromStart.answer(deal, deal.makeResponse(true));
+            } else if (deal != null && steps[3] && !steps[1] && AppHarness.visibleTexts(AppHarness.topActivity().getWindow().getDecorView())
+                    .contains(ResourcesManager.getString(RR_basepokerapp.string.dm_One_or_more_players_have_rejected_the_deal))) {
                 steps[1] = true;
+                deal.getDealMakingDetailsVo().setPayoutType(2);
                 TableFromStart.answer(deal, deal.makeResponse(true));
             } else if (deal != null && deal.getDealMakingDetailsVo().isDealMakingConfirmedData() && !steps[2]) {
                 steps[2] = true;

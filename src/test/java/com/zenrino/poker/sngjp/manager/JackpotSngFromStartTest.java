@@ -10,12 +10,16 @@ import com.zenrino.lobby.ui.state.LobbyBaseActivityState;
 import com.zenrino.poker.droid.lib.R;
 import com.zenrino.poker.mtct.TableFromStart;
 import com.zenrino.poker.mtct.proposals.cooked.TableActionMtctCommonRankProposal;
+import com.zenrino.poker.sngjp.proposals.cooked.TableActionSngJpUnregisterProposal;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
 import com.zenrino.poker.table.ui.state.TableActivityState;
 import com.zenrino.poker.vo.PokerGameMoneyType;
 import com.zenrino.testsupport.AppHarness;
+import com.zenrino.ui.state.MainMenuActivityState;
 
 import android.widget.TextView;
+
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,8 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J52 from the app's start: "Play now" in the Jackpot Sit &amp; Go lobby pays the buy-in and opens
- * the instance's table, which waits with the unregister offer until the stand-in starts it; then
- * the prize is drawn, the hands are played (all in) and the rank ends it with a replay offer.
+ * the instance's table, which waits with the unregister offer until the stand-in starts it (taken
+ * once: the buy-in comes back and the table closes); then the prize is drawn, the seats show
+ * their players, the hands are played (all in) and the rank ends it with a replay offer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JackpotSngFromStartTest {
@@ -41,25 +46,47 @@ public class JackpotSngFromStartTest {
         AppHarness.stopStandIns();
     }
 
-    @Test
-    public void playNowOpensTheTableThatEndsWithTheRank() throws Exception {
-        TableFromStart.loggedIn().startActivityState(BaseActivityStateFactory.stateForBaseClass(LobbySngJpActivityState.class),
+    /** The Jackpot Sit &amp; Go lobby from the main menu: the card of the first game (its name), then "Play now". */
+    private static void playNow(MainMenuActivityState menu) throws Exception {
+        menu.startActivityState(BaseActivityStateFactory.stateForBaseClass(LobbySngJpActivityState.class),
                 new LobbyBaseActivityState.OpeningData<PGSngJpLobbyEntry>(PokerGameMoneyType.REAL, null));
         AppHarness.runUntilTop(LobbySngJpActivityState.class, 30000);
-        long balance = AppHarness.gameServer.user("alice").real;
-        final SngJpGameTableEntry[] table = {null};
-        TableFromStart.onEntries(e -> table[0] = e instanceof SngJpGameTableEntry ? (SngJpGameTableEntry) e : table[0]);
-        // The card of the first jackpot game is shown (its name), then "Play now".
         AppHarness.runUntil(() -> {
             TextView name = AppHarness.topActivity().findViewById(R.id.lobby_sng_jp_tourney_name);
             return name != null && name.getText().length() > 0;
         }, 30000);
         AppHarness.topActivity().findViewById(R.id.lobby_sng_jp_play_now_btn).performClick();
-
         AppHarness.runUntilTop(TableActivityState.class, 30000);
+    }
+
+    @Test
+    public void playNowOpensTheTableThatEndsWithTheRank() throws Exception {
+        MainMenuActivityState menu = TableFromStart.loggedIn();
+        long balance = AppHarness.gameServer.user("alice").real;
+        final SngJpGameTableEntry[] table = {null};
+        TableFromStart.onEntries(e -> table[0] = e instanceof SngJpGameTableEntry ? (SngJpGameTableEntry) e : table[0]);
+        playNow(menu);
+        AppHarness.runUntil(() -> table[0] != null
+                && TableFromStart.proposal(table[0].center, TableActionProposalType.SNG_JP_UNREGISTER) != null, 30000);
+        TableActionSngJpUnregisterProposal unregister = (TableActionSngJpUnregisterProposal)
+                TableFromStart.proposal(table[0].center, TableActionProposalType.SNG_JP_UNREGISTER);
+        TableFromStart.answer(unregister, unregister.makeResponse());
+        AppHarness.runUntil(() -> AppHarness.shownDialog() != null && AppHarness.visibleTexts(AppHarness.shownDialog().getView())
+                .contains("You have successfully unregistered from this tournament."), 30000);
+        AppHarness.shownDialog().getDialog().findViewById(R.id.dialog_ok_button).performClick();
+        AppHarness.runUntilTop(MainMenuActivityState.class, 30000);
+        assertEquals(balance, AppHarness.gameServer.user("alice").real);
+        table[0] = null;
+
+        playNow(menu);
         AppHarness.runUntil(() -> table[0] != null
                 && TableFromStart.proposal(table[0].center, TableActionProposalType.SNG_JP_UNREGISTER) != null, 30000);
         assertEquals(balance - 100, AppHarness.gameServer.user("alice").real);
+        // Started: the seats show the players' names.
+        AppHarness.runUntil(() -> {
+            List<String> texts = AppHarness.visibleTexts(AppHarness.topActivity().getWindow().getDecorView());
+            return texts.contains("Alice") && texts.stream().filter(x -> x.startsWith("Bot")).count() == 2;
+        }, 30000);
 
         AppHarness.runUntil(() -> {
             TableFromStart.play(table[0].center, true);
