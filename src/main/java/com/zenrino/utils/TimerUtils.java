@@ -6,15 +6,10 @@ import android.os.Looper;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.ScheduledFuture;
-import java.util.concurrent.ThreadFactory;
-import java.util.concurrent.TimeUnit;
 
 /**
- * One-shot timers on the main looper or on a background thread, and time helpers. A timer fires
- * once; callers that repeat re-arm it from onTimer.
+ * One-shot timers on the main looper, and time helpers. A timer fires once; callers that repeat
+ * re-arm it from onTimer.
  */
 public class TimerUtils {
 
@@ -33,7 +28,6 @@ public class TimerUtils {
     public static class Cancelable implements Runnable {
         private final Callback callback;
         private volatile boolean cancelled;
-        private volatile ScheduledFuture<?> future;
 
         Cancelable(Callback callback) {
             this.callback = callback;
@@ -41,11 +35,7 @@ public class TimerUtils {
 
         public void cancel() {
             cancelled = true;
-            if (future != null) {
-                future.cancel(false);
-            } else {
-                mainHandler().removeCallbacks(this);
-            }
+            mainHandler().removeCallbacks(this);
         }
 
         public boolean isCancelled() {
@@ -61,27 +51,12 @@ public class TimerUtils {
     }
 
     private static Handler mainHandler;
-    private static ScheduledExecutorService background;
 
     private static synchronized Handler mainHandler() {
         if (mainHandler == null) {
             mainHandler = new Handler(Looper.getMainLooper());
         }
         return mainHandler;
-    }
-
-    private static synchronized ScheduledExecutorService background() {
-        if (background == null) {
-            background = Executors.newSingleThreadScheduledExecutor(new ThreadFactory() {
-                @Override
-                public Thread newThread(Runnable r) {
-                    Thread t = new Thread(r, "TimerUtils");
-                    t.setDaemon(true);
-                    return t;
-                }
-            });
-        }
-        return background;
     }
 
     /**
@@ -92,25 +67,21 @@ public class TimerUtils {
     }
 
     /**
-     * Calls back after ms milliseconds, on the main thread or, with onMainThread false, on the
-     * timer thread.
+     * Calls back on the main thread after ms milliseconds. The flag is accepted because the callers
+     * pass it; it changes neither the thread nor the time of the callback.
      */
-    public static Cancelable delayMS(long ms, boolean onMainThread, Callback callback) {
+    public static Cancelable delayMS(long ms, boolean flag, Callback callback) {
         Cancelable c = new Cancelable(callback);
-        long delay = Math.max(0, ms);
-        if (onMainThread) {
-            mainHandler().postDelayed(c, delay);
-        } else {
-            c.future = background().schedule(c, delay, TimeUnit.MILLISECONDS);
-        }
+        mainHandler().postDelayed(c, Math.max(0, ms));
         return c;
     }
 
     /**
-     * Calls back at the given timeStamp() time; a time already past fires at once.
+     * Calls back on the main thread at the given timeStamp() time; a time already past fires at
+     * once. The flag is accepted as in delayMS.
      */
-    public static Cancelable scheduleAtMS(long ts, boolean onMainThread, Callback callback) {
-        return delayMS(ts - timeStamp(), onMainThread, callback);
+    public static Cancelable scheduleAtMS(long ts, boolean flag, Callback callback) {
+        return delayMS(ts - timeStamp(), flag, callback);
     }
 
     /**

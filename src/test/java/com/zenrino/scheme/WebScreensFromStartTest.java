@@ -2,6 +2,7 @@ package com.zenrino.scheme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,21 +12,25 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.zenrino.app.BaseApplicationController;
 import com.zenrino.context.AppContext;
 import com.zenrino.context.utils.PMUWebUrlProvider;
 import com.zenrino.core.ui.state.ActivityStateStack;
+import com.zenrino.drawermenu.DrawerMenuItem;
 import com.zenrino.lobby.mtct_details.state.LobbyDetailsActivityState;
 import com.zenrino.lobby.ring.ui.state.LobbyRingActivityState;
 import com.zenrino.lobby.ring.vo.PGRingLobbyTableEntry;
@@ -36,10 +41,13 @@ import com.zenrino.poker.table.ui.minitable.MiniTableViewContainerHolder;
 import com.zenrino.poker.table.ui.state.TableActivityState;
 import com.zenrino.poker.utils.ToolBox;
 import com.zenrino.poker.vo.PokerGameMoneyType;
+import com.zenrino.resources.RR_basepokerapp;
+import com.zenrino.resources.ResourcesManager;
 import com.zenrino.testsupport.AppHarness;
 import com.zenrino.ui.container.CustomUrlSchemeContainer;
 import com.zenrino.ui.state.GeneralWebActivityState;
 import com.zenrino.ui.state.MainMenuActivityState;
+import com.zenrino.ui.state.PMUAccountActivityState;
 import com.zenrino.ui.state.PMULoginActivityState;
 import com.zenrino.ui.state.PMUWelcomeActivityState;
 import com.zenrino.upload.document.ui.state.UploadDocumentActivityState;
@@ -48,9 +56,12 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -64,28 +75,35 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * J65, J64, J66, J75, J59 from the app's start: a lobby link that comes before the login opens the
- * cash lobby once the player is logged in, a details link opens the tournament's details, a
- * promotions link the promotions page, phone and mail links go to the device's apps; on that web
- * screen a page load shows and hides progress, back walks the history and the file chooser hands
- * back the picked file; the portal's document link opens the upload screen, which refuses a file
- * over the stand-in's size limit, uploads a small one and goes back to the portal page with the
- * result; a USD game's amounts show in the player's euros; at a cash table the free slot's
- * roulette loads the stand-in's casino game, whose exit link brings the game grid back. One
+ * cash lobby once the player is logged in; the drawer's promotions page, whose server never
+ * answers, stops loading after 30 s and hides the progress; a details link opens the tournament's
+ * details, a promotions link the promotions page, phone and mail links go to the device's apps; on
+ * that web screen a page load shows and hides progress, back walks the history and the file
+ * chooser hands back the picked file; the portal's document link opens the upload screen, which
+ * refuses a file over the stand-in's size limit, uploads a small one and goes back to the portal
+ * page with the result; a USD game's amounts show in the player's euros; at a cash table the free
+ * slot's roulette loads the stand-in's casino game, whose exit link brings the game grid back. One
  * method: the app starts once per JVM.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebScreensFromStartTest {
+
+    /** A page server that takes connections and never answers. */
+    private static ServerSocket silentServer;
 
     /** Before the application is created: its first config request goes out then. */
     @BeforeClass
     public static void startStandIns() throws Exception {
         AppHarness.startGameServer();
         AppHarness.startPosApi();
+        silentServer = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        AppHarness.posApi.setConfigValue("promotion_url", new JsonPrimitive("http://127.0.0.1:" + silentServer.getLocalPort() + "/promotions"));
     }
 
     @AfterClass
     public static void stopStandIns() throws Exception {
         AppHarness.stopStandIns();
+        silentServer.close();
     }
 
     private static String fetch(String url, String form) throws Exception {
@@ -148,6 +166,29 @@ public class WebScreensFromStartTest {
 
         // J75: a USD game's amounts in the player's euros.
         assertEquals("€9.20", ToolBox.converterForGame(appContext, PokerGameMoneyType.REAL, "USD").gameToBalanceStr(1000));
+
+        // J64: the drawer's promotions page never answers; after 30 s loading stops and the
+        // progress hides.
+        AppHarness.topActivity().onBackPressed();
+        AppHarness.runUntilTop(MainMenuActivityState.class, 30000);
+        ListView drawer = (ListView) AppHarness.topActivity().findViewById(R.id.left_drawer);
+        String promotionsItem = ResourcesManager.getString(RR_basepokerapp.string.drawer_menu_item_promotions);
+        int item = drawer.getHeaderViewsCount();
+        while (!promotionsItem.equals(((DrawerMenuItem) drawer.getItemAtPosition(item)).getItemName())) item++;
+        drawer.performItemClick(null, item, item);
+        PMUAccountActivityState silentPage = AppHarness.runUntilTop(PMUAccountActivityState.class, 30000);
+        assertTrue(silentPage.getWebViewUrl().startsWith("http://127.0.0.1:" + silentServer.getLocalPort() + "/promotions/"));
+        WebView silentView = (WebView) AppHarness.topActivity().findViewById(R.id.webpagewebview);
+        shadowOf(silentView).getWebViewClient().onPageStarted(silentView, silentPage.getWebViewUrl(), null);
+        AppHarness.runUntil(WebScreensFromStartTest::waiting, 10000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
+        assertTrue(waiting());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertFalse(waiting());
+        // Loading stopped: the page reports no more to the screen.
+        assertNull(shadowOf(silentView).getWebViewClient());
+        silentPage.finish();
+        AppHarness.runUntilTop(MainMenuActivityState.class, 30000);
 
         // J65: tournament details, then the promotions page.
         openLink("pokerpm://Lobby/Details?GameMode=MTT&MoneyType=RM&GameId=4001");

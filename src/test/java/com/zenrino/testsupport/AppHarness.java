@@ -47,6 +47,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
 
 import posapi.PosApiServer;
@@ -134,6 +135,9 @@ public final class AppHarness {
         for (NetworkInfo info : cm.getAllNetworkInfo()) {
             ReflectionHelpers.setField(info, "mTypeName", info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
         }
+        // Animation frames wait for the clock as on a device; by default each frame moves the
+        // clock on, so a 20 s turn animation would age the app's timers by 20 s at once.
+        ShadowChoreographer.setPaused(true);
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 

@@ -108,8 +108,7 @@ public class TrackerFacadeTest {
     public void configuredTrackersTrackPushAndChat() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppContext appContext = BaseApplicationController.instance().appContext();
-        // The operator's start-up config names its Facebook app; the SDK's graph calls stay local.
-        ReflectionHelpers.setField(appContext.startUpConfig(), "facebookAppId", "100000000003");
+        // The start-up config asset names the Facebook app; the SDK's graph calls stay local.
         FacebookSdk.setFacebookDomain("localhost");
         AppHarness.launch();
         AppHarness.runUntilTop(PMUWelcomeActivityState.class, 60000);
@@ -120,7 +119,7 @@ public class TrackerFacadeTest {
         }
 
         // J70, J71, J72
-        assertTrue(logged("EAnalytics", " 127.0.0.1 {", "TELECHARGEMENT\\/APP\\/POKER\\/AND"));
+        assertTrue(logged("EAnalytics", "127.0.0.1 {", "TELECHARGEMENT\\/APP\\/POKER\\/AND"));
         assertTrue(FacebookSdk.isInitialized());
         assertEquals("100000000003", FacebookSdk.getApplicationId());
         Tracker.trackHandledException("createTimeZone", new IllegalStateException("bad zone"));

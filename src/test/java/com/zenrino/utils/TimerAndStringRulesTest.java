@@ -1,7 +1,6 @@
 package com.zenrino.utils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,11 +21,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 /**
- * Timers (one-shot, main looper or timer thread, cancelable) and J76 server string overrides.
+ * Timers (one-shot, on the main looper whatever the flag, cancelable) and J76 server string overrides.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -42,7 +39,8 @@ public class TimerAndStringRulesTest {
                 fired.add(c);
             }
         };
-        TimerUtils.Cancelable t = TimerUtils.delayMS(3 * TimerUtils.SECOND, cb);
+        // The flag the callers pass keeps the callback on the main thread.
+        TimerUtils.Cancelable t = TimerUtils.delayMS(3 * TimerUtils.SECOND, false, cb);
         TimerUtils.Cancelable cancelled = TimerUtils.delayMS(TimerUtils.SECOND, cb);
         cancelled.cancel();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -53,19 +51,7 @@ public class TimerAndStringRulesTest {
     }
 
     @Test
-    public void backgroundTimerAndMainThreadPost() throws Exception {
-        final CountDownLatch latch = new CountDownLatch(1);
-        final Thread[] on = new Thread[1];
-        TimerUtils.delayMS(10, false, new TimerUtils.Callback() {
-            @Override
-            public void onTimer(TimerUtils.Cancelable c) {
-                on[0] = Thread.currentThread();
-                latch.countDown();
-            }
-        });
-        assertTrue(latch.await(5, TimeUnit.SECONDS));
-        assertNotSame(Looper.getMainLooper().getThread(), on[0]);
-
+    public void mainThreadPost() {
         final List<String> ran = new ArrayList<>();
         ThreadUtils.performOnMainThread(new Runnable() {
             @Override

@@ -205,11 +205,12 @@ public class GeneralWebActivityState extends PokerActivityState implements IGene
     }
 
     /**
-     * Stops loading before the reference is dropped; webContainer stays null until the next
-     * attach.
+     * Stops loading and the watchdog before the reference is dropped; webContainer stays null
+     * until the next attach.
      */
     protected void onDetached() {
         super.onDetached();
+        stopWatchdogTimer();
         webContainer.webViewStopLoading();
         webContainer = null;
     }
