@@ -19,6 +19,7 @@ import com.zenrino.poker.mtct.pg.dealmaking.vo.DealMakingPayoutVo;
 import com.zenrino.poker.mtct.TableFromStart;
 import com.zenrino.poker.pg.session.vo.MtctRegisterProposalVo;
 import com.zenrino.poker.mtct.proposals.cooked.TableActionMtctCommonRankProposal;
+import com.zenrino.poker.mtct.proposals.cooked.TableActionMtctRebuyAddonDialogProposal;
 import com.zenrino.poker.mtct.proposals.cooked.TableActionMtctRebuyAddonResultMessageProposal;
 import com.zenrino.poker.mtct.proposals.state.DMDiscussToDealProposal;
 import com.zenrino.poker.table.ui.bigtable.IBigTableDiscussToDealView;
