@@ -25,6 +25,8 @@ import java.util.Properties;
 import java.util.UUID;
 import java.util.Vector;
 
+import messages.AddPlayMoneyToPoolRequest;
+import messages.AddPlayMoneyToPoolResponse;
 import messages.ClientConfig;
 import messages.CurrencyDetails;
 import messages.CurrencyDetailsList;
@@ -32,9 +34,12 @@ import messages.CurrencyDetailsRequest;
 import messages.LastLoginTime;
 import messages.LoginFailureResponse;
 import messages.LoginIncompleteLaunchURL;
+import messages.MorePlayMoneyResponse;
 import messages.NetRealBalance;
 import messages.PlayBalance;
+import messages.ReadLatestRandomSeatingFlag;
 import messages.RealBalance;
+import messages.RequestAddMorePlayMoney;
 import messages.RequestNetUserBalanceInfo;
 import messages.RequestUserBalance;
 import messages.RequestUserBalanceInfo;
@@ -49,10 +54,15 @@ import messages.UserPropertySettings;
 
 /**
  * Login and account requests: LoginRequest (checked against the "users" of the data file, then the
- * post-login pushes), the balance requests, CurrencyDetailsRequest and UpdateUserPropSettings.
- * Sections read: users, currencies, fxRates, clientConfig, timeZone, userProperties.
+ * post-login pushes), the balance requests, CurrencyDetailsRequest and UpdateUserPropSettings, the
+ * play-money refills of a cash table and of a fast-forward pool (the balance topped up to
+ * "playMoneyRefill"). Sections read: users, currencies, fxRates, clientConfig, timeZone,
+ * userProperties, playMoneyRefill.
  */
 public class AccountService implements Service {
+
+    /** The refill responses' status of success; any other is a refusal. */
+    private static final int REFILLED = 194;
 
     private GameServer server;
 
@@ -81,6 +91,26 @@ public class AccountService implements Service {
                 properties(s).putAll(req.msg.getPropertySettings());
             }
         });
+        server.on(RequestAddMorePlayMoney.class, (s, req) -> {
+            User u = s.user();
+            if (u != null) s.reply(req, new MorePlayMoneyResponse(refill(u), u.play));
+        });
+        server.on(AddPlayMoneyToPoolRequest.class, (s, req) -> {
+            User u = s.user();
+            if (u == null) return;
+            int status = refill(u);
+            s.reply(req, new AddPlayMoneyToPoolResponse(u.play, null, status, req.msg.getEntryId()));
+        });
+    }
+
+    /** Tops the play money up to the data file's "playMoneyRefill"; refused (0) when it is not below it. */
+    private int refill(User u) {
+        Long level = server.data("playMoneyRefill", Long.class);
+        synchronized (u) {
+            if (level == null || u.play >= level) return 0;
+            u.play = level;
+            return REFILLED;
+        }
     }
 
     private void login(Session s, Request<LoginRequest> req) {
@@ -108,6 +138,8 @@ public class AccountService implements Service {
         String ucid = s.hello().getProperty("ucid");
         s.reply(req, new UCID(ucid == null || ucid.isEmpty() ? UUID.randomUUID().toString() : ucid));
         s.reply(req, new ClientConfig(clientConfig(), (byte) 1));
+        // After the config, from which the client reads the flag.
+        if (u.randomSeating) s.reply(req, new ReadLatestRandomSeatingFlag());
         s.reply(req, currencies(null));
         s.reply(req, fxSnapshot());
         TimeZoneDetails zone = server.data("timeZone", TimeZoneDetails.class);

@@ -26,12 +26,15 @@ import common.Message;
 import common.StringEx;
 import messages.AddCommunityCards;
 import messages.AddPlayer;
+import messages.AutoOption;
+import messages.AutoOptionSet;
 import messages.Blind;
 import messages.BlockSeat;
 import messages.BlockSeatResponse;
 import messages.BuyMoreChips;
 import messages.ChangePlayerState;
 import messages.Chat;
+import messages.CloseTable;
 import messages.CurrentPlayer;
 import messages.DealCards;
 import messages.EndTheRound;
@@ -65,6 +68,7 @@ import messages.ResponseBuyMoreChipsSuccess;
 import messages.ResponseQuickSeatRing;
 import messages.ResultQuickSeatRing;
 import messages.SelectOption;
+import messages.SelectedAutoOption;
 import messages.SelectedOption;
 import messages.ResponseShowCardsOptionDontShow;
 import messages.ResponseShowCardsOptionMuck;
@@ -84,10 +88,12 @@ import messages.Winner;
  * from the player's balance, quick seat, buy more / reduce chips, sit out, leave. While two or
  * more seats have chips, the table plays no-limit hold'em hands: blinds (the player is asked
  * with PostBlind unless he auto-posts), cards dealt from the "hands" section's decks (else
- * shuffled from its seed), the player's options (OptionSet) and his choice (SelectOption), the
- * other seats by a fixed rule (check, else call), the board, the best five of seven cards at
- * showdown, the pot to the winners, end of the hand. Amounts are cents; bets and options are the
- * chips a seat adds.
+ * shuffled from its seed), the player's options (OptionSet) and his choice (SelectOption), his
+ * pre-action options while another seat acts (AutoOptionSet; his SelectedAutoOption taken at his
+ * turn), the other seats by a fixed rule (check, else call; fold to a raise where the table's rules
+ * say so), the board, the best five of seven cards at showdown, the pot to the winners, end of the
+ * hand; a table whose rules say so closes after that many hands (CloseTable). Amounts are cents;
+ * bets and options are the chips a seat adds.
  */
 public class TableService implements Service {
 
@@ -111,6 +117,19 @@ public class TableService implements Service {
 
     private final Map<Integer, Ante> antes = new HashMap<>();
 
+    /**
+     * A cash table's rules, from "cashTables": its bots fold when they face a raise (a bet above
+     * the big blind, or any bet after the flop); it closes after that many hands, with that message.
+     */
+    static final class TableRules {
+        int tableId;
+        boolean botsFoldToRaise;
+        int closeAfterHands;
+        String closeMessage;
+    }
+
+    private final Map<Integer, TableRules> rules = new HashMap<>();
+
     /** The data file's "hands" section: timings and decks. */
     static final class HandsConfig {
         int actionSeconds = 20;
@@ -118,6 +137,8 @@ public class TableService implements Service {
         int betweenHandsMs = 4000;
         long seed = 7;
         List<List<String>> decks;
+        /** The pre-action option codes offered while another seat acts, when the player has nothing / something to call. */
+        int[] autoOptionsToCheck, autoOptionsToCall;
     }
 
     /** One seat: a bot or a session's player. */
@@ -129,6 +150,8 @@ public class TableService implements Service {
         List<String> cards;
         /** Hole cards the player was offered to show (muck/show, show/don't show), until he answers. */
         List<String> offered;
+        /** The pre-action option the player chose (SelectedAutoOption), applied at his turn. */
+        AutoOption autoOption;
         boolean folded, allIn, acted, sittingOut, sitOutNextHand, autoPostBlind, autoMuck;
 
         Seat(String name, Session session, long stack) {
@@ -168,6 +191,7 @@ public class TableService implements Service {
         ScheduledFuture<?> timer;
         int pendingBlindSeat = -1;
         int pendingBlindType;
+        int handsPlayed;
 
         Table(LobbyService.CashTable cfg) {
             this.cfg = cfg;
@@ -261,6 +285,7 @@ public class TableService implements Service {
                 if (s == null) continue;
                 s.bet = 0;
                 s.folded = s.allIn = s.acted = false;
+                s.autoOption = null;
                 s.cards = !s.sittingOut && s.stack > 0 ? new ArrayList<>() : null;
             }
             NewGame ng = new NewGame();
@@ -422,8 +447,16 @@ public class TableService implements Service {
             to.setPeriod((int) (System.currentTimeMillis() / 1000 + hands.actionSeconds));
             broadcast(to);
             long toCall = currentBet - s.bet;
+            offerAutoOptions(seatNo);
             if (s.session == null) {
-                later(hands.botDelayMs, () -> apply(seatNo, toCall == 0 ? CHECK : CALL, toCall));
+                boolean fold = rules().botsFoldToRaise && toCall > 0 && currentBet > (round == 1 ? cfg.bigBlind : 0);
+                later(hands.botDelayMs, () -> apply(seatNo, fold ? FOLD : toCall == 0 ? CHECK : CALL, toCall));
+                return;
+            }
+            int auto = s.autoOption == null ? 0 : autoAction(s.autoOption, toCall);
+            s.autoOption = null;
+            if (auto != 0) {
+                apply(seatNo, auto, toCall);
                 return;
             }
             optionSetId++;
@@ -454,6 +487,45 @@ public class TableService implements Service {
             later(hands.actionSeconds * 1000L + 1000, () -> {
                 if (optionSetId == id && active == seatNo) apply(seatNo, toCall == 0 ? CHECK : FOLD, 0);
             });
+        }
+
+        /** Offers each other player in the hand the pre-action options of his situation, his choice kept while offered. */
+        void offerAutoOptions(int activeSeat) {
+            for (int i = 0; i < seats.length; i++) {
+                Seat s = seats[i];
+                if (i == activeSeat || s == null || s.session == null || !s.inHand() || s.allIn) continue;
+                long toCall = Math.min(currentBet - s.bet, s.stack);
+                int[] codes = toCall == 0 ? hands.autoOptionsToCheck : hands.autoOptionsToCall;
+                if (codes == null) continue;
+                Vector<AutoOption> options = new Vector<>();
+                int selected = 0;
+                for (int code : codes) {
+                    options.add(new AutoOption(code, false, toCall, null));
+                    if (s.autoOption != null && s.autoOption.getAutoOptionId() == code) selected = code;
+                }
+                if (selected == 0) s.autoOption = null;
+                sendTo(s, new AutoOptionSet(selected, options));
+            }
+        }
+
+        /** The action a chosen pre-action option takes with toCall to call, or 0 when it doesn't apply (the player is asked). */
+        int autoAction(AutoOption o, long toCall) {
+            switch (o.getAutoOptionId()) {
+                case 1: // fold
+                    return FOLD;
+                case 2: // check / fold
+                    return toCall == 0 ? CHECK : FOLD;
+                case 3: // check
+                    return toCall == 0 ? CHECK : 0;
+                case 4: // check / call
+                    return toCall == 0 ? CHECK : toCall <= o.getAmount() ? CALL : 0;
+                case 5: // call the amount offered
+                    return toCall > 0 && toCall == o.getAmount() ? CALL : 0;
+                case 6: // call any
+                    return toCall == 0 ? CHECK : CALL;
+                default:
+                    return 0;
+            }
         }
 
         void onSelect(int seatNo, long setId, int optionId, long amount) {
@@ -519,6 +591,7 @@ public class TableService implements Service {
                 if (s == null) continue;
                 s.bet = 0;
                 s.acted = false;
+                s.autoOption = null;
             }
             currentBet = 0;
             minRaise = cfg.bigBlind;
@@ -554,7 +627,7 @@ public class TableService implements Service {
             List<Integer> winners = new ArrayList<>();
             if (contenders.size() == 1) {
                 winners.add(contenders.get(0));
-                offerShow(contenders.get(0), SHOW_DONT_SHOW);
+                seats[contenders.get(0)].offered = new ArrayList<>(seats[contenders.get(0)].cards);
             } else {
                 if (board.size() < 5) {
                     List<String> cards = new ArrayList<>();
@@ -616,8 +689,31 @@ public class TableService implements Service {
             }
             broadcast(new RequestEndOfTheGame());
             for (int i = 0; i < seats.length; i++) if (seats[i] != null) broadcast(playerStatus(i, null));
+            // Show / don't show after the statuses of the hand's end: the client ends that offer at any change of the player's.
+            if (contenders.size() == 1) offerShow(contenders.get(0), SHOW_DONT_SHOW);
             running = false;
+            if (rules().closeAfterHands > 0 && ++handsPlayed >= rules().closeAfterHands) {
+                close();
+                return;
+            }
             later(hands.betweenHandsMs, this::maybeStartHand);
+        }
+
+        TableRules rules() {
+            return rules.getOrDefault(cfg.tableId, new TableRules());
+        }
+
+        /** Closes the table (CloseTable): the players' stacks go back to their balances and all are sent away; it starts afresh for whoever joins next. */
+        void close() {
+            broadcast(new CloseTable(cfg.tableId, rules().closeMessage == null ? null : text(rules().closeMessage), 0));
+            for (int i = 0; i < seats.length; i++) {
+                if (seats[i] != null && seats[i].session != null) {
+                    addBalance(seats[i].session, seats[i].stack);
+                    seats[i] = null;
+                }
+            }
+            watchers.clear();
+            handsPlayed = 0;
         }
 
         /** Tells each player in the hand what his cards make with the board so far (HandStrength, the hand's template id). */
@@ -645,7 +741,7 @@ public class TableService implements Service {
         void offerShow(int seatNo, int optionId) {
             Seat s = seats[seatNo];
             if (s.session == null) return;
-            s.offered = new ArrayList<>(s.cards);
+            if (s.cards != null) s.offered = new ArrayList<>(s.cards);
             sendTo(s, new ShowCardsOptions(optionId, (int) (System.currentTimeMillis() / 1000 + hands.actionSeconds)));
         }
 
@@ -877,6 +973,8 @@ public class TableService implements Service {
         if (list != null) for (LobbyService.CashTable t : list) tables.put(t.tableId, new Table(t));
         Ante[] a = server.data("cashTables", Ante[].class);
         if (a != null) for (Ante x : a) antes.put(x.tableId, x);
+        TableRules[] r = server.data("cashTables", TableRules[].class);
+        if (r != null) for (TableRules x : r) rules.put(x.tableId, x);
 
         server.on(JoinTable.class, (s, req) -> table(req, t -> t.join(s, req)));
         server.on(RequestGameStatus.class, (s, req) -> table(req, t -> s.reply(req, t.gameStatus(s))));
@@ -896,6 +994,8 @@ public class TableService implements Service {
         server.on(RequestQuickSeatRing.class, this::quickSeat);
         server.on(RequestMuckLosingHandOn.class, (s, req) -> seatFlag(s, req, seat -> seat.autoMuck = true));
         server.on(RequestMuckLosingHandOff.class, (s, req) -> seatFlag(s, req, seat -> seat.autoMuck = false));
+        server.on(SelectedAutoOption.class, (s, req) -> seatFlag(s, req, seat -> seat.autoOption =
+                req.msg.getAutoOption() != null && req.msg.getAutoOption().getAutoOptionId() > 0 ? req.msg.getAutoOption() : null));
         server.on(ResponseShowCardsOptionShow.class, (s, req) -> table(req, t -> t.onShowAnswer(s, true)));
         server.on(ResponseShowCardsOptionMuck.class, (s, req) -> table(req, t -> t.onShowAnswer(s, false)));
         server.on(ResponseShowCardsOptionDontShow.class, (s, req) -> table(req, t -> t.onShowAnswer(s, false)));

@@ -27,6 +27,8 @@ public final class User {
     public long payPal;
     /** Seconds since the epoch of the previous login. */
     public long lastLogin;
+    /** Responsible-gaming random seating: after login the client is told to read its flag (ReadLatestRandomSeatingFlag). */
+    public boolean randomSeating;
     /** User properties (TD_BUYIN_OPTION, ...); the "userProperties" section when absent. */
     public java.util.Map<String, String> properties;
 }

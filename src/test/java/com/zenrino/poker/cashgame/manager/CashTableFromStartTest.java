@@ -28,7 +28,11 @@ import com.zenrino.poker.table.ui.proposal.TableActionProposalCenter;
 import com.zenrino.poker.table.ui.proposal.TableProposalEventType;
 import com.zenrino.poker.table.ui.minitable.MiniTableAddSameTableButton;
 import com.zenrino.poker.table.ui.state.TableActivityState;
+import com.zenrino.poker.table.ui.view.auto_options.PokerActionAutoOptionsPanelView;
+import com.zenrino.poker.table.vo.PlayerState;
 import com.zenrino.poker.vo.PokerGameMoneyType;
+import com.zenrino.resources.RR_basepokerapp;
+import com.zenrino.resources.ResourcesManager;
 import com.zenrino.testsupport.AppHarness;
 import com.zenrino.ui.state.MainMenuActivityState;
 
@@ -38,23 +42,27 @@ import java.util.ArrayList;
 import java.util.List;
 
 import messages.ArjelEndOfTheGameEventReq;
+import messages.ResponseShowCardsOptionDontShow;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The cash table from the app's start against the game-server stand-in, through the table's own
  * views: J41 (the player opens Paris from the cash lobby, takes a seat, buys in from the buy-in
  * dialog), J45 (posts the blinds asked for), J43 (raises with the bet panel's amount, calls or
- * checks, folds a later hand), the pots awarded at the hands' ends, J60 (the hand recorder's
- * report reaches the server after each real-money hand), J40/J42 (the mini tables' "add same
- * table" quick-seats the player at a second table of the same stakes) and J55/J53 (each table
- * menu's leave button, confirmed, closes the tables; Paris pays the stack back). One method: the
- * app starts once per process.
+ * checks, folds a later hand), J46 (the bots fold to the raise: show or don't show is offered),
+ * the pots awarded at the hands' ends, J60 (the hand recorder's report reaches the server after
+ * each real-money hand), J44 (the pre-action panel while another seat acts; its fold, chosen,
+ * folds the player at his turn), J40/J42 (the mini tables' "add same table" quick-seats the
+ * player at a second table of the same stakes), J55/J53 (each table menu's leave button,
+ * confirmed, closes the tables; Paris pays the stack back) and J53 (a watched table the server
+ * closes). One method: the app starts once per process.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CashTableFromStartTest {
@@ -164,10 +172,14 @@ public class CashTableFromStartTest {
         assertEquals(buyIn, log.player.stack.value);
 
         // J45, J43: post the blinds asked for; in the first hand played raise by the bet panel's
-        // amount, then check or call; fold the next hand at its first turn.
+        // amount, then check or call; fold the next hand at its first turn. J46: Paris's bots fold
+        // to the raise; the player, left alone, doesn't show his cards.
+        List<Message> dontShows = new ArrayList<>();
+        AppHarness.gameServer.on(ResponseShowCardsOptionDontShow.class, (session, req) -> dontShows.add(req.msg));
         int[] done = {0, 0, -1}; // raises, folds, hands ended at the raise
         AppHarness.runUntil(() -> {
             click(R.id.table_post_blind_accept_btn);
+            click(R.id.table_action_btn_dont_show);
             if (done[0] == 0 && click(R.id.table_action_btn_bet)) {
                 done[0]++;
                 done[2] = log.handsEnded;
@@ -180,6 +192,21 @@ public class CashTableFromStartTest {
         }, 120000);
         assertTrue(reports.size() >= 2);
         assertTrue(log.player.stack.value != buyIn);
+        assertEquals(1, dontShows.size());
+
+        // J44: while another seat acts, the pre-action panel; its fold chosen, the player folds at his turn unasked.
+        String fold = ResourcesManager.getString(RR_basepokerapp.string.table_action_fold);
+        AppHarness.runUntil(() -> {
+            click(R.id.table_post_blind_accept_btn);
+            View panel = find(AppHarness.topActivity().getWindow().getDecorView(), PokerActionAutoOptionsPanelView.class);
+            View button = panel == null || !panel.isShown() ? null : panel.findViewById(R.id.table_action_btn_fold);
+            if (button != null && button.isShown() && AppHarness.visibleTexts(button).contains(fold)) {
+                return button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            }
+            click(R.id.table_action_btn_check);
+            return false;
+        }, 120000);
+        AppHarness.runUntil(() -> log.player.playerState == PlayerState.FOLDED, 30000);
 
         // J42, J40: the mini tables' "add same table": a quick seat opens a second table of the
         // same stakes, shown beside the first. The radiator button slides the mini tables in.
@@ -209,5 +236,15 @@ public class CashTableFromStartTest {
         }, 60000);
         AppHarness.runUntil(() -> AppHarness.gameServer.user("alice").real == balance - buyIn + log.player.stack.value, 10000);
         assertFalse(appContext.sessionState().gameManager().isTableIdAlreadyExists(PokerGameMoneyType.REAL, 3001));
+
+        // J53: Marseille, watched, closes after a hand as its rules say: its message, then the table goes.
+        // Frames only as the clock moves, as in TableFromStart: else an endless animation met on the way runs forever.
+        ShadowChoreographer.setPaused(true);
+        while (!"Marseille".equals(rows.get(row).getTableName())) row = (row + 1) % rows.size();
+        lobby.onLobbyItemClick(row, rows.get(row));
+        AppHarness.runUntil(() -> AppHarness.shownDialog() != null
+                && AppHarness.visibleTexts(AppHarness.shownDialog().getView()).contains("Marseille closes for the night."), 120000);
+        AppHarness.runUntil(() -> !click(R.id.dialog_ok_button) && !(ActivityStateStack.getTopState() instanceof TableActivityState), 30000);
+        assertFalse(appContext.sessionState().gameManager().isTableIdAlreadyExists(PokerGameMoneyType.REAL, 3004));
     }
 }

@@ -52,7 +52,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * The table menu's other jobs at a play-money cash table, from the app's start against the
- * game-server stand-in: J41 (buy-in slider at the minimum), J47 (sit out from the menu, the
+ * game-server stand-in: J41 (the random seating flag read after login; the buy-in dialog's refill
+ * tops the play money up, J54; buy-in slider at the minimum), J47 (sit out from the menu, the
  * "I'm back" button sits the player in again), J54 (buy more chips from the menu's cashier, up to
  * the maximum buy-in, paid from the balance; reduce funds back to the minimum), J46 (muck or show
  * offered at a lost showdown) and J56 (the menu's settings tab switches the table
@@ -108,6 +109,7 @@ public class CashTableMenuFromStartTest {
         AppHarness.launch();
         MainMenuActivityState menu = AppHarness.logIn("bob", "bob-pw");
         AppContext appContext = BaseApplicationController.instance().appContext();
+        AppHarness.runUntil(() -> appContext.sessionState().backendDataState().isRandomSeatingMode(), 10000);
         CashGameTableEntry[] table = {null};
         appContext.sessionState().gameManager().addNotificationListener((type, value) -> {
             if (value instanceof GamesManager.UpdateNotification) {
@@ -132,6 +134,9 @@ public class CashTableMenuFromStartTest {
         SeatLog log = new SeatLog();
         table[0].center.addProposalState(log);
         AppHarness.runUntil(() -> click(R.id.table_sit_here0) || click(R.id.table_sit_here3) || click(R.id.table_sit_here4), 30000);
+        // Low on play money: the buy-in dialog's refill tops it up.
+        AppHarness.runUntil(() -> click(R.id.table_buyin_balance_refill_btn), 30000);
+        AppHarness.runUntil(() -> AppHarness.gameServer.user("bob").play == 500000 && shown(R.id.table_buyin_buy_btn) != null, 30000);
         // The buy-in slider dragged to its start: the minimum buy-in.
         AppHarness.runUntil(() -> shown(R.id.table_buyin_buy_amount_seekbar) != null, 30000);
         ReflectionHelpers.callInstanceMethod(ProgressBar.class, shown(R.id.table_buyin_buy_amount_seekbar), "setProgressInternal",

@@ -27,11 +27,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * J48 from the app's start: the player joins a fast-forward pool, buys in (paid from his
- * balance), plays a hand and is seated at the next table as soon as it is over, buys more chips,
- * sits out and comes back, and leaves the pool with his chips back.
+ * J48 from the app's start: the player (bob, play money) joins a fast-forward pool, refills his
+ * play money from the buy-in dialog (J54), buys in (paid from his balance), plays a hand and is
+ * seated at the next table as soon as it is over, buys more chips, sits out and comes back, and
+ * leaves the pool with his chips back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PoolFromStartTest {
@@ -48,36 +50,45 @@ public class PoolFromStartTest {
 
     @Test
     public void joinBuyInReseatRebuySitOutAndLeave() throws Exception {
-        MainMenuActivityState menu = TableFromStart.loggedIn();
-        long balance = AppHarness.gameServer.user("alice").real;
+        // As TableFromStart.loggedIn(), with bob.
+        ShadowChoreographer.setPaused(true);
+        AppHarness.launch();
+        MainMenuActivityState menu = AppHarness.logIn("bob", "bob-pw");
         final PoolGameTableEntry[] entry = {null};
         TableFromStart.onEntries(e -> entry[0] = e instanceof PoolGameTableEntry ? (PoolGameTableEntry) e : entry[0]);
 
         // The pool as its lobby row hands it on.
         PoolTableInfo pool = new PoolTableInfo();
-        pool.poolId = 9001;
-        pool.name = "Fast Forward NL 0.05/0.10";
-        pool.minBuyInAmount = 200;
-        pool.maxBuyInAmount = 1000;
+        pool.poolId = 9101;
+        pool.name = "Fast Forward NL 10/20";
+        pool.minBuyInAmount = 400;
+        pool.maxBuyInAmount = 2000;
         pool.spec = new BaseTableSpec();
-        pool.spec.moneyType = PokerGameMoneyType.REAL;
+        pool.spec.moneyType = PokerGameMoneyType.PLAY;
         pool.spec.currencyCode = "EUR";
         pool.spec.pokerType = PokerGameType.TEXAS_HOLDEM;
         pool.spec.limitType = PokerBettingLimitType.NO_LIMIT;
-        pool.spec.smallBlind = 5;
-        pool.spec.bigBlind = 10;
+        pool.spec.smallBlind = 10;
+        pool.spec.bigBlind = 20;
         pool.spec.tableSeatCount = 6;
         GamesManager.Result opened = TableFromStart.app().sessionState().gameManager().startFastForwardGame(pool);
         menu.startActivityState(BaseActivityStateFactory.stateForBaseClass(TableActivityState.class),
                 new TableActivityState.OpeningData(opened.uniqueGameTableId));
         AppHarness.runUntilTop(TableActivityState.class, 30000);
         AppHarness.runUntil(() -> entry[0] != null && TableFromStart.proposal(entry[0].center, TableActionProposalType.POOL_BUY_IN) != null, 30000);
+        TableActionGenericBuyInProposal offer = (TableActionGenericBuyInProposal) TableFromStart.proposal(entry[0].center, TableActionProposalType.POOL_BUY_IN);
+        // Low on play money: the refill tops it up, and the offer comes again with the new balance.
+        assertTrue(offer.isRefillEnabled());
+        TableFromStart.answer(offer, offer.makeRefillResponse());
+        AppHarness.runUntil(() -> TableFromStart.proposal(entry[0].center, TableActionProposalType.POOL_BUY_IN) != offer, 30000);
+        long balance = AppHarness.gameServer.user("bob").play;
+        assertEquals(500000, balance);
         TableActionGenericBuyInProposal buyIn = (TableActionGenericBuyInProposal) TableFromStart.proposal(entry[0].center, TableActionProposalType.POOL_BUY_IN);
         TableFromStart.answer(buyIn, buyIn.makeResponse(500, false));
 
         // Seated at a table; after the hand, at another one.
         AppHarness.runUntil(() -> entry[0].compositeTableHandler != null, 30000);
-        assertEquals(balance - 500, AppHarness.gameServer.user("alice").real);
+        assertEquals(balance - 500, AppHarness.gameServer.user("bob").play);
         int firstTable = entry[0].compositeTableHandler.getPeerId();
         AppHarness.runUntil(() -> {
             TableFromStart.play(entry[0].center, false);
@@ -88,9 +99,9 @@ public class PoolFromStartTest {
         entry[0].center.handleEvent(this, TableProposalEventType.INFO_PLAYER_BUY_IN_REQUEST_DIALOG, null);
         AppHarness.runUntil(() -> TableFromStart.proposal(entry[0].center, TableActionProposalType.BUY_MORE_CHIPS) != null, 30000);
         TableActionGenericBuyInProposal more = (TableActionGenericBuyInProposal) TableFromStart.proposal(entry[0].center, TableActionProposalType.BUY_MORE_CHIPS);
-        long before = AppHarness.gameServer.user("alice").real;
+        long before = AppHarness.gameServer.user("bob").play;
         TableFromStart.answer(more, more.makeResponse(100, true));
-        AppHarness.runUntil(() -> AppHarness.gameServer.user("alice").real == before - 100, 30000);
+        AppHarness.runUntil(() -> AppHarness.gameServer.user("bob").play == before - 100, 30000);
 
         // Sit out: after the hand the entry waits outside the pool's tables; "I'm back" seats it again.
         entry[0].center.handleEvent(this, TableProposalEventType.INFO_SIT_IN_OUT_BUTTON_PRESSED, new TableInfoSitInOutButtonVo.Response(true));
@@ -108,8 +119,8 @@ public class PoolFromStartTest {
         AppHarness.runUntil(() -> {
             ITableActionProposal confirm = TableFromStart.proposal(entry[0].center, TableActionProposalType.LEAVE_TABLE_CONFIRM);
             if (confirm != null) TableFromStart.answer(confirm, ((TableActionGenericMessageProposal) confirm).makeResponse(true));
-            return AppHarness.gameServer.user("alice").real > before - 100;
+            return AppHarness.gameServer.user("bob").play > before - 100;
         }, 30000);
-        assertTrue(AppHarness.gameServer.user("alice").real > balance - 600);
+        assertTrue(AppHarness.gameServer.user("bob").play > balance - 600);
     }
 }
