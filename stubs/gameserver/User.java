@@ -36,6 +36,8 @@ public final class User {
     /** Seconds between reality checks and length of the session, from login (0 = none). */
     public int realityCheckSeconds;
     public int sessionSeconds;
+    /** Responsible-gaming random seating: after login the client is told to read its flag (ReadLatestRandomSeatingFlag). */
+    public boolean randomSeating;
     /** User properties (TD_BUYIN_OPTION, ...); the "userProperties" section when absent. */
     public java.util.Map<String, String> properties;
     /** The session the user logged in on last (not read from the data file). */
