@@ -30,9 +30,9 @@ import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
@@ -48,16 +48,8 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class LoginToMainMenuTest {
 
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        AppHarness.startGameServer();
-        AppHarness.startPosApi();
-    }
-
-    @AfterClass
-    public static void stopStandIns() throws Exception {
-        AppHarness.stopStandIns();
-    }
+    @ClassRule
+    public static final TestRule STAND_INS = AppHarness.standIns();
 
     @Test
     public void webLoginReachesMainMenuWithBalance() throws Exception {

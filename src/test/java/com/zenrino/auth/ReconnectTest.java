@@ -15,9 +15,9 @@ import gameserver.GameServer;
 
 import java.io.File;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -30,16 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ReconnectTest {
 
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        AppHarness.startGameServer();
-        AppHarness.startPosApi();
-    }
-
-    @AfterClass
-    public static void stopStandIns() throws Exception {
-        AppHarness.stopStandIns();
-    }
+    @ClassRule
+    public static final TestRule STAND_INS = AppHarness.standIns();
 
     @Test
     public void lostConnectionIsRestoredWithOneTap() throws Exception {

@@ -20,9 +20,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -34,16 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationAndScreenNameTest {
 
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        AppHarness.startGameServer();
-        AppHarness.startPosApi();
-    }
-
-    @AfterClass
-    public static void stopStandIns() throws Exception {
-        AppHarness.stopStandIns();
-    }
+    @ClassRule
+    public static final TestRule STAND_INS = AppHarness.standIns();
 
     /** Fills in the form of the page the login screen shows and hands its answer to the screen. */
     private static void answerPage(String form) throws Exception {

@@ -1,12 +1,12 @@
 package com.zenrino.components;
 
+import static com.zenrino.testsupport.AppHarness.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DialogFragment;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -14,11 +14,8 @@ import android.widget.TextView;
 import com.google.gson.JsonPrimitive;
 import com.zenrino.context.AppContext;
 import com.zenrino.context.state.BackendDataState;
-import com.zenrino.core.ui.factory.BaseActivityStateFactory;
-import com.zenrino.lobby.ring.ui.state.LobbyRingActivityState;
 import com.zenrino.lobby.ring.vo.PGRingLobbyTableEntry;
 import com.zenrino.lobby.ui.state.BaseLobbyViewState;
-import com.zenrino.lobby.ui.state.LobbyBaseActivityState;
 import com.zenrino.poker.droid.lib.R;
 import com.zenrino.poker.table.ui.state.TableActivityState;
 import com.zenrino.poker.vo.PokerGameMoneyType;
@@ -34,9 +31,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import messages.GamingSessionTimedOutPopUpAck;
 import messages.RealityCheckSummaryPopUpAck;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -55,27 +53,16 @@ import org.robolectric.util.ReflectionHelpers;
 @Config(qualifiers = "fr-rFR")
 public class SessionPushesTest {
 
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        AppHarness.startGameServer();
-        AppHarness.startPosApi();
-        AppHarness.posApi.setConfigValue("last_login_showing_time", new JsonPrimitive(2));
-    }
+    @ClassRule
+    public static final TestRule STAND_INS = AppHarness.standIns();
 
-    @AfterClass
-    public static void stopStandIns() throws Exception {
-        AppHarness.stopStandIns();
+    @BeforeClass
+    public static void configure() {
+        AppHarness.posApi.setConfigValue("last_login_showing_time", new JsonPrimitive(2));
     }
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks the shown, enabled view of that id on the screen in front or its dialog, if there is one. */
-    private static boolean click(int id) {
-        DialogFragment dialog = AppHarness.shownDialog();
-        View v = dialog != null ? dialog.getDialog().findViewById(id) : AppHarness.topActivity().findViewById(id);
-        return v != null && v.isShown() && v.isEnabled() && v.performClick();
     }
 
     @Test
@@ -122,11 +109,7 @@ public class SessionPushesTest {
         AppHarness.runUntil(() -> answers.size() == 2, 10000);
 
         // A buy-in at Paris past the limit: refused with the server's template, which shows its text.
-        menu.startActivityState(BaseActivityStateFactory.stateForBaseClass(LobbyRingActivityState.class),
-                new LobbyBaseActivityState.OpeningData<PGRingLobbyTableEntry>(PokerGameMoneyType.REAL));
-        BaseLobbyViewState<PGRingLobbyTableEntry> lobby = ReflectionHelpers.getField(
-                AppHarness.runUntilTop(LobbyRingActivityState.class, 30000), "lobbyViewState");
-        AppHarness.runUntil(() -> !ReflectionHelpers.<List<?>>getField(lobby, "unfilteredLobbyEntries").isEmpty(), 30000);
+        BaseLobbyViewState<PGRingLobbyTableEntry> lobby = AppHarness.openCashLobby(menu, PokerGameMoneyType.REAL);
         List<PGRingLobbyTableEntry> rows = ReflectionHelpers.getField(lobby, "unfilteredLobbyEntries");
         lobby.onLobbyItemClick(0, rows.stream().filter(e -> "Paris".equals(e.getTableName())).findFirst().get());
         AppHarness.runUntilTop(TableActivityState.class, 30000);

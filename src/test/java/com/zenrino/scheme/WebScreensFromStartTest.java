@@ -65,7 +65,9 @@ import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -90,18 +92,18 @@ public class WebScreensFromStartTest {
     /** A page server that takes connections and never answers. */
     private static ServerSocket silentServer;
 
+    @ClassRule
+    public static final TestRule STAND_INS = AppHarness.standIns();
+
     /** Before the application is created: its first config request goes out then. */
     @BeforeClass
-    public static void startStandIns() throws Exception {
-        AppHarness.startGameServer();
-        AppHarness.startPosApi();
+    public static void startSilentServer() throws Exception {
         silentServer = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         AppHarness.posApi.setConfigValue("promotion_url", new JsonPrimitive("http://127.0.0.1:" + silentServer.getLocalPort() + "/promotions"));
     }
 
     @AfterClass
-    public static void stopStandIns() throws Exception {
-        AppHarness.stopStandIns();
+    public static void stopSilentServer() throws Exception {
         silentServer.close();
     }
 
@@ -272,10 +274,7 @@ public class WebScreensFromStartTest {
         LobbyRingActivityState ring = AppHarness.runUntilTop(LobbyRingActivityState.class, 30000);
         BaseLobbyViewState<PGRingLobbyTableEntry> lobby = ReflectionHelpers.getField(ring, "lobbyViewState");
         AppHarness.runUntil(() -> !ReflectionHelpers.<List<?>>getField(lobby, "unfilteredLobbyEntries").isEmpty(), 30000);
-        List<PGRingLobbyTableEntry> rows = ReflectionHelpers.getField(lobby, "unfilteredLobbyEntries");
-        int row = 0;
-        while (!"Paris".equals(rows.get(row).getTableName())) row++;
-        lobby.onLobbyItemClick(row, rows.get(row));
+        AppHarness.clickRow(lobby, "Paris");
         AppHarness.runUntilTop(TableActivityState.class, 30000);
         View table = AppHarness.topActivity().getWindow().getDecorView();
         AppHarness.runUntil(() -> find(table, MiniTableViewContainerHolder.class) != null, 30000);

@@ -18,10 +18,21 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zenrino.app.BaseApplicationController;
 import com.zenrino.config.StartUpConfig;
 import com.zenrino.context.utils.PMUWebUrlProvider;
+import com.zenrino.core.ui.factory.BaseActivityStateFactory;
 import com.zenrino.core.ui.state.ActivityStateStack;
 import com.zenrino.core.ui.state.IActivityState;
+import com.zenrino.lobby.ring.ui.state.LobbyRingActivityState;
+import com.zenrino.lobby.ring.vo.PGRingLobbyTableEntry;
+import com.zenrino.lobby.ui.state.BaseLobbyViewState;
+import com.zenrino.lobby.ui.state.LobbyBaseActivityState;
+import com.zenrino.poker.cashgame.manager.CashGameTableEntry;
+import com.zenrino.poker.manager.GamesManager;
+import com.zenrino.poker.manager.IGameTableEntry;
+import com.zenrino.poker.table.ui.state.TableActivityState;
+import com.zenrino.poker.vo.PokerGameMoneyType;
 import com.zenrino.ui.state.MainMenuActivityState;
 import com.zenrino.ui.state.PMULoginActivityState;
 import com.zenrino.ui.state.PMUWelcomeActivityState;
@@ -44,6 +55,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.TestRule;
+import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -124,6 +137,25 @@ public final class AppHarness {
         if (gameServer != null) {
             gameServer.stop();
         }
+    }
+
+    /**
+     * The game server and PosApi stand-ins around a test class, as its {@code @ClassRule}: started
+     * before Robolectric creates the Application (which starts the config download), stopped after.
+     */
+    public static TestRule standIns() {
+        return (base, description) -> new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                try {
+                    startGameServer();
+                    startPosApi();
+                    base.evaluate();
+                } finally {
+                    stopStandIns();
+                }
+            }
+        };
     }
 
     /** Starts the manifest's launcher activity, as the home screen does. */
@@ -226,6 +258,19 @@ public final class AppHarness {
         return null;
     }
 
+    /** The shown, enabled view of that id on the screen in front or its dialog, or null. */
+    public static View shown(int id) {
+        DialogFragment dialog = shownDialog();
+        View v = dialog != null ? dialog.getDialog().findViewById(id) : topActivity().findViewById(id);
+        return v != null && v.isShown() && v.isEnabled() ? v : null;
+    }
+
+    /** Clicks the view of that id if it is shown. */
+    public static boolean click(int id) {
+        View v = shown(id);
+        return v != null && v.performClick();
+    }
+
     /** The texts of the shown text views and buttons under view, in layout order. */
     public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
@@ -258,6 +303,40 @@ public final class AppHarness {
         int start = page.indexOf("<script>send(") + "<script>send(".length();
         login.handleServerResponse(new Gson().fromJson(page.substring(start, page.indexOf(");", start)), String.class));
         return runUntilTop(MainMenuActivityState.class, 60000);
+    }
+
+    /** From the main menu: the cash lobby of that money, once it lists its tables. */
+    public static BaseLobbyViewState<PGRingLobbyTableEntry> openCashLobby(MainMenuActivityState menu, PokerGameMoneyType money) throws Exception {
+        menu.startActivityState(BaseActivityStateFactory.stateForBaseClass(LobbyRingActivityState.class),
+                new LobbyBaseActivityState.OpeningData<PGRingLobbyTableEntry>(money));
+        LobbyRingActivityState ring = runUntilTop(LobbyRingActivityState.class, 30000);
+        BaseLobbyViewState<PGRingLobbyTableEntry> lobby = ReflectionHelpers.getField(ring, "lobbyViewState");
+        runUntil(() -> !ReflectionHelpers.<List<?>>getField(lobby, "unfilteredLobbyEntries").isEmpty(), 30000);
+        return lobby;
+    }
+
+    /** Clicks the row of that table in the lobby. */
+    public static void clickRow(BaseLobbyViewState<PGRingLobbyTableEntry> lobby, String name) {
+        List<PGRingLobbyTableEntry> rows = ReflectionHelpers.getField(lobby, "unfilteredLobbyEntries");
+        int row = 0;
+        while (!name.equals(rows.get(row).getTableName())) row++;
+        lobby.onLobbyItemClick(row, rows.get(row));
+    }
+
+    /** The row of that table clicked, then its table screen; returns the cash table entry the games manager lists first. */
+    public static CashGameTableEntry openCashTable(BaseLobbyViewState<PGRingLobbyTableEntry> lobby, String name) throws Exception {
+        CashGameTableEntry[] table = {null};
+        BaseApplicationController.instance().appContext().sessionState().gameManager().addNotificationListener((type, value) -> {
+            if (table[0] == null && value instanceof GamesManager.UpdateNotification) {
+                for (IGameTableEntry e : ((GamesManager.UpdateNotification) value).allEntries) {
+                    if (table[0] == null && e instanceof CashGameTableEntry) table[0] = (CashGameTableEntry) e;
+                }
+            }
+        }, true);
+        clickRow(lobby, name);
+        runUntilTop(TableActivityState.class, 30000);
+        runUntil(() -> table[0] != null, 30000);
+        return table[0];
     }
 
     /** The state and activity in front and what they show, for messages and the start command. */

@@ -13,9 +13,10 @@ import com.zenrino.ui.state.SplashActivityState;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -32,17 +33,12 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "fr-rFR")
 public class AppStart {
 
-    /** Before the app: Robolectric creates the Application, which starts the config download, before each test method. */
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        AppHarness.startGameServer();
-        AppHarness.startPosApi();
-        System.out.println("Stand-ins: game server 127.0.0.1:" + AppHarness.gameServer.getPort() + ", PosApi " + AppHarness.posApi.baseUrl());
-    }
+    @ClassRule
+    public static final TestRule STAND_INS = AppHarness.standIns();
 
-    @AfterClass
-    public static void stopStandIns() throws Exception {
-        AppHarness.stopStandIns();
+    @BeforeClass
+    public static void printStandIns() {
+        System.out.println("Stand-ins: game server 127.0.0.1:" + AppHarness.gameServer.getPort() + ", PosApi " + AppHarness.posApi.baseUrl());
     }
 
     @Test

@@ -28,12 +28,6 @@ public final class TableFromStart {
     private TableFromStart() {
     }
 
-    /** The stand-ins, before the app: its Application starts the config download. */
-    public static void startStandIns() throws Exception {
-        AppHarness.startGameServer();
-        AppHarness.startPosApi();
-    }
-
     /** The app from its launcher to the main menu, alice logged in. */
     public static MainMenuActivityState loggedIn() throws Exception {
         // Frames only as the clock moves: else an endless animation (the pulse of the table

@@ -9,12 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zenrino.context.settings.vo.app.BetButtonsValue;
-import com.zenrino.core.ui.factory.BaseActivityStateFactory;
 import com.zenrino.drawermenu.DrawerMenuItem;
-import com.zenrino.lobby.ring.ui.state.LobbyRingActivityState;
-import com.zenrino.lobby.ui.state.BaseLobbyViewState;
-import com.zenrino.lobby.ui.state.LobbyBaseActivityState;
-import com.zenrino.lobby.ring.vo.PGRingLobbyTableEntry;
 import com.zenrino.poker.droid.lib.R;
 import com.zenrino.poker.table.ui.state.TableActivityState;
 import com.zenrino.poker.vo.PokerGameMoneyType;
@@ -27,11 +22,10 @@ import com.zenrino.ui.view.MainMenuButtonsGroup;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
@@ -47,16 +41,8 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuLinksTest {
 
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        AppHarness.startGameServer();
-        AppHarness.startPosApi();
-    }
-
-    @AfterClass
-    public static void stopStandIns() throws Exception {
-        AppHarness.stopStandIns();
-    }
+    @ClassRule
+    public static final TestRule STAND_INS = AppHarness.standIns();
 
     /** Taps the drawer item of that name. */
     private static void drawerItem(String name) {
@@ -125,17 +111,7 @@ public class MainMenuLinksTest {
         AppHarness.runUntil(() -> AppHarness.shownDialog() == null, 10000);
 
         // J31: Paris opened from the cash lobby, then back to the menu.
-        menu.startActivityState(BaseActivityStateFactory.stateForBaseClass(LobbyRingActivityState.class),
-                new LobbyBaseActivityState.OpeningData<PGRingLobbyTableEntry>(PokerGameMoneyType.REAL));
-        LobbyRingActivityState ring = AppHarness.runUntilTop(LobbyRingActivityState.class, 30000);
-        BaseLobbyViewState<PGRingLobbyTableEntry> lobby = ReflectionHelpers.getField(ring, "lobbyViewState");
-        AppHarness.runUntil(() -> !ReflectionHelpers.<List<?>>getField(lobby, "unfilteredLobbyEntries").isEmpty(), 30000);
-        List<PGRingLobbyTableEntry> rows = ReflectionHelpers.getField(lobby, "unfilteredLobbyEntries");
-        int row = 0;
-        while (!"Paris".equals(rows.get(row).getTableName())) {
-            row++;
-        }
-        lobby.onLobbyItemClick(row, rows.get(row));
+        AppHarness.clickRow(AppHarness.openCashLobby(menu, PokerGameMoneyType.REAL), "Paris");
         AppHarness.runUntilTop(TableActivityState.class, 30000);
         AppHarness.topActivity().onBackPressed();
         AppHarness.runUntilTop(MainMenuActivityState.class, 30000);

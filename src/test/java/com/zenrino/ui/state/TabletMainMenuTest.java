@@ -15,9 +15,9 @@ import com.zenrino.testsupport.AppHarness;
 import com.zenrino.ui.state.consts.MainMenuButtonTag;
 import com.zenrino.ui.view.MainMenuButtonsGroup;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -32,16 +32,8 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
 public class TabletMainMenuTest {
 
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        AppHarness.startGameServer();
-        AppHarness.startPosApi();
-    }
-
-    @AfterClass
-    public static void stopStandIns() throws Exception {
-        AppHarness.stopStandIns();
-    }
+    @ClassRule
+    public static final TestRule STAND_INS = AppHarness.standIns();
 
     /** The lobby shown inside the main menu. */
     private static View shownLobby() {

@@ -42,9 +42,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -101,17 +101,8 @@ public class LobbiesFromStartTest {
         return AppHarness.visibleTexts(AppHarness.topActivity().getWindow().getDecorView());
     }
 
-    /** Before the app: Robolectric creates the Application, which starts the config download. */
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        AppHarness.startGameServer();
-        AppHarness.startPosApi();
-    }
-
-    @AfterClass
-    public static void stopStandIns() throws Exception {
-        AppHarness.stopStandIns();
-    }
+    @ClassRule
+    public static final TestRule STAND_INS = AppHarness.standIns();
 
     @Test
     public void lobbiesListTheStandInsEntriesAndRegistrationShowsInTheDetails() throws Exception {

@@ -1,10 +1,10 @@
 package com.zenrino.poker.cashgame.manager;
 
+import static com.zenrino.testsupport.AppHarness.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.DialogFragment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +12,9 @@ import android.widget.GridView;
 
 import com.zenrino.app.BaseApplicationController;
 import com.zenrino.context.AppContext;
-import com.zenrino.core.ui.factory.BaseActivityStateFactory;
 import com.zenrino.core.ui.state.ActivityStateStack;
-import com.zenrino.lobby.ring.ui.state.LobbyRingActivityState;
 import com.zenrino.lobby.ring.vo.PGRingLobbyTableEntry;
 import com.zenrino.lobby.ui.state.BaseLobbyViewState;
-import com.zenrino.lobby.ui.state.LobbyBaseActivityState;
 import com.zenrino.poker.common.proposals.events.TableEventPlayerStateChangedVo;
 import com.zenrino.poker.droid.lib.R;
 import com.zenrino.poker.manager.GamesManager;
@@ -44,13 +41,12 @@ import java.util.List;
 import messages.ArjelEndOfTheGameEventReq;
 import messages.ResponseShowCardsOptionDontShow;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The cash table from the app's start against the game-server stand-in, through the table's own
@@ -88,19 +84,6 @@ public class CashTableFromStartTest {
         }
     }
 
-    /** The shown, enabled view of that id on the screen in front or its dialog, or null. */
-    private static View shown(int id) {
-        DialogFragment dialog = AppHarness.shownDialog();
-        View v = dialog != null ? dialog.getDialog().findViewById(id) : AppHarness.topActivity().findViewById(id);
-        return v != null && v.isShown() && v.isEnabled() ? v : null;
-    }
-
-    /** Clicks the view of that id if it is shown. */
-    private static boolean click(int id) {
-        View v = shown(id);
-        return v != null && v.performClick();
-    }
-
     /** The first view of that class under view, or null. */
     private static View find(View view, Class<?> type) {
         if (type.isInstance(view)) return view;
@@ -113,17 +96,8 @@ public class CashTableFromStartTest {
         return null;
     }
 
-    /** Before the app: Robolectric creates the Application, which downloads the config, before the test method. */
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        AppHarness.startGameServer();
-        AppHarness.startPosApi();
-    }
-
-    @AfterClass
-    public static void stopStandIns() throws Exception {
-        AppHarness.stopStandIns();
-    }
+    @ClassRule
+    public static final TestRule STAND_INS = AppHarness.standIns();
 
     @Test
     public void aPlayerSitsPlaysHandsAndLeavesFromTheMenu() throws Exception {
@@ -131,32 +105,21 @@ public class CashTableFromStartTest {
         MainMenuActivityState menu = AppHarness.logIn("alice", "alice-pw");
         AppContext appContext = BaseApplicationController.instance().appContext();
         long balance = AppHarness.gameServer.user("alice").real;
-        CashGameTableEntry[] table = {null};
         List<IGameTableEntry> entries = new ArrayList<>();
         appContext.sessionState().gameManager().addNotificationListener((type, value) -> {
             if (value instanceof GamesManager.UpdateNotification) {
                 entries.clear();
                 entries.addAll(((GamesManager.UpdateNotification) value).allEntries);
-                if (table[0] == null && !entries.isEmpty()) table[0] = (CashGameTableEntry) entries.get(0);
             }
         }, true);
         List<Message> reports = new ArrayList<>();
         AppHarness.gameServer.on(ArjelEndOfTheGameEventReq.class, (session, req) -> reports.add(req.msg));
 
         // J41: Paris (three stand-in seats) from its row of the cash lobby.
-        menu.startActivityState(BaseActivityStateFactory.stateForBaseClass(LobbyRingActivityState.class),
-                new LobbyBaseActivityState.OpeningData<PGRingLobbyTableEntry>(PokerGameMoneyType.REAL));
-        LobbyRingActivityState ring = AppHarness.runUntilTop(LobbyRingActivityState.class, 30000);
-        BaseLobbyViewState<PGRingLobbyTableEntry> lobby = ReflectionHelpers.getField(ring, "lobbyViewState");
-        AppHarness.runUntil(() -> !ReflectionHelpers.<List<?>>getField(lobby, "unfilteredLobbyEntries").isEmpty(), 30000);
-        List<PGRingLobbyTableEntry> rows = ReflectionHelpers.getField(lobby, "unfilteredLobbyEntries");
-        int row = 0;
-        while (!"Paris".equals(rows.get(row).getTableName())) row++;
-        lobby.onLobbyItemClick(row, rows.get(row));
-        AppHarness.runUntilTop(TableActivityState.class, 30000);
-        AppHarness.runUntil(() -> table[0] != null, 30000);
+        BaseLobbyViewState<PGRingLobbyTableEntry> lobby = AppHarness.openCashLobby(menu, PokerGameMoneyType.REAL);
+        CashGameTableEntry table = AppHarness.openCashTable(lobby, "Paris");
         EventLog log = new EventLog();
-        table[0].center.addProposalState(log);
+        table.center.addProposalState(log);
 
         // A free seat's "sit here", then the buy-in dialog's buy button.
         int[] sitHere = {R.id.table_sit_here0, R.id.table_sit_here1, R.id.table_sit_here2, R.id.table_sit_here3,
@@ -225,7 +188,7 @@ public class CashTableFromStartTest {
         }, 30000);
         CashGameTableEntry[] offered = {null};
         AppHarness.runUntil(() -> {
-            for (IGameTableEntry e : entries) if (e instanceof CashGameTableEntry && e != table[0]) offered[0] = (CashGameTableEntry) e;
+            for (IGameTableEntry e : entries) if (e instanceof CashGameTableEntry && e != table) offered[0] = (CashGameTableEntry) e;
             return offered[0] != null;
         }, 30000);
         // The seat the server offered is blocked and bought into from the buy-in dialog: seated there.
@@ -247,8 +210,7 @@ public class CashTableFromStartTest {
         // J53: Marseille, watched, closes after a hand as its rules say: its message, then the table goes.
         // Frames only as the clock moves, as in TableFromStart: else an endless animation met on the way runs forever.
         ShadowChoreographer.setPaused(true);
-        while (!"Marseille".equals(rows.get(row).getTableName())) row = (row + 1) % rows.size();
-        lobby.onLobbyItemClick(row, rows.get(row));
+        AppHarness.clickRow(lobby, "Marseille");
         AppHarness.runUntil(() -> AppHarness.shownDialog() != null
                 && AppHarness.visibleTexts(AppHarness.shownDialog().getView()).contains("Marseille closes for the night."), 120000);
         AppHarness.runUntil(() -> !click(R.id.dialog_ok_button) && !(ActivityStateStack.getTopState() instanceof TableActivityState), 30000);

@@ -1,11 +1,12 @@
 package com.zenrino.poker.cashgame.manager;
 
+import static com.zenrino.testsupport.AppHarness.click;
+import static com.zenrino.testsupport.AppHarness.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DialogFragment;
 import android.media.SoundPool;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -13,21 +14,13 @@ import android.widget.TextView;
 
 import com.zenrino.app.BaseApplicationController;
 import com.zenrino.context.AppContext;
-import com.zenrino.core.ui.factory.BaseActivityStateFactory;
 import com.zenrino.core.ui.state.ActivityStateStack;
-import com.zenrino.lobby.ring.ui.state.LobbyRingActivityState;
-import com.zenrino.lobby.ring.vo.PGRingLobbyTableEntry;
-import com.zenrino.lobby.ui.state.BaseLobbyViewState;
-import com.zenrino.lobby.ui.state.LobbyBaseActivityState;
 import com.zenrino.poker.common.proposals.events.TableEventPlayerStateChangedVo;
 import com.zenrino.poker.droid.lib.R;
-import com.zenrino.poker.manager.GamesManager;
-import com.zenrino.poker.manager.IGameTableEntry;
 import com.zenrino.poker.table.ui.proposal.ITableActionProposalState;
 import com.zenrino.poker.table.ui.proposal.ITableActionResponse;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalCenter;
 import com.zenrino.poker.table.ui.proposal.TableProposalEventType;
-import com.zenrino.poker.table.ui.state.TableActivityState;
 import com.zenrino.poker.table.vo.PlayerState;
 import com.zenrino.poker.vo.PokerGameMoneyType;
 import com.zenrino.resources.RR_basepokerapp;
@@ -45,9 +38,9 @@ import common.Message;
 import gameserver.Session;
 import messages.ResponseShowCardsOptionMuck;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSoundPool;
@@ -84,29 +77,8 @@ public class CashTableMenuFromStartTest {
         }
     }
 
-    /** The shown, enabled view of that id on the screen in front or its dialog, or null. */
-    private static View shown(int id) {
-        DialogFragment dialog = AppHarness.shownDialog();
-        View v = dialog != null ? dialog.getDialog().findViewById(id) : AppHarness.topActivity().findViewById(id);
-        return v != null && v.isShown() && v.isEnabled() ? v : null;
-    }
-
-    /** Clicks the view of that id if it is shown. */
-    private static boolean click(int id) {
-        View v = shown(id);
-        return v != null && v.performClick();
-    }
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        AppHarness.startGameServer();
-        AppHarness.startPosApi();
-    }
-
-    @AfterClass
-    public static void stopStandIns() throws Exception {
-        AppHarness.stopStandIns();
-    }
+    @ClassRule
+    public static final TestRule STAND_INS = AppHarness.standIns();
 
     @Test
     public void theTableMenuSitsOutBuysChipsAndSwitchesSoundOff() throws Exception {
@@ -114,29 +86,11 @@ public class CashTableMenuFromStartTest {
         MainMenuActivityState menu = AppHarness.logIn("bob", "bob-pw");
         AppContext appContext = BaseApplicationController.instance().appContext();
         AppHarness.runUntil(() -> appContext.sessionState().backendDataState().isRandomSeatingMode(), 10000);
-        CashGameTableEntry[] table = {null};
-        appContext.sessionState().gameManager().addNotificationListener((type, value) -> {
-            if (value instanceof GamesManager.UpdateNotification) {
-                for (IGameTableEntry e : ((GamesManager.UpdateNotification) value).allEntries) {
-                    if (e instanceof CashGameTableEntry) table[0] = (CashGameTableEntry) e;
-                }
-            }
-        }, true);
 
         // Bordeaux (two stand-in seats) from the play-money cash lobby; a seat, the buy-in.
-        menu.startActivityState(BaseActivityStateFactory.stateForBaseClass(LobbyRingActivityState.class),
-                new LobbyBaseActivityState.OpeningData<PGRingLobbyTableEntry>(PokerGameMoneyType.PLAY));
-        LobbyRingActivityState ring = AppHarness.runUntilTop(LobbyRingActivityState.class, 30000);
-        BaseLobbyViewState<PGRingLobbyTableEntry> lobby = ReflectionHelpers.getField(ring, "lobbyViewState");
-        AppHarness.runUntil(() -> !ReflectionHelpers.<List<?>>getField(lobby, "unfilteredLobbyEntries").isEmpty(), 30000);
-        List<PGRingLobbyTableEntry> rows = ReflectionHelpers.getField(lobby, "unfilteredLobbyEntries");
-        int row = 0;
-        while (!"Bordeaux".equals(rows.get(row).getTableName())) row++;
-        lobby.onLobbyItemClick(row, rows.get(row));
-        AppHarness.runUntilTop(TableActivityState.class, 30000);
-        AppHarness.runUntil(() -> table[0] != null, 30000);
+        CashGameTableEntry table = AppHarness.openCashTable(AppHarness.openCashLobby(menu, PokerGameMoneyType.PLAY), "Bordeaux");
         SeatLog log = new SeatLog();
-        table[0].center.addProposalState(log);
+        table.center.addProposalState(log);
         AppHarness.runUntil(() -> click(R.id.table_sit_here0) || click(R.id.table_sit_here3) || click(R.id.table_sit_here4), 30000);
         // Low on play money: the buy-in dialog's refill tops it up.
         AppHarness.runUntil(() -> click(R.id.table_buyin_balance_refill_btn), 30000);
@@ -225,8 +179,8 @@ public class CashTableMenuFromStartTest {
         // J62: the connection drops; the app connects and logs in again, and the open table asks
         // for its state again and shows it: the stand-in kept the seat and its chips, sitting out.
         for (Session session : AppHarness.gameServer.sessions()) session.close();
-        AppHarness.runUntil(() -> ReflectionHelpers.getField(table[0], "activeState") instanceof CashGameDisconnectedState, 30000);
-        AppHarness.runUntil(() -> ReflectionHelpers.getField(table[0], "activeState") instanceof CashGameJoinedState
+        AppHarness.runUntil(() -> ReflectionHelpers.getField(table, "activeState") instanceof CashGameDisconnectedState, 30000);
+        AppHarness.runUntil(() -> ReflectionHelpers.getField(table, "activeState") instanceof CashGameJoinedState
                 && String.join(" ", AppHarness.visibleTexts(AppHarness.topActivity().getWindow().getDecorView())).contains("Bot1_2"), 60000);
         AppHarness.runUntil(() -> shown(R.id.table_iamback_btn) != null, 60000);
         assertEquals(balance, AppHarness.gameServer.user("bob").play);

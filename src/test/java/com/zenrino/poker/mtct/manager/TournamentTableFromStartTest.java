@@ -41,9 +41,9 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -58,15 +58,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TournamentTableFromStartTest {
 
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        TableFromStart.startStandIns();
-    }
-
-    @AfterClass
-    public static void stopStandIns() throws Exception {
-        AppHarness.stopStandIns();
-    }
+    @ClassRule
+    public static final TestRule STAND_INS = AppHarness.standIns();
 
     private static ITableActionProposal info(TableActionProposalCenter center) {
         return TableFromStart.proposal(center, TableActionProposalType.POKER_TABLE_INFO);

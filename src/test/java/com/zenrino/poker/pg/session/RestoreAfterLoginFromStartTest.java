@@ -4,13 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.ListView;
 
-import com.zenrino.core.ui.factory.BaseActivityStateFactory;
 import com.zenrino.drawermenu.DrawerMenuItem;
 import com.zenrino.lobby.mtct.vo.PGMtctLobbyEntry;
-import com.zenrino.lobby.ring.ui.state.LobbyRingActivityState;
-import com.zenrino.lobby.ring.vo.PGRingLobbyTableEntry;
-import com.zenrino.lobby.ui.state.BaseLobbyViewState;
-import com.zenrino.lobby.ui.state.LobbyBaseActivityState;
 import com.zenrino.lobby.vo.MtctBuyInType;
 import com.zenrino.poker.cashgame.manager.CashGameTableEntry;
 import com.zenrino.poker.cashgame.proposals.cooked.TableActionTakeSeatSitHereProposal;
@@ -23,7 +18,6 @@ import com.zenrino.poker.mtct.TableFromStart;
 import com.zenrino.poker.pg.session.vo.MtctRegisterProposalVo;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalCenter;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
-import com.zenrino.poker.table.ui.state.TableActivityState;
 import com.zenrino.poker.table.vo.BaseTableSpec;
 import com.zenrino.poker.table.vo.PoolTableInfo;
 import com.zenrino.poker.vo.PokerBettingLimitType;
@@ -38,9 +32,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
@@ -54,15 +48,8 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class RestoreAfterLoginFromStartTest {
 
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        TableFromStart.startStandIns();
-    }
-
-    @AfterClass
-    public static void stopStandIns() throws Exception {
-        AppHarness.stopStandIns();
-    }
+    @ClassRule
+    public static final TestRule STAND_INS = AppHarness.standIns();
 
     /** The first entry of that type the session's games manager lists now, or null. */
     private static <T> T entry(Class<T> type) {
@@ -88,19 +75,8 @@ public class RestoreAfterLoginFromStartTest {
         long balance = AppHarness.gameServer.user("alice").real;
 
         // Lyon from the cash lobby: a seat, a buy-in of 500.
-        menu.startActivityState(BaseActivityStateFactory.stateForBaseClass(LobbyRingActivityState.class),
-                new LobbyBaseActivityState.OpeningData<PGRingLobbyTableEntry>(PokerGameMoneyType.REAL));
-        LobbyRingActivityState ring = AppHarness.runUntilTop(LobbyRingActivityState.class, 30000);
-        BaseLobbyViewState<PGRingLobbyTableEntry> lobby = ReflectionHelpers.getField(ring, "lobbyViewState");
-        AppHarness.runUntil(() -> !ReflectionHelpers.<List<?>>getField(lobby, "unfilteredLobbyEntries").isEmpty(), 30000);
-        List<PGRingLobbyTableEntry> rows = ReflectionHelpers.getField(lobby, "unfilteredLobbyEntries");
-        int row = 0;
-        while (!"Lyon".equals(rows.get(row).getTableName())) row++;
-        lobby.onLobbyItemClick(row, rows.get(row));
-        AppHarness.runUntilTop(TableActivityState.class, 30000);
-        AppHarness.runUntil(() -> entry(CashGameTableEntry.class) != null
-                && TableFromStart.proposal(center(entry(CashGameTableEntry.class)), TableActionProposalType.TAKE_SEAT) != null, 30000);
-        CashGameTableEntry lyon = entry(CashGameTableEntry.class);
+        CashGameTableEntry lyon = AppHarness.openCashTable(AppHarness.openCashLobby(menu, PokerGameMoneyType.REAL), "Lyon");
+        AppHarness.runUntil(() -> TableFromStart.proposal(center(lyon), TableActionProposalType.TAKE_SEAT) != null, 30000);
         TableActionTakeSeatSitHereProposal seats = (TableActionTakeSeatSitHereProposal) TableFromStart.proposal(center(lyon), TableActionProposalType.TAKE_SEAT);
         TableFromStart.answer(seats, seats.makeResponse(0));
         AppHarness.runUntil(() -> TableFromStart.proposal(center(lyon), TableActionProposalType.TAKE_SEAT_BUY_IN) != null, 30000);

@@ -22,9 +22,9 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -38,15 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class JackpotSngFromStartTest {
 
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        TableFromStart.startStandIns();
-    }
-
-    @AfterClass
-    public static void stopStandIns() throws Exception {
-        AppHarness.stopStandIns();
-    }
+    @ClassRule
+    public static final TestRule STAND_INS = AppHarness.standIns();
 
     /** The Jackpot Sit &amp; Go lobby from the main menu: the card of the first game (its name), then "Play now". */
     private static void playNow(MainMenuActivityState menu) throws Exception {
