@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.DialogFragment;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.util.DisplayMetrics;
 import android.view.View;
 
 import com.zenrino.core.ui.state.ActivityStateStack;
@@ -57,16 +58,25 @@ public class AppStart {
     /** Draws the screen and the dialog over it, centred, into a PNG file. */
     private static void save(Activity activity, DialogFragment dialog, String file) throws Exception {
         View root = activity.getWindow().getDecorView();
+        // The harness holds animation frames, and with them the layout passes, back: one runs here.
+        DisplayMetrics screen = activity.getResources().getDisplayMetrics();
+        layOut(root, View.MeasureSpec.EXACTLY, screen);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
         if (dialog != null) {
             View window = dialog.getDialog().getWindow().getDecorView();
+            layOut(window, View.MeasureSpec.AT_MOST, screen);
             canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
             window.draw(canvas);
         }
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    private static void layOut(View view, int mode, DisplayMetrics screen) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, mode), View.MeasureSpec.makeMeasureSpec(screen.heightPixels, mode));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
     }
 }
