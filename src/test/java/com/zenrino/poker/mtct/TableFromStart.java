@@ -11,12 +11,16 @@ import com.zenrino.poker.table.ui.proposal.ITableActionProposal;
 import com.zenrino.poker.table.ui.proposal.ITableActionResponse;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalCenter;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
+import com.zenrino.poker.table.vo.BaseTableSpec;
+import com.zenrino.poker.table.vo.PoolTableInfo;
+import com.zenrino.poker.vo.PokerBettingLimitType;
+import com.zenrino.poker.vo.PokerGameMoneyType;
+import com.zenrino.poker.vo.PokerGameType;
 import com.zenrino.testsupport.AppHarness;
 import com.zenrino.ui.state.MainMenuActivityState;
 
 import java.util.function.Consumer;
 
-import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * Test support for the tournament, Jackpot Sit &amp; Go and pool table tests: the app from its start
@@ -30,11 +34,26 @@ public final class TableFromStart {
 
     /** The app from its launcher to the main menu, alice logged in. */
     public static MainMenuActivityState loggedIn() throws Exception {
-        // Frames only as the clock moves: else an endless animation (the pulse of the table
-        // radiator while a table waits to be opened) advances the clock frame by frame forever.
-        ShadowChoreographer.setPaused(true);
         AppHarness.launch();
         return AppHarness.logIn("alice", "alice-pw");
+    }
+
+    /** A no-limit hold'em pool in EUR with six seats, as its lobby row hands it on to the games manager. */
+    public static PoolTableInfo pool(int poolId, String name, PokerGameMoneyType moneyType, long smallBlind, int minBuyIn, int maxBuyIn) {
+        PoolTableInfo pool = new PoolTableInfo();
+        pool.poolId = poolId;
+        pool.name = name;
+        pool.minBuyInAmount = minBuyIn;
+        pool.maxBuyInAmount = maxBuyIn;
+        pool.spec = new BaseTableSpec();
+        pool.spec.moneyType = moneyType;
+        pool.spec.currencyCode = "EUR";
+        pool.spec.pokerType = PokerGameType.TEXAS_HOLDEM;
+        pool.spec.limitType = PokerBettingLimitType.NO_LIMIT;
+        pool.spec.smallBlind = smallBlind;
+        pool.spec.bigBlind = 2 * smallBlind;
+        pool.spec.tableSeatCount = 6;
+        return pool;
     }
 
     public static AppContext app() {

@@ -46,7 +46,6 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The cash table from the app's start against the game-server stand-in, through the table's own
@@ -208,8 +207,6 @@ public class CashTableFromStartTest {
         assertFalse(appContext.sessionState().gameManager().isTableIdAlreadyExists(PokerGameMoneyType.REAL, 3001));
 
         // J53: Marseille, watched, closes after a hand as its rules say: its message, then the table goes.
-        // Frames only as the clock moves, as in TableFromStart: else an endless animation met on the way runs forever.
-        ShadowChoreographer.setPaused(true);
         AppHarness.clickRow(lobby, "Marseille");
         AppHarness.runUntil(() -> AppHarness.shownDialog() != null
                 && AppHarness.visibleTexts(AppHarness.shownDialog().getView()).contains("Marseille closes for the night."), 120000);

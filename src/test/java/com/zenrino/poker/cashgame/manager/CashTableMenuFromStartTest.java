@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.zenrino.app.BaseApplicationController;
 import com.zenrino.context.AppContext;
-import com.zenrino.core.ui.state.ActivityStateStack;
 import com.zenrino.poker.common.proposals.events.TableEventPlayerStateChangedVo;
 import com.zenrino.poker.droid.lib.R;
 import com.zenrino.poker.table.ui.proposal.ITableActionProposalState;

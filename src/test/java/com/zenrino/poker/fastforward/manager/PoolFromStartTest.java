@@ -15,12 +15,9 @@ import com.zenrino.poker.table.ui.proposal.ITableActionProposal;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
 import com.zenrino.poker.table.ui.proposal.TableProposalEventType;
 import com.zenrino.poker.table.ui.state.TableActivityState;
-import com.zenrino.poker.table.vo.BaseTableSpec;
 import com.zenrino.poker.table.vo.PoolTableInfo;
 import com.zenrino.poker.tableinfo.ids.TableInfoMenuItemTag;
-import com.zenrino.poker.vo.PokerBettingLimitType;
 import com.zenrino.poker.vo.PokerGameMoneyType;
-import com.zenrino.poker.vo.PokerGameType;
 import com.zenrino.testsupport.AppHarness;
 import com.zenrino.ui.state.MainMenuActivityState;
 
@@ -53,19 +50,7 @@ public class PoolFromStartTest {
         TableFromStart.onEntries(e -> entry[0] = e instanceof PoolGameTableEntry ? (PoolGameTableEntry) e : entry[0]);
 
         // The pool as its lobby row hands it on.
-        PoolTableInfo pool = new PoolTableInfo();
-        pool.poolId = 9101;
-        pool.name = "Fast Forward NL 10/20";
-        pool.minBuyInAmount = 400;
-        pool.maxBuyInAmount = 2000;
-        pool.spec = new BaseTableSpec();
-        pool.spec.moneyType = PokerGameMoneyType.PLAY;
-        pool.spec.currencyCode = "EUR";
-        pool.spec.pokerType = PokerGameType.TEXAS_HOLDEM;
-        pool.spec.limitType = PokerBettingLimitType.NO_LIMIT;
-        pool.spec.smallBlind = 10;
-        pool.spec.bigBlind = 20;
-        pool.spec.tableSeatCount = 6;
+        PoolTableInfo pool = TableFromStart.pool(9101, "Fast Forward NL 10/20", PokerGameMoneyType.PLAY, 10, 400, 2000);
         GamesManager.Result opened = TableFromStart.app().sessionState().gameManager().startFastForwardGame(pool);
         menu.startActivityState(BaseActivityStateFactory.stateForBaseClass(TableActivityState.class),
                 new TableActivityState.OpeningData(opened.uniqueGameTableId));

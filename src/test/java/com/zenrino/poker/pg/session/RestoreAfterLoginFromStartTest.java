@@ -18,11 +18,7 @@ import com.zenrino.poker.mtct.TableFromStart;
 import com.zenrino.poker.pg.session.vo.MtctRegisterProposalVo;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalCenter;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
-import com.zenrino.poker.table.vo.BaseTableSpec;
-import com.zenrino.poker.table.vo.PoolTableInfo;
-import com.zenrino.poker.vo.PokerBettingLimitType;
 import com.zenrino.poker.vo.PokerGameMoneyType;
-import com.zenrino.poker.vo.PokerGameType;
 import com.zenrino.resources.RR_basepokerapp;
 import com.zenrino.resources.ResourcesManager;
 import com.zenrino.testsupport.AppHarness;
@@ -85,20 +81,7 @@ public class RestoreAfterLoginFromStartTest {
         AppHarness.runUntil(() -> AppHarness.gameServer.user("alice").real == balance - 500, 30000);
 
         // The pool, bought in for 500.
-        PoolTableInfo pool = new PoolTableInfo();
-        pool.poolId = 9001;
-        pool.name = "Fast Forward NL 0.05/0.10";
-        pool.minBuyInAmount = 200;
-        pool.maxBuyInAmount = 1000;
-        pool.spec = new BaseTableSpec();
-        pool.spec.moneyType = PokerGameMoneyType.REAL;
-        pool.spec.currencyCode = "EUR";
-        pool.spec.pokerType = PokerGameType.TEXAS_HOLDEM;
-        pool.spec.limitType = PokerBettingLimitType.NO_LIMIT;
-        pool.spec.smallBlind = 5;
-        pool.spec.bigBlind = 10;
-        pool.spec.tableSeatCount = 6;
-        games().startFastForwardGame(pool);
+        games().startFastForwardGame(TableFromStart.pool(9001, "Fast Forward NL 0.05/0.10", PokerGameMoneyType.REAL, 5, 200, 1000));
         AppHarness.runUntil(() -> entry(PoolGameTableEntry.class) != null
                 && TableFromStart.proposal(center(entry(PoolGameTableEntry.class)), TableActionProposalType.POOL_BUY_IN) != null, 30000);
         TableActionGenericBuyInProposal poolBuyIn = (TableActionGenericBuyInProposal)
