@@ -1003,8 +1003,10 @@ public class TableService implements Service {
         HandsConfig h = server.data("hands", HandsConfig.class);
         if (h != null) hands = h;
         LobbyService.CashTable[] list = server.data("cashTables", LobbyService.CashTable[].class);
-        if (list != null) for (LobbyService.CashTable t : list) tables.put(t.tableId, new Table(t));
-        if (list != null) for (LobbyService.CashTable t : list) cashTableIds.add(t.tableId);
+        if (list != null) for (LobbyService.CashTable t : list) {
+            tables.put(t.tableId, new Table(t));
+            cashTableIds.add(t.tableId);
+        }
         Ante[] a = server.data("cashTables", Ante[].class);
         if (a != null) for (Ante x : a) antes.put(x.tableId, x);
         TableRules[] r = server.data("cashTables", TableRules[].class);
