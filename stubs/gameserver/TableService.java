@@ -784,8 +784,7 @@ public class TableService implements Service {
                 r.setBlockedSeatTimeOutAt(System.currentTimeMillis() + 30000);
                 r.setUserBalance(balanceOf(s));
                 // In the table's currency, with the data file's rate from it to the player's.
-                common.messages.FXConversionFactor fx = cfg.moneyType == 0 && s.user() != null
-                        ? LobbyService.fx(server, cfg.currency, s.user().currency, "cashgames") : null;
+                common.messages.FXConversionFactor fx = fx(s.user());
                 r.setUserBalanceGC(fx == null ? balanceOf(s) : balanceOf(s) * fx.getReverseConversionFactor4Client() / 1000000000L);
                 r.setFXConversionFactor(fx);
             }
@@ -970,9 +969,17 @@ public class TableService implements Service {
             return u == null ? 0 : (cfg.moneyType == 0 ? u.real : u.play);
         }
 
+        /** The data file's cash-game rate from the table's currency to the user's real-money one; null for none. */
+        common.messages.FXConversionFactor fx(User u) {
+            return cfg.moneyType == 0 && u != null ? LobbyService.fx(server, cfg.currency, u.currency, "cashgames") : null;
+        }
+
+        /** Adds an amount of the table's currency to the user's balance, converted to the balance's currency. */
         void addBalance(Session s, long delta) {
             User u = s.user();
             if (u == null) return;
+            common.messages.FXConversionFactor fx = fx(u);
+            if (fx != null) delta = delta * fx.getConversionFactor4Client() / 1000000000L;
             synchronized (u) {
                 if (cfg.moneyType == 0) u.real += delta;
                 else u.play += delta;

@@ -196,7 +196,7 @@ public class PGCommonUserMessagesHandlerComponent extends BaseMessagesHandler im
 
         final IDialogPresenter presenter = BasicMessagePopupPresenter.okDialog(
                 ResourcesManager.getString(RR_basepokerapp.string.common_info),
-                String.format(ResourcesManager.getString(RR_basepokerapp.string.common_error),sessionTimeOutDuration,sessionTimeOutDuration)
+                String.format(ResourcesManager.getString(RR_basepokerapp.string.premium_session_expired_error_message),sessionTimeOutDuration,sessionTimeOutDuration)
                 , new BasicMessagePopupPresenter.Listener() {
                     @Override
                     public void onBasicMessagePopupResult(BasicMessagePopupPresenter owner, boolean isOk) {

@@ -95,7 +95,7 @@ public class SessionPushesTest {
 
         // J19, from erin's data (a reality check 4 s after login, the session timed out at 6 s, a
         // 1 EUR limit): the reality check with the session's minutes and net win, "continue"
-        // answered with action 1; then the time-out, acknowledged.
+        // answered with action 1; then the time-out with its minutes (6 s: 0), acknowledged.
         List<Object> answers = new CopyOnWriteArrayList<>();
         AppHarness.gameServer.on(RealityCheckSummaryPopUpAck.class, (s, req) -> answers.add(req.msg.getClientActionType()));
         AppHarness.gameServer.on(GamingSessionTimedOutPopUpAck.class, (s, req) -> answers.add(req.msg));
@@ -105,6 +105,8 @@ public class SessionPushesTest {
         AppHarness.shownDialog().getView().findViewById(R.id.dialog_yes_button).performClick();
         AppHarness.runUntil(() -> answers.contains(1) && AppHarness.shownDialog() != null
                 && !AppHarness.visibleTexts(AppHarness.shownDialog().getView()).contains("Continuer"), 10000);
+        assertTrue(String.join(" ", AppHarness.visibleTexts(AppHarness.shownDialog().getView()))
+                .contains("jouer 0 minutes au maximum.\nVous jouez depuis 0 dans cette session."));
         AppHarness.shownDialog().getView().findViewById(R.id.dialog_ok_button).performClick();
         AppHarness.runUntil(() -> answers.size() == 2, 10000);
 
