@@ -312,7 +312,7 @@ public abstract class TableInfoMenuState extends BaseActivityState implements IT
             container.updateButtons(itemList);
             needUpdateButtons = false;
         } else {
-            needUpdateButtons = updated;
+            needUpdateButtons = needUpdateButtons || updated;
         }
     }
 
