@@ -111,9 +111,11 @@ public class CashTableMenuFromStartTest {
             return sounds.wasResourcePlayed(R.raw.call);
         }, 60000);
 
-        // J47: sit out from the menu; once out, "I'm back" shows.
+        // J47: sit out from the menu (its button titled from the menu's first opening); once out, "I'm back" shows.
         AppHarness.runUntil(() -> click(R.id.table_info_menu_open_button), 30000);
-        AppHarness.runUntil(() -> click(R.id.sit_out_button), 30000);
+        String sitOut = ResourcesManager.getString(RR_basepokerapp.string.ingame_menu_sit_out);
+        AppHarness.runUntil(() -> shown(R.id.sit_out_button) != null && AppHarness.visibleTexts(shown(R.id.sit_out_button)).contains(sitOut)
+                && click(R.id.sit_out_button), 30000);
         AppHarness.runUntil(() -> shown(R.id.table_iamback_btn) != null, 60000);
         assertEquals(PlayerState.SIT_OUT, log.player.playerState);
 
