@@ -28,7 +28,6 @@ import com.zenrino.poker.table.ui.proposal.TableActionProposalCenter;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
 import com.zenrino.poker.table.ui.proposal.TableProposalEventType;
 import com.zenrino.poker.table.ui.state.TableActivityState;
-import com.zenrino.poker.tableinfo.ids.TableInfoMenuItemTag;
 import com.zenrino.poker.tableinfo.vo.TableInfoMenuTablesTabCellVo;
 import com.zenrino.poker.vo.PokerGameMoneyType;
 import com.zenrino.resources.RR_basepokerapp;
@@ -100,10 +99,12 @@ public class TournamentTableFromStartTest {
         AppHarness.runUntilTop(TableActivityState.class, 30000);
         TableActionProposalCenter center = table[0].center;
 
-        // Level 1 offers rebuys; the tournament tab's tables page lists this table of three, its
-        // stacks by the thousand (1,500 chips each at the start).
+        // Level 1 offers rebuys; the menu's info shows the tournament's tab (its name) and its
+        // tables page lists this table of three, its stacks by the thousand (1,500 chips each at the start).
         AppHarness.runUntil(() -> menuOffers(center, "Rebuy"), 30000);
-        TableFromStart.answer(info(center), ((BaseTableInfoProposal) info(center)).makeStateResponse(TableInfoMenuItemTag.INFO.getId(), true));
+        AppHarness.runUntil(() -> AppHarness.click(R.id.table_info_menu_open_button), 30000);
+        AppHarness.runUntil(() -> AppHarness.click(R.id.info_button), 30000);
+        AppHarness.runUntil(() -> AppHarness.visibleTexts(AppHarness.topActivity().getWindow().getDecorView()).contains("Sunday Major"), 30000);
         AppHarness.runUntil(() -> info(center) instanceof TableActionInfoTournamentProposal
                 && ((TableActionInfoTournamentProposal) info(center)).getTournamentDataVo() != null
                 && ((TableActionInfoTournamentProposal) info(center)).getTournamentDataVo().tables != null
