@@ -481,7 +481,7 @@ public class PGPoolJoinHelper implements TimerUtils.Callback {
                 if (poolTableInfo != null) {
                     // The timeout is already cleared, so duplicates are ignored; JoinPool's
                     // response then finishes the flow through poolIsJoined.
-                    joinPoolHandler = new JoinPool(handlerList, poolTableInfo.minBuyInAmount, 1, false);
+                    joinPoolHandler = new JoinPool(PGPoolJoinHelper.this.handlerList, poolTableInfo.minBuyInAmount, 1, false);
                 } else {
                     onError(errorMessage);
                 }
