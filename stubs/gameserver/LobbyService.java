@@ -8,6 +8,7 @@ import common.Message;
 import common.StringEx;
 import common.messages.FXConversionFactor;
 import common.messages.FXRateDetails;
+import common.messages.LoginRequest;
 
 import com.google.gson.JsonElement;
 
@@ -31,12 +32,16 @@ import messages.LSMTCTLobbyData;
 import messages.LSMTCTRegistrationChangeEvent;
 import messages.LSPoolDetails;
 import messages.LSPoolInfoDetails;
+import messages.LSPoolPlayerCount;
+import messages.LSPoolPlayerCountDeltaUpdate;
 import messages.LSTabIdLastUpdatedTime;
 import messages.LSTabIdMTCTDetails;
 import messages.LSTabIdPoolDetails;
 import messages.LSTabIdTableDetails;
 import messages.LSTableDetails;
 import messages.LSTableInfoDetails;
+import messages.LSTableOccupancyChange;
+import messages.LSTableOccupancyDeltaUpdate;
 import messages.LSTourneyBlindLevel;
 import messages.LSTourneyBlindStructureDetails;
 import messages.LSTourneyParticipantName;
@@ -68,6 +73,7 @@ import messages.ResponseSNGJPPlayNowUpdate;
 import messages.ResponseTableDetailsList;
 import messages.ResponseTableInfoDetailsList;
 import messages.ResponseTourenyLobbyPlayersGrid;
+import messages.ResponseTourneyIdsAcceptingFreerolls;
 import messages.ResponseTourneyLobbyDeltaChanges;
 import messages.ResponseTourneyLobbyDetails;
 import messages.SNGJPCard;
@@ -93,7 +99,11 @@ import messages.SNGJPUnRegistrationResponse;
  * numbered, then the players registered here) from the "tournamentPlay" chips and blinds; the Jackpot Sit &amp; Go cards and their
  * registration (the instance's table is the table service's part). A registration change is pushed
  * to the sessions that show the tournament (LSMTCTDetailsDeltaUpdate to its lobby tab,
- * ResponseTourneyLobbyDeltaChanges to its open details).
+ * ResponseTourneyLobbyDeltaChanges to its open details). A seat taken or freed at a cash table, or
+ * an entry joining or leaving a pool, changes its count, pushed to the sessions showing its tab
+ * (LSTableOccupancyDeltaUpdate, LSPoolPlayerCountDeltaUpdate). The ids of the tournaments the
+ * player holds a ticket for are pushed after his login and whenever a ticket is used or given back
+ * (ResponseTourneyIdsAcceptingFreerolls, on the real-money domain).
  */
 public class LobbyService implements Service {
 
@@ -159,8 +169,10 @@ public class LobbyService implements Service {
         }
     }
 
-    /** Session attributes: the tournament tabs shown (suffix domain), the details lobbies open. */
+    /** Session attributes: the tournament, cash and pool tabs shown (suffix domain), the details lobbies open. */
     private static final String TOURNAMENT_TABS = "lobby.tournamentTabs.";
+    private static final String CASH_TABS = "lobby.cashTabs.";
+    private static final String POOL_TABS = "lobby.poolTabs.";
     private static final String OPEN_DETAILS = "lobby.openDetails";
     private static final int PLAYERS_PAGE = 50;
     private static final Map<GameServer, LobbyService> BY_SERVER = new ConcurrentHashMap<>();
@@ -206,6 +218,11 @@ public class LobbyService implements Service {
             for (Tournament t : list) tournaments.put(t.mtctId, t);
         }
         server.on(RequestLobbyUpdate.class, this::lobbyUpdate);
+        GameServer.Handler<LoginRequest> login = TournamentPlay.handler(server, LoginRequest.class);
+        server.on(LoginRequest.class, (s, req) -> {
+            login.handle(s, req);
+            pushTickets(s);
+        });
         server.on(RequestLSPlayerTableCounts.class, (s, req) -> {
             if (!req.msg.getSubscribed()) return;
             int players = 0;
@@ -332,17 +349,21 @@ public class LobbyService implements Service {
     private void lobbyUpdate(Session s, Request<RequestLobbyUpdate> req) {
         RequestLobbyUpdate msg = req.msg;
         if (!msg.getActive() || msg.getRequestType() == 0) {
-            s.attrs().remove(TOURNAMENT_TABS + req.domainId);
+            for (String key : new String[] {TOURNAMENT_TABS, CASH_TABS, POOL_TABS}) s.attrs().remove(key + req.domainId);
             return;
         }
         List<Integer> tabs = tabIds(msg.getTabSnapshotTimeInNanosList());
         if (msg.getRequestType() == 2 || msg.getRequestType() == 3) s.attrs().put(TOURNAMENT_TABS + req.domainId, tabs);
         switch (msg.getRequestType()) {
             case 1:
+                List<Integer> ffTabs = tabIds(msg.getFfTabSnapShotList());
+                s.attrs().put(CASH_TABS + req.domainId, tabs);
+                s.attrs().put(POOL_TABS + req.domainId, ffTabs);
                 sendTables(s, req, tabs);
-                sendPools(s, req, tabIds(msg.getFfTabSnapShotList()));
+                sendPools(s, req, ffTabs);
                 break;
             case 4:
+                s.attrs().put(POOL_TABS + req.domainId, tabs);
                 sendPools(s, req, tabs);
                 break;
             case 2:
@@ -465,6 +486,33 @@ public class LobbyService implements Service {
         ResponsePoolDetailsList poolList = new ResponsePoolDetailsList();
         poolList.setTabIdPoolDetailsMap(byTab);
         s.reply(req, poolList);
+    }
+
+    /** A seat of the cash table was taken or freed: players is its new count. */
+    void tableCount(int tableId, int players) {
+        for (CashTable t : tables) {
+            if (t.tableId != tableId) continue;
+            t.players = players;
+            push(t, CASH_TABS, new LSTableOccupancyDeltaUpdate(new LSTableOccupancyChange(tableId, players, (byte) 0, 0)));
+        }
+    }
+
+    /** An entry joined (change 1) or left (-1) the pool. */
+    void poolCount(int poolId, int change) {
+        for (Pool p : pools) {
+            if (p.poolId != poolId) continue;
+            p.players += change;
+            push(p, POOL_TABS, new LSPoolPlayerCountDeltaUpdate(new LSPoolPlayerCount(poolId, p.players)));
+        }
+    }
+
+    /** Sends m to the sessions showing a tab (kept under key) of the entry. */
+    @SuppressWarnings("unchecked")
+    private void push(Entry e, String key, Message m) {
+        for (Session other : server.sessions()) {
+            List<Integer> tabs = (List<Integer>) other.attrs().get(key + e.moneyType);
+            if (tabs != null && tabs.stream().anyMatch(tab -> e.inTab(e.moneyType, tab))) other.send(e.moneyType, 0, m);
+        }
     }
 
     /** Tournament tabs list category 0; Sit &amp; Go tabs categories 1 and 2. */
@@ -616,7 +664,11 @@ public class LobbyService implements Service {
             int tickets = u.tickets == null ? 0 : u.tickets.getOrDefault(t.mtctId, 0);
             if (tickets < 1) return false;
             u.tickets.put(t.mtctId, tickets - 1);
-            refunds.put(key, () -> u.tickets.merge(t.mtctId, 1, Integer::sum));
+            pushTickets(u.session);
+            refunds.put(key, () -> {
+                u.tickets.merge(t.mtctId, 1, Integer::sum);
+                pushTickets(u.session);
+            });
         } else if (req.msg.getUseFPP()) {
             if (t.fppBuyIn <= 0 || u.points < t.fppBuyIn) return false;
             u.points -= t.fppBuyIn;
@@ -631,6 +683,17 @@ public class LobbyService implements Service {
             refunds.put(key, () -> addBalance(u, req.domainId, paid));
         }
         return true;
+    }
+
+    /** Tells the player the ids of the tournaments he holds a ticket for. */
+    private static void pushTickets(Session s) {
+        User u = s == null ? null : s.user();
+        if (u == null) return;
+        List<Integer> ids = new ArrayList<>();
+        if (u.tickets != null) {
+            for (Map.Entry<Integer, Integer> e : u.tickets.entrySet()) if (e.getValue() > 0) ids.add(e.getKey());
+        }
+        s.send(0, 0, new ResponseTourneyIdsAcceptingFreerolls(ids, true));
     }
 
     /** Pushes the balance of the domain to the player, as after each change of it. */

@@ -95,10 +95,10 @@ import messages.Winner;
  * pre-action options while another seat acts (AutoOptionSet; his SelectedAutoOption taken at his
  * turn), the other seats by a fixed rule (check, else call; fold to a raise where the table's rules
  * say so), the board, the best five of seven cards at showdown, the pot to the winners, end of the
- * hand; a table whose rules say so closes after that many hands (CloseTable). Amounts are cents;
- * bets and options are the chips a seat adds. A player whose connection is lost keeps his seats,
- * sitting out, until he leaves; when he logs in again they are his again and his cash tables are
- * sent to him (PrevPlayingGTs).
+ * hand; a table whose rules say so closes after that many hands (CloseTable); a seat taken or
+ * freed changes the table's count in the lobby. Amounts are cents; bets and options are the chips
+ * a seat adds. A player whose connection is lost keeps his seats, sitting out, until he leaves;
+ * when he logs in again they are his again and his cash tables are sent to him (PrevPlayingGTs).
  */
 public class TableService implements Service {
 
@@ -808,6 +808,7 @@ public class TableService implements Service {
             seats[seatNo] = seat;
             r.setResponseId(125);
             s.reply(req, r);
+            seatsChanged();
             AddPlayer ap = new AddPlayer();
             ap.setPlayerId(seat.name);
             ap.setSeatingPosition(seatNo);
@@ -842,7 +843,15 @@ public class TableService implements Service {
             rp.setSeatNumber(seatNo);
             broadcast(rp);
             watchers.remove(s);
+            seatsChanged();
             if (running && count(true) < 2 && active < 0 && pendingBlindSeat < 0) finishHand();
+        }
+
+        /** Tells the lobby the table's new count of seated players. */
+        void seatsChanged() {
+            int n = 0;
+            for (Seat x : seats) if (x != null) n++;
+            LobbyService.of(server).tableCount(cfg.tableId, n);
         }
 
         /** A lost player folds and sits out; his seat and chips stay his until he leaves, for his next login. */

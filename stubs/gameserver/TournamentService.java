@@ -36,8 +36,10 @@ import messages.PoolUserBalance;
 import messages.PoolUserReconnectResponse;
 import messages.PoolWaitingNotification;
 import messages.PrevPlayingFastPokerPools;
+import messages.RequestQuickSeatFastForward;
 import messages.ResponseAddonFailureInsufficientBalance;
 import messages.ResponseAddonSuccess;
+import messages.ResponseQuickSeatFastForward;
 import messages.ResponseRebuyFailureInsufficientBalance;
 import messages.ResponseRebuySuccess;
 
@@ -45,10 +47,13 @@ import messages.ResponseRebuySuccess;
  * Fast-forward pools (data section "pools": poolId, name, moneyType 0 real / 1 play, gameTypeId,
  * limitType, smallBlind, bigBlind, minBuyin, maxBuyin, seats, currency): availability, join with a
  * buy-in taken from the player's balance, pool balance, rebuy, back to the pool, leave (chips paid
- * back) and reconnect. A joined entry is seated at once at a table of stand-in seats and, after
- * each hand, at the next one (the hands are the table service's, see TournamentTables); one who
- * sat out (RequestSitoutNextHandOn at his table), or whose connection was lost, waits outside until
- * he is back (BackToPoolRequest); after a login he is told the entries he still holds;
+ * back) and reconnect; quick seat ("add same table") names the pool of the request's domain with
+ * its game, limit, small blind and seats (code 1, pool not available, when none has them). The
+ * lobby's count of a pool follows its joins and leaves. A joined entry is seated at once at a
+ * table of stand-in seats and, after each hand, at the next one (the hands are the table
+ * service's, see TournamentTables); one who sat out (RequestSitoutNextHandOn at his table), or
+ * whose connection was lost, waits outside until he is back (BackToPoolRequest); after a login he
+ * is told the entries he still holds;
  * tournaments and Jackpot Sit &amp; Go are played in TournamentPlay.
  * Tournament rebuy/add-on (data section "rebuyAddon": buyIn, fee, chips, buysLeft; rebuyLevels and
  * addonLevel, when TournamentPlay offers them):
@@ -107,10 +112,12 @@ public class TournamentService implements Service {
     private final AtomicLong nextEntryId = new AtomicLong(5000);
     private RebuyAddon rebuyAddon = new RebuyAddon();
     private TournamentTables tables;
+    private LobbyService lobby;
 
     @Override
     public void register(GameServer server) {
         tables = new TournamentTables(server);
+        lobby = LobbyService.of(server);
         new TournamentPlay(server, tables);
         Pool[] list = server.data("pools", Pool[].class);
         if (list != null) {
@@ -124,6 +131,15 @@ public class TournamentService implements Service {
         }
         server.on(PoolAvailabilityRequest.class, this::availability);
         server.on(JoinPoolRequest.class, this::join);
+        server.on(RequestQuickSeatFastForward.class, (s, req) -> {
+            RequestQuickSeatFastForward m = req.msg;
+            int poolId = 0;
+            for (Pool p : pools.values()) {
+                if (p.moneyType == req.domainId && p.gameTypeId == m.getGameType() && p.limitType == m.getLimitType()
+                        && p.smallBlind == m.getLowerStakesOrBlinds() && p.seats == m.getMaxSeats()) poolId = p.poolId;
+            }
+            s.reply(req, new ResponseQuickSeatFastForward(m.getRequestId(), poolId > 0 ? 0 : 1, poolId));
+        });
         server.on(PoolRequestUserBalance.class, (s, req) -> {
             Entry e = entry(s, req.msg.getEntryId());
             if (e != null) s.reply(req, balance(s, e));
@@ -141,6 +157,7 @@ public class TournamentService implements Service {
             Entry e = entry(s, req.msg.getEntryId());
             if (e == null) return;
             entries.remove(e.entryId);
+            lobby.poolCount(e.poolId, -1);
             TableService.Table t = e.table;
             if (t == null) {
                 credit(s.user(), pools.get(e.poolId).moneyType, e.chips);
@@ -209,6 +226,7 @@ public class TournamentService implements Service {
         }
         Entry e = new Entry(nextEntryId.incrementAndGet(), p.poolId, u.loginId, buyIn);
         entries.put(e.entryId, e);
+        lobby.poolCount(p.poolId, 1);
         List<Long> ids = new ArrayList<>();
         ids.add(e.entryId);
         reply(s, req, new JoinPoolResponse(buyIn, 0, ids, null, null, null, 0, null));
