@@ -15,6 +15,7 @@ import com.zenrino.poker.table.vo.BaseTableSpec;
 import com.zenrino.poker.table.vo.PoolTableInfo;
 import com.zenrino.poker.vo.PokerBettingLimitType;
 import com.zenrino.poker.vo.PokerGameMoneyType;
+import com.zenrino.poker.vo.PokerGameSpeedType;
 import com.zenrino.poker.vo.PokerGameType;
 import com.zenrino.testsupport.AppHarness;
 import com.zenrino.ui.state.MainMenuActivityState;
@@ -50,6 +51,7 @@ public final class TableFromStart {
         pool.spec.currencyCode = "EUR";
         pool.spec.pokerType = PokerGameType.TEXAS_HOLDEM;
         pool.spec.limitType = PokerBettingLimitType.NO_LIMIT;
+        pool.spec.speedType = PokerGameSpeedType.STANDARD;
         pool.spec.smallBlind = smallBlind;
         pool.spec.bigBlind = 2 * smallBlind;
         pool.spec.tableSeatCount = 6;

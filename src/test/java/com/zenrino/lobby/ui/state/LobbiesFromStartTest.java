@@ -13,6 +13,7 @@ import android.widget.Checkable;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.pg.client.connection.PGConnector;
 import com.zenrino.context.settings.BaseUserSettings;
 import com.zenrino.core.ui.state.ActivityStateStack;
 import com.zenrino.lobby.ff.ui.state.LobbyPoolActivityState;
@@ -38,9 +39,17 @@ import com.zenrino.ui.state.MainMenuActivityState;
 import com.zenrino.ui.state.PMUAccountActivityState;
 import com.zenrino.ui.state.consts.MainMenuButtonTag;
 
+import common.Message;
+import common.messages.LoginRequest;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 import java.util.function.Function;
+
+import messages.BlockSeat;
+import messages.RequestLeaveTable;
+import messages.Sit;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -50,14 +59,16 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J32-J39 from the app's start against the stand-ins, each lobby opened from the main menu: the
- * cash lobby lists the data file's tables (full ones hidden, one empty table per stake), its filter
+ * cash lobby lists the data file's tables (full ones hidden, one empty table per stake) and shows
+ * the count of a table where another client sits down and leaves while it is open, its filter
  * and sorting narrow and order them and are kept for the real-money lobby; the fast-forward, Sit
  * &amp; Go, tournament and MTT live lobbies list theirs; from the tournament details, too little
  * money leads to the cashier or to the code's error, a registration pays the buy-in (the top
  * panel shows the new balance) and turns the register button into the unregister one, the table
  * opens when the tournament seats the player, and the my-registrations lobby lists it; the details
- * list the players; a tournament in dollars offers the player's ticket, points and cash at the
- * rate, and unregistering before its start gives the ticket back and opens no table; a table in
+ * list the players; a tournament in dollars, whose row shows the player's ticket, offers it, points
+ * and cash at the rate, and unregistering before its start gives the ticket back and opens no
+ * table; registered with the ticket, the row shows it no more; a table in
  * dollars shows the balance in dollars; the Jackpot Sit &amp; Go card shows its prize, "Play now"
  * pays and opens the table. One method: the app starts once per process.
  */
@@ -121,6 +132,22 @@ public class LobbiesFromStartTest {
         assertTrue(kept.contains("Paris") && kept.contains("Toulouse"));
         assertFalse(kept.contains("Marseille"));
 
+        // J32: counts live in the open lobby: fiona, a second client of the game server, sits down
+        // at Paris (three seated) and leaves again.
+        assertTrue(screenTexts().contains("3/6"));
+        PGConnector fiona = new PGConnector();
+        fiona.connect("127.0.0.1", AppHarness.gameServer.getPort(), new Properties(), new PGConnector.Listener() {
+            public void onFrame(int domainId, int peerId, Message msg) { }
+            public void onConnectionLost(Throwable cause) { }
+        });
+        fiona.send(0, 0, new LoginRequest("fiona", "fiona-sso"));
+        fiona.send(0, 3001, new BlockSeat(4, 0));
+        fiona.send(0, 3001, new Sit(4, 200, (byte) 0, (byte) 0, 0));
+        AppHarness.runUntil(() -> screenTexts().contains("4/6") && !screenTexts().contains("3/6"), 30000);
+        fiona.send(0, 3001, new RequestLeaveTable());
+        AppHarness.runUntil(() -> screenTexts().contains("3/6"), 30000);
+        fiona.close(null);
+
         // J36: sort by name (descending), then drop the "Micro" stakes; kept for real money.
         ListView items = (ListView) AppHarness.topActivity().findViewById(R.id.lobby_filters_sorting_list);
         ringView.filterState.onSortingCompositeButtonPressed();
@@ -183,6 +210,8 @@ public class LobbiesFromStartTest {
         LobbyMtctLiveActivityState live = AppHarness.runUntilTop(LobbyMtctLiveActivityState.class, 30000);
         AppHarness.runUntil(() -> !live.lobbyViewState.unfilteredLobbyEntries.isEmpty(), 30000);
         assertEquals(List.of("Live Event Qualifier"), names(live.lobbyViewState.unfilteredLobbyEntries, PGMtctLobbyEntry::getEntryName));
+        // J37: alice holds a ticket for it, which its row shows.
+        AppHarness.runUntil(() -> shown(R.id.lobby_sng_cell_ticket), 30000);
         // It is in dollars: the buy-in dialog offers the player's ticket (chosen), his points and
         // cash at the rate; registered with the ticket, then unregistered before the start: the
         // ticket comes back and no table opens.
@@ -204,6 +233,7 @@ public class LobbiesFromStartTest {
         assertTrue(ActivityStateStack.getTopState() instanceof LobbyDetailsActivityState);
         liveDetails.finish();
         AppHarness.runUntilTop(LobbyMtctLiveActivityState.class, 30000);
+        AppHarness.runUntil(() -> shown(R.id.lobby_sng_cell_ticket), 30000);
         ((LobbyMtctViewState) live.lobbyViewState).onMtctSwitchButtonClick();
         LobbyMtctActivityState mtt2 = AppHarness.runUntilTop(LobbyMtctActivityState.class, 30000);
         AppHarness.runUntil(() -> mtt2.lobbyViewState.unfilteredLobbyEntries.size() == 2, 30000);
@@ -260,5 +290,24 @@ public class LobbiesFromStartTest {
         ((TableActivityState) ActivityStateStack.getTopState()).onBackToLobby(null);
         LobbyMyRegistrationsActivityState mine = open(MainMenuButtonTag.MY_TOURNAMENTS, LobbyMyRegistrationsActivityState.class);
         assertEquals(List.of("Spins 1 EUR", "Sunday Major"), names(mine.lobbyViewState.unfilteredLobbyEntries, TournamentRegistrationVo::getEntryName));
+
+        // J37, J39: registered to the Live Event Qualifier with her ticket, its row shows none.
+        mine.finish();
+        ((LobbyMtctViewState) open(MainMenuButtonTag.TOURNAMENTS, LobbyMtctActivityState.class).lobbyViewState).onMtctSwitchButtonClick();
+        LobbyMtctLiveActivityState live2 = AppHarness.runUntilTop(LobbyMtctLiveActivityState.class, 30000);
+        AppHarness.runUntil(() -> shown(R.id.lobby_sng_cell_ticket), 30000);
+        live2.lobbyViewState.onLobbyItemClick(0, live2.lobbyViewState.unfilteredLobbyEntries.get(0));
+        LobbyDetailsActivityState withTicket = AppHarness.runUntilTop(LobbyDetailsActivityState.class, 30000);
+        AppHarness.runUntil(() -> shown(R.id.lobby_details_sng_overview_action_button_register), 30000);
+        withTicket.onRegistrationButtonPressed();
+        // Four tables are open by now: the warning first.
+        clickDialogButton(R.id.dialog_yes_button);
+        clickDialogButton(R.id.lobby_mtt_buyin_register_button);
+        AppHarness.runUntil(() -> shown(R.id.lobby_details_sng_overview_action_button_unregister), 30000);
+        assertEquals(0, (int) AppHarness.gameServer.user("alice").tickets.get(4002));
+        withTicket.finish();
+        AppHarness.runUntilTop(LobbyMtctLiveActivityState.class, 30000);
+        AppHarness.runUntil(() -> !live2.lobbyViewState.unfilteredLobbyEntries.get(0).hasTicket()
+                && AppHarness.topActivity().findViewById(R.id.lobby_mtt_cell_tablename) != null && !shown(R.id.lobby_sng_cell_ticket), 30000);
     }
 }

@@ -1,7 +1,13 @@
 package com.zenrino.poker.fastforward.manager;
 
+import static com.zenrino.testsupport.AppHarness.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 
 import com.zenrino.core.ui.factory.BaseActivityStateFactory;
 import com.zenrino.poker.common.proposals.cooked.TableActionGamePlayIamBackProposal;
@@ -9,8 +15,10 @@ import com.zenrino.poker.common.proposals.cooked.TableActionGenericBuyInProposal
 import com.zenrino.poker.common.proposals.cooked.TableActionGenericMessageProposal;
 import com.zenrino.poker.common.proposals.cooked.TableActionInfoPokerProposal;
 import com.zenrino.poker.common.proposals.state.vo.TableInfoSitInOutButtonVo;
+import com.zenrino.poker.droid.lib.R;
 import com.zenrino.poker.manager.GamesManager;
 import com.zenrino.poker.mtct.TableFromStart;
+import com.zenrino.poker.table.ui.minitable.MiniTableAddSameTableButton;
 import com.zenrino.poker.table.ui.proposal.ITableActionProposal;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
 import com.zenrino.poker.table.ui.proposal.TableProposalEventType;
@@ -32,10 +40,24 @@ import org.robolectric.shadows.ShadowChoreographer;
  * J48 from the app's start: the player (bob, play money) joins a fast-forward pool, refills his
  * play money from the buy-in dialog (J54), buys in (paid from his balance), plays a hand and is
  * seated at the next table as soon as it is over, buys more chips from the table menu's cashier,
- * sits out and comes back, and leaves the pool with his chips back.
+ * sits out and comes back, takes a second entry of the pool with the mini tables' "add same table"
+ * (J40/J42: a quick seat, bought into at the pool's minimum, played beside the first), and leaves
+ * the pool with the first entry's chips back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PoolFromStartTest {
+
+    /** The first view of that class under view, or null. */
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 
     @ClassRule
     public static final TestRule STAND_INS = AppHarness.standIns();
@@ -47,7 +69,7 @@ public class PoolFromStartTest {
         AppHarness.launch();
         MainMenuActivityState menu = AppHarness.logIn("bob", "bob-pw");
         final PoolGameTableEntry[] entry = {null};
-        TableFromStart.onEntries(e -> entry[0] = e instanceof PoolGameTableEntry ? (PoolGameTableEntry) e : entry[0]);
+        TableFromStart.onEntries(e -> entry[0] = entry[0] == null && e instanceof PoolGameTableEntry ? (PoolGameTableEntry) e : entry[0]);
 
         // The pool as its lobby row hands it on.
         PoolTableInfo pool = TableFromStart.pool(9101, "Fast Forward NL 10/20", PokerGameMoneyType.PLAY, 10, 400, 2000);
@@ -96,13 +118,42 @@ public class PoolFromStartTest {
         TableFromStart.answer(back, ((TableActionGamePlayIamBackProposal) back).makeResponse());
         AppHarness.runUntil(() -> entry[0].compositeTableHandler != null, 30000);
 
-        // Leave: the chips go back to the balance.
+        // J40/J42: the mini tables' "add same table" (the radiator button slides them in; with the
+        // side games on, "add" opens the game selection, whose first tile adds the same game): a
+        // quick seat in the same pool opens a second entry beside the first, bought into at the
+        // pool's minimum; it plays a hand and is seated at its next table.
+        PoolGameTableEntry[] second = {null};
+        TableFromStart.onEntries(e -> second[0] = e instanceof PoolGameTableEntry && e != entry[0] ? (PoolGameTableEntry) e : second[0]);
+        long beforeSecond = AppHarness.gameServer.user("bob").play;
+        AppHarness.runUntil(() -> click(R.id.table_table_radiator_button), 30000);
+        AppHarness.runUntil(() -> {
+            View add = find(AppHarness.topActivity().getWindow().getDecorView(), MiniTableAddSameTableButton.class);
+            if (add == null || !add.isShown()) return false;
+            add.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            add.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+            return true;
+        }, 30000);
+        AppHarness.runUntil(() -> {
+            View grid = find(AppHarness.topActivity().getWindow().getDecorView(), GridView.class);
+            return grid != null && grid.isShown() && ((GridView) grid).performItemClick(null, 0, 0);
+        }, 30000);
+        AppHarness.runUntil(() -> second[0] != null && second[0].compositeTableHandler != null, 30000);
+        assertEquals(beforeSecond - 400, AppHarness.gameServer.user("bob").play);
+        int secondTable = second[0].compositeTableHandler.getPeerId();
+        AppHarness.runUntil(() -> {
+            TableFromStart.play(entry[0].center, false);
+            TableFromStart.play(second[0].center, false);
+            return second[0].compositeTableHandler != null && second[0].compositeTableHandler.getPeerId() != secondTable;
+        }, 90000);
+
+        // Leave with the first entry: its chips go back to the balance (the second's 400 stay in the pool).
+        long beforeLeave = AppHarness.gameServer.user("bob").play;
         entry[0].center.handleEvent(this, TableProposalEventType.INFO_LEAVE_TABLE, null);
         AppHarness.runUntil(() -> {
             ITableActionProposal confirm = TableFromStart.proposal(entry[0].center, TableActionProposalType.LEAVE_TABLE_CONFIRM);
             if (confirm != null) TableFromStart.answer(confirm, ((TableActionGenericMessageProposal) confirm).makeResponse(true));
-            return AppHarness.gameServer.user("bob").play > before - 100;
+            return AppHarness.gameServer.user("bob").play > beforeLeave;
         }, 30000);
-        assertTrue(AppHarness.gameServer.user("bob").play > balance - 600);
+        assertTrue(AppHarness.gameServer.user("bob").play > balance - 1000);
     }
 }
