@@ -5,17 +5,12 @@ import android.view.MotionEvent;
 
 /**
  * Turns a fling into a swipe in one of four directions, by its longer axis; subclasses override
- * the directions they handle.
+ * the directions they handle. The finger-down is left unclaimed (onDown is false), so that a view
+ * whose touch listener returns the detector's answer still gets its taps as clicks.
  */
 public class SimpleSwipeListener extends GestureDetector.SimpleOnGestureListener {
     private static final int SWIPE_MIN_DISTANCE = 50;
     private static final int SWIPE_MIN_VELOCITY = 100;
-
-    /** Accepts the gesture, so a fling can follow. */
-    @Override
-    public boolean onDown(MotionEvent e) {
-        return true;
-    }
 
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,18 +16,25 @@ import com.zenrino.context.AppContext;
 import com.zenrino.core.ui.state.ActivityStateStack;
 import com.zenrino.lobby.ring.vo.PGRingLobbyTableEntry;
 import com.zenrino.lobby.ui.state.BaseLobbyViewState;
+import com.zenrino.poker.common.proposals.cooked.TableActionGamePlayAutoOptionsProposal;
 import com.zenrino.poker.common.proposals.events.TableEventPlayerStateChangedVo;
 import com.zenrino.poker.droid.lib.R;
 import com.zenrino.poker.manager.GamesManager;
 import com.zenrino.poker.manager.IGameTableEntry;
+import com.zenrino.poker.table.ui.proposal.ITableActionProposal;
 import com.zenrino.poker.table.ui.proposal.ITableActionProposalState;
 import com.zenrino.poker.table.ui.proposal.ITableActionResponse;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalCenter;
+import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
 import com.zenrino.poker.table.ui.proposal.TableProposalEventType;
 import com.zenrino.poker.table.ui.minitable.MiniTableAddSameTableButton;
+import com.zenrino.poker.table.ui.minitable.MiniTableState;
+import com.zenrino.poker.table.ui.minitable.MiniTableViewContainer;
 import com.zenrino.poker.table.ui.state.TableActivityState;
+import com.zenrino.poker.table.ui.tableholder.TableContainerHolderManager;
 import com.zenrino.poker.table.ui.view.auto_options.PokerActionAutoOptionsPanelView;
 import com.zenrino.poker.table.vo.PlayerState;
+import com.zenrino.poker.vo.PokerAutoOption;
 import com.zenrino.poker.vo.PokerGameMoneyType;
 import com.zenrino.resources.RR_basepokerapp;
 import com.zenrino.resources.ResourcesManager;
@@ -46,6 +54,7 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The cash table from the app's start against the game-server stand-in, through the table's own
@@ -55,9 +64,11 @@ import org.robolectric.RobolectricTestRunner;
  * the pots awarded at the hands' ends, J60 (the hand recorder's report reaches the server after
  * each real-money hand), J44 (the pre-action panel while another seat acts; its fold, chosen,
  * folds the player at his turn), J40/J42 (the mini tables' "add same table" quick-seats the
- * player at a second table of the same stakes, bought into from its buy-in dialog), J55/J53 (each
- * table menu's leave button, confirmed, closes the tables; Paris pays the stack back) and J53 (a
- * watched table the server closes). One method: the app starts once per process.
+ * player at a second table of the same stakes, bought into from its buy-in dialog; a tap on Paris's
+ * mini table brings Paris back to the big view), J44 (swipes open and close a mini table's fold
+ * panel, whose tap folds in advance), J55/J53 (each table menu's leave button, confirmed, closes
+ * the tables; Paris pays the stack back) and J53 (a watched table the server closes). One method:
+ * the app starts once per process.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CashTableFromStartTest {
@@ -93,6 +104,51 @@ public class CashTableFromStartTest {
             }
         }
         return null;
+    }
+
+    /** The mini table of that entry on the table screen. */
+    private static MiniTableViewContainer miniTable(IGameTableEntry entry) {
+        for (View v : findAll(AppHarness.topActivity().getWindow().getDecorView(), MiniTableViewContainer.class)) {
+            MiniTableState<?> state = ReflectionHelpers.getField(v, "state");
+            if (state != null && state.getTag() != null && ReflectionHelpers.getField(state.getTag(), "entry") == entry) {
+                return (MiniTableViewContainer) v;
+            }
+        }
+        return null;
+    }
+
+    /** Every view of that class under view. */
+    private static List<View> findAll(View view, Class<?> type) {
+        List<View> found = new ArrayList<>();
+        if (type.isInstance(view)) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(findAll(((ViewGroup) view).getChildAt(i), type));
+        }
+        return found;
+    }
+
+    /** A right swipe on the entry's mini table; its fold panel, once slid in. */
+    private static View swipeFoldPanelOpen(IGameTableEntry entry) throws Exception {
+        View panel = miniTable(entry).findViewById(R.id.mini_table_left_invisible_container);
+        touch(miniTable(entry), 100);
+        AppHarness.runUntil(() -> panel.isShown() && panel.getTranslationX() == 0, 10000);
+        return panel;
+    }
+
+    /**
+     * A finger put on the middle of view and lifted dx pixels further (0: a tap) 100 ms later, as
+     * the screen hands the touches to the window.
+     */
+    private static void touch(View view, float dx) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View window = AppHarness.topActivity().getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx / 2, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y, 0));
     }
 
     @ClassRule
@@ -196,6 +252,27 @@ public class CashTableFromStartTest {
         AppHarness.runUntil(() -> click(R.id.table_buyin_buy_btn), 30000);
         AppHarness.runUntil(() -> offeredLog.player != null && offeredLog.player.stack.value > 0, 30000);
         assertTrue(offered[0].getTableId() > 0 && offered[0].getTableId() != 3001);
+
+        // J40: a tap (touches given to the screen) on Paris's mini table brings Paris to the big view.
+        TableContainerHolderManager holders = ReflectionHelpers.getField(ActivityStateStack.getTopState(), "tableHolderManager");
+        AppHarness.runUntil(() -> holders.getActiveGameTableEntry() == offered[0], 30000);
+        touch(miniTable(table), 0);
+        AppHarness.runUntil(() -> holders.getActiveGameTableEntry() == table, 10000);
+        // J44: a right swipe on a mini table opens its fold panel, a left swipe closes it (the new
+        // table's, where no hand runs).
+        View panel = swipeFoldPanelOpen(offered[0]);
+        touch(panel, -100);
+        AppHarness.runUntil(() -> panel.getVisibility() != View.VISIBLE, 1000);
+        // While another seat acts at Paris, a tap on its mini table's fold panel chooses fold in
+        // advance: the player folds at his turn.
+        AppHarness.runUntil(() -> {
+            if (!click(R.id.table_post_blind_accept_btn)) click(R.id.table_action_btn_check);
+            ITableActionProposal p = table.center.getAllCookedProposal()[TableActionProposalType.POKER_AUTO_OPTIONS.ordinal()];
+            return p != null && ((TableActionGamePlayAutoOptionsProposal) p).getOptions()[PokerAutoOption.FOLD.ordinal()] != null
+                    && log.player.playerState != PlayerState.FOLDED;
+        }, 60000);
+        touch(swipeFoldPanelOpen(table), 0);
+        AppHarness.runUntil(() -> log.player.playerState == PlayerState.FOLDED, 15000);
 
         // J55, J53: each table's menu, its leave button, the confirmation; the stack goes back.
         // The pots were awarded: the last stack the table showed is what the server pays back.
