@@ -60,8 +60,8 @@ import messages.UserPropertySettings;
  * post-login pushes and the user's responsible-gaming timers), the balance requests,
  * CurrencyDetailsRequest and UpdateUserPropSettings, the play-money refills of a cash table and of
  * a fast-forward pool (the balance topped up to "playMoneyRefill"). Sections read: users,
- * currencies, fxRates, clientConfig, timeZone, userProperties, serverStrings (DynamicStringEx),
- * tableColors (LobbyFont), playMoneyRefill.
+ * currencies, fxRates, clientConfig (a user's own "clientConfig" keys take the place of its own),
+ * timeZone, userProperties, serverStrings (DynamicStringEx), tableColors (LobbyFont), playMoneyRefill.
  */
 public class AccountService implements Service {
 
@@ -141,7 +141,7 @@ public class AccountService implements Service {
 
         String ucid = s.hello().getProperty("ucid");
         s.reply(req, new UCID(ucid == null || ucid.isEmpty() ? UUID.randomUUID().toString() : ucid));
-        s.reply(req, new ClientConfig(clientConfig(), (byte) 1));
+        s.reply(req, new ClientConfig(clientConfig(u), (byte) 1));
         // After the config, from which the client reads the flag.
         if (u.randomSeating) s.reply(req, new ReadLatestRandomSeatingFlag());
         s.reply(req, currencies(null));
@@ -170,8 +170,8 @@ public class AccountService implements Service {
         }
     }
 
-    /** The "clientConfig" object of the data file as java.util.Properties text. */
-    private String clientConfig() {
+    /** The "clientConfig" object of the data file, with the user's own keys, as java.util.Properties text. */
+    private String clientConfig(User u) {
         Properties props = new Properties();
         JsonElement section = server.data("clientConfig");
         if (section != null) {
@@ -179,6 +179,7 @@ public class AccountService implements Service {
                 props.setProperty(e.getKey(), e.getValue().getAsString());
             }
         }
+        if (u.clientConfig != null) props.putAll(u.clientConfig);
         java.io.StringWriter text = new java.io.StringWriter();
         try {
             props.store(text, null);

@@ -38,6 +38,8 @@ public final class User {
     public int sessionSeconds;
     /** Responsible-gaming random seating: after login the client is told to read its flag (ReadLatestRandomSeatingFlag). */
     public boolean randomSeating;
+    /** Client config keys of this user's sessions in place of those of the "clientConfig" section. */
+    public java.util.Map<String, String> clientConfig;
     /** User properties (TD_BUYIN_OPTION, ...); the "userProperties" section when absent. */
     public java.util.Map<String, String> properties;
     /** The session the user logged in on last (not read from the data file). */

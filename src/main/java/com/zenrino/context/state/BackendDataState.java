@@ -30,6 +30,7 @@ public class BackendDataState {
     private volatile Set<Integer> mtctWithTickets = Collections.emptySet();
 
     private volatile boolean randomSeatingMode;
+    private volatile boolean reduceFundsEnable;
 
     private volatile long realMoneyBalance;
     private volatile long playMoneyBalance;
@@ -80,8 +81,9 @@ public class BackendDataState {
     public Set<Integer> mtctWithTickets() { return mtctWithTickets; }
     public void replaceMtctWithTickets(Set<Integer> ids) { this.mtctWithTickets = ids; }
 
-    /** Whether this channel may reduce funds at a table; nothing in the app reads it, so it is not kept. */
-    public void setReduceFundsEnable(boolean enable) { }
+    /** Whether this channel may reduce funds at a table (the client config's reduce-funds channels). */
+    public boolean isReduceFundsEnable() { return reduceFundsEnable; }
+    public void setReduceFundsEnable(boolean enable) { this.reduceFundsEnable = enable; }
 
     public boolean isRandomSeatingMode() { return randomSeatingMode; }
     public void setRandomSeatingMode(boolean random) { this.randomSeatingMode = random; }

@@ -17,7 +17,7 @@ import com.zenrino.utils.NumberFormatter;
 /**
  * The table menu of a cash table: the base menu plus the stakes, the cashier button (shown while
  * seated, it asks for the buy-more-chips dialog) and the reduce-funds button (asks for the
- * reduce-funds dialog).
+ * reduce-funds dialog; greyed, doing nothing, where the channel may not reduce funds).
  */
 public class TableActionCashTableInfoProposalState extends BaseTableActionTableInfoProposalState {
 
@@ -73,7 +73,9 @@ public class TableActionCashTableInfoProposalState extends BaseTableActionTableI
                 showButton(TableInfoMenuItemTag.CASHIER, RR_basepokerapp.string.cashier_title, Boolean.TRUE.equals(data));
                 break;
             case INFO_SHOW_REDUCE_FUNDS:
-                showButton(TableInfoMenuItemTag.REDUCE_FUNDS, RR_basepokerapp.string.reduce_funds, Boolean.TRUE.equals(data));
+                // The greyed button where the client config leaves this channel out.
+                showButton(appContext.sessionState().backendDataState().isReduceFundsEnable() ? TableInfoMenuItemTag.REDUCE_FUNDS
+                        : TableInfoMenuItemTag.REDUCE_FUNDS_DISABLED, RR_basepokerapp.string.reduce_funds, Boolean.TRUE.equals(data));
                 break;
             case INFOR_VIEW_RULES_PRESSED:
                 viewRulesPressed = Boolean.TRUE.equals(data);
