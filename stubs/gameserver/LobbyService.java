@@ -89,7 +89,8 @@ import messages.SNGJPUnRegistrationResponse;
  * the player's registrations; the buy-in options (his tickets of the "users" section, his points
  * against a tournament's fppBuyIn, the "fxRates" of a tournament in another currency); register /
  * unregister (paid with the option chosen, from and back to the balance of the request's domain,
- * whose new value is pushed); the tournament details lobby with its players (the data file's count
+ * whose new value is pushed; a tournament's "note" goes with both answers); the tournament
+ * details lobby with its players (the data file's count
  * numbered, then the players registered here) from the "tournamentPlay" chips and blinds; the Jackpot Sit &amp; Go cards and their
  * registration (the instance's table is the table service's part). A registration change is pushed
  * to the sessions that show the tournament (LSMTCTDetailsDeltaUpdate to its lobby tab,
@@ -142,6 +143,8 @@ public class LobbyService implements Service {
         int startInMinutes = 60;
         /** The points a registration with points costs; 0: no points option. */
         int fppBuyIn;
+        /** The server's text sent with the registration and unregistration answers (271, 272); null: none. */
+        String note;
         /** The participants by participant number (index + 1), once asked for. */
         transient List<String> entrants;
     }
@@ -594,12 +597,14 @@ public class LobbyService implements Service {
                 entrants(t).add(s.user().screenName);
                 t.participants++;
                 registered(s).add(t.mtctId);
-                response.setResponseId(267);
+                // With the tournament's note: 271, registered with the server's text.
+                response.setResponseId(t.note == null ? 267 : 271);
+                if (t.note != null) response.setMessage(text(t.note));
                 response.setParticipantNo(t.participants);
             }
         }
         s.reply(req, response);
-        if (response.getResponseId() == 267) {
+        if (response.getResponseId() == 267 || response.getResponseId() == 271) {
             pushBalance(s, req.domainId);
             pushParticipants(t);
         }
@@ -680,14 +685,16 @@ public class LobbyService implements Service {
                 if (refund != null) refund.run();
                 entrants(t).remove(s.user().screenName);
                 t.participants--;
-                response.setResponseId(269);
+                // With the tournament's note: 272, unregistered with the server's text.
+                response.setResponseId(t.note == null ? 269 : 272);
+                if (t.note != null) response.setMessage(text(t.note));
             } else {
                 response.setResponseId(270);
                 response.setMessage(text("You are not registered"));
             }
         }
         s.reply(req, response);
-        if (response.getResponseId() == 269) {
+        if (response.getResponseId() == 269 || response.getResponseId() == 272) {
             pushBalance(s, req.domainId);
             pushParticipants(t);
         }

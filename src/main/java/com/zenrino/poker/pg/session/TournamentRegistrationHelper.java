@@ -15,9 +15,10 @@ import com.zenrino.ui.state.PokerActivityState;
 /**
  * Runs one registration from a lobby screen. Tournament / Sit &amp; Go: asks the server whether the
  * player can register, lets the player choose the buy-in in the buy-in dialog (or go to the
- * cashier), registers and shows any error. Jackpot Sit &amp; Go: asks for the play-now proposal and
- * registers at once with a ticket if the player has one, else with cash, sending the player to the
- * cashier when the balance is short. The listener is told the outcome once.
+ * cashier), registers and shows any error or the server's note. Jackpot Sit &amp; Go: asks for the
+ * play-now proposal and registers at once with a ticket if the player has one, else with cash,
+ * sending the player to the cashier when the balance is short. The listener is told the outcome
+ * once.
  */
 public class TournamentRegistrationHelper implements PGMtctRegistrationHelper.ProposalListener,
         PGMtctRegistrationHelper.RegistrationListener, RegisterToMtctDialogPresenter.Listener,
@@ -116,6 +117,11 @@ public class TournamentRegistrationHelper implements PGMtctRegistrationHelper.Pr
         request = null;
         activityState.hideProgressDialog();
         if (success) {
+            // The server's note on a registration (SHOW_MESSAGE_ANYWAY) is shown as a failure is.
+            if (messageBundle != null && messageBundle.extraAction == PGMtctResponseErrorMessageBuilder.ExtraAction.SHOW_MESSAGE_ANYWAY) {
+                activityState.showDialog(manager().getErrorMessageBuilder().makePresenterForMessage(
+                        ResourcesManager.getString(RR_basepokerapp.string.common_info), messageBundle));
+            }
             finish(Result.SUCCESS, 0, 0);
         } else {
             fail(messageBundle);

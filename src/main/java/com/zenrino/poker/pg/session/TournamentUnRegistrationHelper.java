@@ -10,8 +10,8 @@ import com.zenrino.ui.state.PokerActivityState;
 
 /**
  * Runs one unregistration from the tournament details: asks the player to confirm, unregisters
- * (a player who qualified and also bought in only gets the buy-in back), and shows any error. The
- * listener is told the outcome once.
+ * (a player who qualified and also bought in only gets the buy-in back), and shows any error or
+ * the server's note. The listener is told the outcome once.
  */
 public class TournamentUnRegistrationHelper implements PGMtctRegistrationHelper.RegistrationListener, BasicMessagePopupPresenter.Listener {
 
@@ -69,6 +69,10 @@ public class TournamentUnRegistrationHelper implements PGMtctRegistrationHelper.
         if (!success) {
             activityState.showDialog(appContext.sessionState().tournamentsManager().getErrorMessageBuilder()
                     .makePresenterForMessage(ResourcesManager.getString(RR_basepokerapp.string.common_error), messageBundle));
+        } else if (messageBundle != null && messageBundle.extraAction == PGMtctResponseErrorMessageBuilder.ExtraAction.SHOW_MESSAGE_ANYWAY) {
+            // The server's note on an unregistration.
+            activityState.showDialog(appContext.sessionState().tournamentsManager().getErrorMessageBuilder()
+                    .makePresenterForMessage(ResourcesManager.getString(RR_basepokerapp.string.common_info), messageBundle));
         }
         finish(success ? Result.SUCCESS : Result.FAILED);
     }

@@ -14,6 +14,10 @@ import com.zenrino.poker.pg.session.vo.SngJpRegistrationVo;
 import com.zenrino.poker.pg.session.vo.TournamentRegistrationVo;
 import com.zenrino.poker.sngjp.manager.SngJpGameRankWithReplayState;
 import com.zenrino.poker.vo.PokerGameMoneyType;
+import com.zenrino.resources.RR_basepokerapp;
+import com.zenrino.resources.ResourcesManager;
+import com.zenrino.ui.dialog.IDialogPresenter;
+import com.zenrino.ui.dialog.impl.DialogManager;
 import com.zenrino.utils.ThreadUtils;
 
 import java.util.ArrayList;
@@ -252,8 +256,22 @@ public class TournamentsManager extends BaseMessagesHandler implements PGTournam
 
     // ------------------------------------------------------------------ results reported by the helpers and tables
 
-    /** An unrequested MTCTResponse: the server changed a registration, so the list is refreshed. */
+    /**
+     * An unrequested MTCTResponse: the server changed a registration, so its text (a note or an
+     * error) is shown on the screen in front and the list is refreshed.
+     */
     void tournamentNotificationReceived(int mtctId, PGMtctResponseErrorMessageBuilder.MessageBundle messageBundle) {
+        if (messageBundle != null) {
+            final IDialogPresenter presenter = errorMessageBuilder.makePresenterForMessage(ResourcesManager.getString(
+                    messageBundle.extraAction == PGMtctResponseErrorMessageBuilder.ExtraAction.SHOW_MESSAGE_ANYWAY
+                            ? RR_basepokerapp.string.common_info : RR_basepokerapp.string.common_error), messageBundle);
+            ThreadUtils.performOnMainThread(new Runnable() {
+                @Override
+                public void run() {
+                    DialogManager.showGlobalPresenter(presenter);
+                }
+            });
+        }
         updateRegistrationInformation();
     }
 

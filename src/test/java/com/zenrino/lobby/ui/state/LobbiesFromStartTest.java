@@ -57,7 +57,8 @@ import org.robolectric.RobolectricTestRunner;
  * panel shows the new balance) and turns the register button into the unregister one, the table
  * opens when the tournament seats the player, and the my-registrations lobby lists it; the details
  * list the players; a tournament in dollars offers the player's ticket, points and cash at the
- * rate, and unregistering before its start gives the ticket back and opens no table; a table in
+ * rate, and unregistering before its start gives the ticket back and opens no table; a
+ * tournament's note from the server shows at registration and unregistration; a table in
  * dollars shows the balance in dollars; the Jackpot Sit &amp; Go card shows its prize, "Play now"
  * pays and opens the table. One method: the app starts once per process.
  */
@@ -206,15 +207,37 @@ public class LobbiesFromStartTest {
         AppHarness.runUntilTop(LobbyMtctLiveActivityState.class, 30000);
         ((LobbyMtctViewState) live.lobbyViewState).onMtctSwitchButtonClick();
         LobbyMtctActivityState mtt2 = AppHarness.runUntilTop(LobbyMtctActivityState.class, 30000);
-        AppHarness.runUntil(() -> mtt2.lobbyViewState.unfilteredLobbyEntries.size() == 2, 30000);
+        AppHarness.runUntil(() -> mtt2.lobbyViewState.unfilteredLobbyEntries.size() == 3, 30000);
         PGMtctLobbyEntry sunday = null;
         PGMtctLobbyEntry highRoller = null;
+        PGMtctLobbyEntry turbo = null;
         for (PGMtctLobbyEntry e : mtt2.lobbyViewState.unfilteredLobbyEntries) {
             if (e.getMtctId() == 4001) sunday = e;
             if (e.getMtctId() == 4004) highRoller = e;
+            if (e.getMtctId() == 4601) turbo = e;
         }
         assertEquals("Sunday Major", sunday.getEntryName());
         assertEquals(120, sunday.getNoOfParticipants());
+
+        // J39: the server's note on the Turbo Deepstack shows when the player registers (paid) and
+        // when he unregisters before its start (refunded).
+        mtt2.lobbyViewState.onLobbyItemClick(0, turbo);
+        LobbyDetailsActivityState turboDetails = AppHarness.runUntilTop(LobbyDetailsActivityState.class, 30000);
+        AppHarness.runUntil(() -> shown(R.id.lobby_details_sng_overview_action_button_register), 30000);
+        turboDetails.onRegistrationButtonPressed();
+        clickDialogButton(R.id.lobby_mtt_buyin_register_button);
+        String note = "Re-entry stays open until the first break.";
+        AppHarness.runUntil(() -> AppHarness.shownDialog() != null && AppHarness.visibleTexts(AppHarness.shownDialog().getView()).contains(note), 30000);
+        assertEquals(150000 - 220, AppHarness.gameServer.user("alice").real);
+        clickDialogButton(R.id.dialog_ok_button);
+        AppHarness.runUntil(() -> shown(R.id.lobby_details_sng_overview_action_button_unregister), 30000);
+        turboDetails.onUnRegistrationButtonPressed();
+        clickDialogButton(R.id.dialog_yes_button);
+        AppHarness.runUntil(() -> AppHarness.shownDialog() != null && AppHarness.visibleTexts(AppHarness.shownDialog().getView()).contains(note), 30000);
+        assertEquals(150000, AppHarness.gameServer.user("alice").real);
+        clickDialogButton(R.id.dialog_ok_button);
+        turboDetails.finish();
+        AppHarness.runUntilTop(LobbyMtctActivityState.class, 30000);
 
         // J38, J39: the details and their page; too little money for the High Roller: the buy-in
         // dialog's button opens the cashier.
