@@ -89,7 +89,8 @@ import messages.SNGJPUnRegistrationResponse;
  * the player's registrations; the buy-in options (his tickets of the "users" section, his points
  * against a tournament's fppBuyIn, the "fxRates" of a tournament in another currency); register /
  * unregister (paid with the option chosen, from and back to the balance of the request's domain,
- * whose new value is pushed); the tournament details lobby with its players (the data file's count
+ * whose new value is pushed) while registering (status 2) or, running (status 5), until the end of
+ * its lateRegLevel; the tournament details lobby with its players (the data file's count
  * numbered, then the players registered here) from the "tournamentPlay" chips and blinds; the Jackpot Sit &amp; Go cards and their
  * registration (the instance's table is the table service's part). A registration change is pushed
  * to the sessions that show the tournament (LSMTCTDetailsDeltaUpdate to its lobby tab,
@@ -142,8 +143,20 @@ public class LobbyService implements Service {
         int startInMinutes = 60;
         /** The points a registration with points costs; 0: no points option. */
         int fppBuyIn;
+        /** Running (status 5), registration stays open until the end of this level; 0: no late registration. */
+        int lateRegLevel;
         /** The participants by participant number (index + 1), once asked for. */
         transient List<String> entrants;
+
+        /** Running (status 5) in late registration. */
+        boolean lateRegistration() {
+            return status == 5 && lateRegLevel > 0;
+        }
+
+        /** Registering (status 2) or in late registration. */
+        boolean registrationOpen() {
+            return status == 2 || lateRegistration();
+        }
     }
 
     static final class SngJackpot extends Entry {
@@ -515,6 +528,9 @@ public class LobbyService implements Service {
         data.setQualifiers(new ArrayList<>());
         data.setMtctEvents(new ArrayList<>());
         data.setRebuyAddonStatus((byte) 100);
+        data.setAllowLateRegistration(t.lateRegLevel > 0);
+        data.setAllowLateRegistrationTillLevel(t.lateRegLevel);
+        data.setLateRegInProgress(t.lateRegistration());
         return data;
     }
 
@@ -558,7 +574,7 @@ public class LobbyService implements Service {
         Tournament t = tournaments.get(req.msg.getMtctId());
         CanPlayerRegisterResponse response = new CanPlayerRegisterResponse();
         response.setMtctId(req.msg.getMtctId());
-        if (t == null || t.status != 2) {
+        if (t == null || !t.registrationOpen()) {
             response.setErrorMessage(text("Registration is closed"));
         } else if (registered(s).contains(t.mtctId)) {
             response.setErrorMessage(text("You are already registered"));
@@ -585,7 +601,7 @@ public class LobbyService implements Service {
         MTCTResponse response = new MTCTResponse();
         response.setMtctID(req.msg.getMtctId());
         synchronized (this) {
-            if (t == null || t.status != 2 || t.participants >= t.maxParticipants || registered(s).contains(t.mtctId)) {
+            if (t == null || !t.registrationOpen() || t.participants >= t.maxParticipants || registered(s).contains(t.mtctId)) {
                 response.setResponseId(268);
                 response.setMessage(text("Registration failed"));
             } else if (!pay(s.user(), t, req)) {

@@ -197,6 +197,11 @@ public class TableService implements Service {
         int pendingBlindSeat = -1;
         int pendingBlindType;
         int handsPlayed;
+        /**
+         * Runs once, a pause after the first hand could start (the player's screen is up by then), and
+         * the hand a pause later: a tournament table's draw for the button.
+         */
+        Runnable beforeFirstHand;
 
         Table(LobbyService.CashTable cfg) {
             this.cfg = cfg;
@@ -281,6 +286,15 @@ public class TableService implements Service {
                 }
             }
             if (count(false) < 2) return;
+            if (beforeFirstHand != null) {
+                Runnable first = beforeFirstHand;
+                later(hands.betweenHandsMs, () -> {
+                    beforeFirstHand = null;
+                    first.run();
+                    later(hands.betweenHandsMs, this::maybeStartHand);
+                });
+                return;
+            }
             running = true;
             gameId = System.currentTimeMillis() / 1000 * 10 + cfg.tableId % 10;
             dealer = next(dealer, false);

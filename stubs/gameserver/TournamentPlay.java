@@ -56,7 +56,8 @@ import messages.TourneyLevelInfo;
 /**
  * A tournament the player registers to (data section "tournaments") starts a few seconds later
  * at a table of its own with stand-in seats (data section "tournamentPlay": startSeconds, chips,
- * smallBlind, bigBlind, bots, reentry): MoveToTable seats the player, the level and final-table
+ * smallBlind, bigBlind, bots, reentry; highCardDraw: the seats draw for the first hand's button):
+ * MoveToTable seats the player, the level and final-table
  * info follow once he is at the table, the level rises every handsPerLevel hands (blinds times the
  * level) with the rebuy status and, at the add-on level, the add-on offer of the data file's "rebuyAddon"
  * (rebuyLevels, addonLevel), the hands are the table service's, and the player's rank
@@ -84,6 +85,8 @@ final class TournamentPlay {
         int dialogSeconds = 30;
         boolean dealMaking = true;
         int handsPerLevel = 3;
+        /** A new table's seats draw a card each for the first hand's button. */
+        boolean highCardDraw = true;
     }
 
     /** A Jackpot Sit &amp; Go instance waiting for its start. */
@@ -222,6 +225,7 @@ final class TournamentPlay {
         if (!s.isOpen()) return;
         TableService.Table table = tables.open(t.name, t.moneyType, play.smallBlind, play.bigBlind, t.seats, t.currency, play.bots, play.chips);
         tablesOf.computeIfAbsent(t.mtctId, k -> new CopyOnWriteArrayList<>()).add(table);
+        if (play.highCardDraw) tables.drawForButton(table);
         tables.seat(table, s, play.chips, false);
         playing.put(s.user().loginId + ":" + t.mtctId, table);
         LobbyService.of(server).tournament(t.mtctId).status = RUNNING;

@@ -4,18 +4,24 @@
  */
 package gameserver;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
+import java.util.Vector;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
 
 import common.Message;
+import messages.DealHighCards;
+import messages.PlayerDealCards;
 import messages.RemovePlayer;
 
 /**
  * Opens tables that the table service's hand engine plays but that this service fills: stand-in
- * seats and players seated with tournament or pool chips instead of a cash buy-in, and a callback
- * after each hand (busts, ranks, re-seating).
+ * seats and players seated with tournament or pool chips instead of a cash buy-in, a draw for the
+ * first hand's button, and a callback after each hand (busts, ranks, re-seating).
  */
 final class TournamentTables {
 
@@ -89,6 +95,40 @@ final class TournamentTables {
                 onHandEnd.accept(t);
             }
         }), 200, 200, TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * Before the table's first hand each seat that plays draws a card from the table's deck
+     * (DealHighCards); the highest, by rank then suit (clubs, diamonds, hearts, spades), gets the
+     * button of that hand.
+     */
+    void drawForButton(TableService.Table t) {
+        t.beforeFirstHand = () -> {
+            List<String> deck = t.nextDeck();
+            List<PlayerDealCards> drawn = new ArrayList<>();
+            int high = -1;
+            String best = null;
+            for (int i = 0; i < t.seats.length; i++) {
+                TableService.Seat seat = t.seats[i];
+                if (seat == null || seat.sittingOut || seat.stack <= 0) continue;
+                String card = deck.get(drawn.size());
+                PlayerDealCards pdc = new PlayerDealCards();
+                pdc.setSeatingPosition(i);
+                pdc.setCards(new Vector<>(Collections.singletonList(card)));
+                drawn.add(pdc);
+                if (best == null || order(card) > order(best)) {
+                    best = card;
+                    high = i;
+                }
+            }
+            t.broadcast(new DealHighCards((byte) high, new Vector<>(drawn)));
+            // The first hand moves the button on to the next seat that plays: the high card's.
+            t.dealer = (high + t.seats.length - 1) % t.seats.length;
+        };
+    }
+
+    private static int order(String card) {
+        return "23456789TJQKA".indexOf(card.charAt(0)) * 4 + "cdhs".indexOf(card.charAt(1));
     }
 
     /** Removes a seat without paying its chips to any balance. */

@@ -14,7 +14,8 @@ import com.zenrino.utils.NumberFormatter;
 /**
  * Overview page of a Sit &amp; Go's details: name, game, status and the players registered out of the
  * seats. The register button shows while registration is open and the player is not registered;
- * the unregister button while the player is registered and unregistration is still open.
+ * the unregister button while the player is registered and unregistration is still open. During
+ * a running tournament's late registration the page says so, in the late-registration colour.
  */
 public class LobbyDetailsSngOverviewState implements ILobbyDetailsSngOverviewState {
 
@@ -87,9 +88,11 @@ public class LobbyDetailsSngOverviewState implements ILobbyDetailsSngOverviewSta
         container.showRegistrationButton(registrationOpen && !registered);
         container.showUnRegistrationButton(registered && status == MtctStatus.REGISTERING && !entry.getDynamicInfo().unregistrationClosed);
 
-        container.showRegistrationStatus(registered);
+        container.showRegistrationStatus(registered || entry.isLateRegistration());
         if (registered) {
             container.showRegistrationStatusText(ResourcesManager.getString(RR_basepokerapp.string.lobby_sng_tourney_status_registered));
+        } else if (entry.isLateRegistration()) {
+            container.showRegistrationStatusTextWithLateRegColor(ResourcesManager.getString(RR_basepokerapp.string.lobby_mtt_late_registration_player_status_text));
         }
         container.showTourneyStatus(true);
         container.setStatusText(statusText(entry));
@@ -107,8 +110,16 @@ public class LobbyDetailsSngOverviewState implements ILobbyDetailsSngOverviewSta
         MtctStatus status = entry.getMtctStatus();
         if (status == MtctStatus.REGISTERING) {
             return ResourcesManager.getString(RR_basepokerapp.string.lobby_sng_tourney_status);
+        } else if (status != null && status.isRunning() && isRegistered(entry)
+                && appContext.sessionState().gameManager().getMtctTournamentGameEntry(entry.getMtctId()) == null) {
+            // Registered, his table not yet open (it opens over this page when he is seated).
+            return ResourcesManager.getString(RR_basepokerapp.string.lobby_sng_tournament_running_message);
+        } else if (status != null && status.isRunning() && entry.isLateRegistration()) {
+            return ResourcesManager.getString(RR_basepokerapp.string.lobby_mtt_late_registration_tourney_status_text);
         } else if (status != null && status.isRunning()) {
             return ResourcesManager.getString(RR_basepokerapp.string.lobby_sng_tourney_status_running);
+        } else if (status != null && status.isCanceled()) {
+            return ResourcesManager.getString(RR_basepokerapp.string.lobby_sng_tournament_canceled_message);
         } else if (status != null && status.isFinished()) {
             return ResourcesManager.getString(RR_basepokerapp.string.lobby_sng_detail_overview_tournament_completed_message);
         }

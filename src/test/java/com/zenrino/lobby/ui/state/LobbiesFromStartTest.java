@@ -6,7 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -31,14 +34,19 @@ import com.zenrino.lobby.sngjp.ui.state.LobbySngJpViewState;
 import com.zenrino.poker.droid.lib.R;
 import com.zenrino.poker.pg.session.vo.TournamentRegistrationVo;
 import com.zenrino.poker.table.ui.state.TableActivityState;
+import com.zenrino.poker.table.ui.view.cards.CardView;
+import com.zenrino.poker.table.ui.view.plate.PlayerPlateView;
 import com.zenrino.resources.RR_basepokerapp;
 import com.zenrino.resources.ResourcesManager;
 import com.zenrino.testsupport.AppHarness;
+import com.zenrino.ui.container.CustomUrlSchemeContainer;
 import com.zenrino.ui.state.MainMenuActivityState;
 import com.zenrino.ui.state.PMUAccountActivityState;
 import com.zenrino.ui.state.consts.MainMenuButtonTag;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.function.Function;
 
@@ -47,6 +55,7 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * J32-J39 from the app's start against the stand-ins, each lobby opened from the main menu: the
@@ -59,7 +68,9 @@ import org.robolectric.RobolectricTestRunner;
  * list the players; a tournament in dollars offers the player's ticket, points and cash at the
  * rate, and unregistering before its start gives the ticket back and opens no table; a table in
  * dollars shows the balance in dollars; the Jackpot Sit &amp; Go card shows its prize, "Play now"
- * pays and opens the table. One method: the app starts once per process.
+ * pays and opens the table; a running tournament in late registration is listed and its details
+ * say so, registering there seats the player at a new table whose seats draw for the button; a
+ * cancelled one's details say so. One method: the app starts once per process.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LobbiesFromStartTest {
@@ -101,6 +112,29 @@ public class LobbiesFromStartTest {
         return AppHarness.visibleTexts(AppHarness.topActivity().getWindow().getDecorView());
     }
 
+    /** The seat plates shown under view. */
+    private static List<PlayerPlateView> plates(View view, List<PlayerPlateView> into) {
+        if (view instanceof PlayerPlateView && view.isShown()) {
+            into.add((PlayerPlateView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) plates(((ViewGroup) view).getChildAt(i), into);
+        }
+        return into;
+    }
+
+    /** The face-up card shown under view as rank * 4 + suit (clubs to spades), or -1. */
+    private static int drawnCard(View view) {
+        if (view instanceof CardView && view.isShown() && ((CardView) view).getCardValue() >= 0) {
+            int card = ((CardView) view).getCardValue();
+            return card % 13 * 4 + card / 13;
+        }
+        int best = -1;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) best = Math.max(best, drawnCard(((ViewGroup) view).getChildAt(i)));
+        }
+        return best;
+    }
+
     @ClassRule
     public static final TestRule STAND_INS = AppHarness.standIns();
 
@@ -139,7 +173,7 @@ public class LobbiesFromStartTest {
         assertEquals(List.of("Toulouse"), names(ringAgain.lobbyViewState.filteredLobbyEntries, PGRingLobbyTableEntry::getTableName));
         // Toulouse plays in dollars: its buy-in dialog converts the balance (€1,500) at the data's rate.
         ringAgain.lobbyViewState.onLobbyItemClick(0, ringAgain.lobbyViewState.filteredLobbyEntries.get(0));
-        TableActivityState usd = AppHarness.runUntilTop(TableActivityState.class, 30000);
+        AppHarness.runUntilTop(TableActivityState.class, 30000);
         int[] sitHere = {R.id.table_sit_here0, R.id.table_sit_here1, R.id.table_sit_here2, R.id.table_sit_here3, R.id.table_sit_here4, R.id.table_sit_here5};
         AppHarness.runUntil(() -> {
             for (int id : sitHere) if (shown(id)) return AppHarness.topActivity().findViewById(id).performClick();
@@ -147,7 +181,12 @@ public class LobbiesFromStartTest {
         }, 30000);
         AppHarness.runUntil(() -> AppHarness.shownDialog() != null
                 && AppHarness.visibleTexts(AppHarness.shownDialog().getView()).contains("($1,630.43)"), 30000);
-        usd.onBackToLobby(null);
+        // Left from its menu, so that the tables opened below stay within the four the app allows.
+        AppHarness.shownDialog().dismiss();
+        AppHarness.runUntil(() -> {
+            if (!AppHarness.click(R.id.dialog_yes_button) && !AppHarness.click(R.id.leave_button)) AppHarness.click(R.id.table_info_menu_open_button);
+            return !(ActivityStateStack.getTopState() instanceof TableActivityState);
+        }, 60000);
 
         // J33, J34: the fast-forward pools of tab 105 (a tap opens the pool's table), the Sit & Gos of
         // tab 106.
@@ -206,7 +245,7 @@ public class LobbiesFromStartTest {
         AppHarness.runUntilTop(LobbyMtctLiveActivityState.class, 30000);
         ((LobbyMtctViewState) live.lobbyViewState).onMtctSwitchButtonClick();
         LobbyMtctActivityState mtt2 = AppHarness.runUntilTop(LobbyMtctActivityState.class, 30000);
-        AppHarness.runUntil(() -> mtt2.lobbyViewState.unfilteredLobbyEntries.size() == 2, 30000);
+        AppHarness.runUntil(() -> mtt2.lobbyViewState.unfilteredLobbyEntries.size() == 4, 30000);
         PGMtctLobbyEntry sunday = null;
         PGMtctLobbyEntry highRoller = null;
         for (PGMtctLobbyEntry e : mtt2.lobbyViewState.unfilteredLobbyEntries) {
@@ -260,5 +299,37 @@ public class LobbiesFromStartTest {
         ((TableActivityState) ActivityStateStack.getTopState()).onBackToLobby(null);
         LobbyMyRegistrationsActivityState mine = open(MainMenuButtonTag.MY_TOURNAMENTS, LobbyMyRegistrationsActivityState.class);
         assertEquals(List.of("Spins 1 EUR", "Sunday Major"), names(mine.lobbyViewState.unfilteredLobbyEntries, TournamentRegistrationVo::getEntryName));
+
+        // J37, J38 late registration: the running tournament whose late registration is open is
+        // listed, its details say so, and registering there seats the player at its table; a link
+        // to the cancelled one opens details that say it is cancelled.
+        mine.finish();
+        LobbyMtctActivityState mtt3 = open(MainMenuButtonTag.TOURNAMENTS, LobbyMtctActivityState.class);
+        PGMtctLobbyEntry late = mtt3.lobbyViewState.filteredLobbyEntries.stream().filter(e -> e.getMtctId() == 4401).findFirst().get();
+        mtt3.lobbyViewState.onLobbyItemClick(0, late);
+        AppHarness.runUntilTop(LobbyDetailsActivityState.class, 30000);
+        AppHarness.runUntil(() -> screenTexts().containsAll(List.of("Late registration", "You can still register for this tournament.")), 30000);
+        AppHarness.topActivity().findViewById(R.id.lobby_details_sng_overview_action_button_register).performClick();
+        clickDialogButton(R.id.lobby_mtt_buyin_register_button);
+        AppHarness.runUntil(() -> ActivityStateStack.getTopState() instanceof TableActivityState
+                && mtt3.appContext().sessionState().gameManager().getMtctTournamentGameEntry(4401) != null, 30000);
+        // J49: at this new table each seat shows the card it drew; the first hand's button goes to
+        // the seat of the highest (rank, then suit).
+        List<PlayerPlateView> drawn = new ArrayList<>();
+        AppHarness.runUntil(() -> {
+            drawn.clear();
+            drawn.addAll(plates(AppHarness.topActivity().getWindow().getDecorView(), new ArrayList<>()));
+            drawn.removeIf(p -> drawnCard(p) < 0);
+            return drawn.size() == 3;
+        }, 30000);
+        PlayerPlateView high = Collections.max(drawn, Comparator.comparingInt(LobbiesFromStartTest::drawnCard));
+        AppHarness.runUntil(() -> drawn.stream().allMatch(p -> (p == high) == (p.getDealerButtonView().getVisibility() == View.VISIBLE)), 30000);
+        ((TableActivityState) ActivityStateStack.getTopState()).onBackToLobby(null);
+        Application app = RuntimeEnvironment.getApplication();
+        app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("pokerpm://Lobby/Details?GameMode=MTT&MoneyType=RM&GameId=4402"))
+                .setClass(app, CustomUrlSchemeContainer.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        AppHarness.runUntilTop(LobbyDetailsActivityState.class, 30000);
+        AppHarness.runUntil(() -> screenTexts().contains("Tournament is Cancelled"), 30000);
+        assertFalse(shown(R.id.lobby_details_sng_overview_action_button_register));
     }
 }
