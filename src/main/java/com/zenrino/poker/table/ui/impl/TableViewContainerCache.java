@@ -144,10 +144,10 @@ public class TableViewContainerCache implements ITableViewContainer {
     }
 
     /**
-     * Stays 0 until addPlayer for the own player or bulkSetData sets it. removePlayer sets it to
-     * -1 when that seat leaves.
+     * Stays -1 (no own seat) until addPlayer for the own player or bulkSetData sets it.
+     * removePlayer sets it back to -1 when that seat leaves.
      */
-    private int ownSeat;
+    private int ownSeat = -1;
 
     @Override
     public void addPlayer(SeatData[] seats, int seatIndex, boolean ownPlayer) {
