@@ -42,7 +42,9 @@ import messages.LSTourneyBlindStructureDetails;
 import messages.LSTourneyParticipantName;
 import messages.LSTourneyPlayerGridRow;
 import messages.LSTourneyLobbyData;
+import messages.LSTourneyLobbyStackInfo;
 import messages.LSTourneyPrizeInfo;
+import messages.LSTourneyRebuyAddonInfo;
 import messages.LSTourneyRegistrationChange;
 import messages.LSTourneyRoundInfo;
 import messages.LobbyPlayerTableCounts;
@@ -90,7 +92,9 @@ import messages.SNGJPUnRegistrationResponse;
  * against a tournament's fppBuyIn, the "fxRates" of a tournament in another currency); register /
  * unregister (paid with the option chosen, from and back to the balance of the request's domain,
  * whose new value is pushed); the tournament details lobby with its players (the data file's count
- * numbered, then the players registered here) from the "tournamentPlay" chips and blinds; the Jackpot Sit &amp; Go cards and their
+ * numbered, then the players registered here) from the "tournamentPlay" chips and blinds, and once
+ * it is played (TournamentPlay) its level, players left and stacks, rebuys and add-ons bought (an
+ * MTT's "rebuyAddon" terms); the Jackpot Sit &amp; Go cards and their
  * registration (the instance's table is the table service's part). A registration change is pushed
  * to the sessions that show the tournament (LSMTCTDetailsDeltaUpdate to its lobby tab,
  * ResponseTourneyLobbyDeltaChanges to its open details).
@@ -144,6 +148,13 @@ public class LobbyService implements Service {
         int fppBuyIn;
         /** The participants by participant number (index + 1), once asked for. */
         transient List<String> entrants;
+        /** Once played (TournamentPlay): its start, level, rebuys and add-ons bought. */
+        transient long startedAt;
+        transient int level;
+        transient int rebuys;
+        transient int addons;
+        /** The stacks of its seats still in, while it is played. */
+        transient java.util.function.Supplier<List<Long>> stacks;
     }
 
     static final class SngJackpot extends Entry {
@@ -175,6 +186,7 @@ public class LobbyService implements Service {
     /** "loginId:mtctId" to what gives a registration's buy-in back. */
     private final Map<String, Runnable> refunds = new ConcurrentHashMap<>();
     private TournamentPlay.Play play = new TournamentPlay.Play();
+    private TournamentService.RebuyAddon rebuyAddon = new TournamentService.RebuyAddon();
     private final AtomicInteger nextId = new AtomicInteger(70000);
 
     /** The lobby service of a server, for the services that change what its lobby shows. */
@@ -198,6 +210,8 @@ public class LobbyService implements Service {
         BY_SERVER.put(server, this);
         TournamentPlay.Play p = server.data("tournamentPlay", TournamentPlay.Play.class);
         if (p != null) play = p;
+        TournamentService.RebuyAddon r = server.data("rebuyAddon", TournamentService.RebuyAddon.class);
+        if (r != null) rebuyAddon = r;
         addAll(tables, server.data("cashTables", CashTable[].class));
         addAll(pools, server.data("pools", Pool[].class));
         addAll(sngJackpots, server.data("sngJackpots", SngJackpot[].class));
@@ -504,18 +518,29 @@ public class LobbyService implements Service {
         data.setMttType(t.type);
         data.setMaxParticipants(t.maxParticipants);
         data.setNoOfParticipants(t.participants);
-        data.setNoOfPlayers(t.participants);
+        List<Long> stacks = t.stacks == null ? null : t.stacks.get();
+        data.setNoOfPlayers(stacks == null ? t.participants : stacks.size());
+        data.setTourneyCurrentLevel(t.level);
         data.setTrnyMinPlrs(2);
         data.setMaxSeats(t.seats);
         data.setGameCurrency(t.currency);
-        data.setTourneyStartTime(new Timestamp(System.currentTimeMillis() + t.startInMinutes * 60000L));
+        data.setTourneyStartTime(new Timestamp(t.startedAt > 0 ? t.startedAt : System.currentTimeMillis() + t.startInMinutes * 60000L));
         List<Integer> tabIds = new ArrayList<>();
         tabIds.add(tab);
         data.setTabIds(tabIds);
         data.setQualifiers(new ArrayList<>());
         data.setMtctEvents(new ArrayList<>());
         data.setRebuyAddonStatus((byte) 100);
+        data.setAddonSupported(t.category == 0 && rebuyAddon.addonLevel > 0);
         return data;
+    }
+
+    /** The stack figures of a tournament's seats still in (its tables and watchers not counted). */
+    static LSTourneyLobbyStackInfo stackInfo(int mtctId, List<Long> stacks) {
+        long sum = 0;
+        for (long c : stacks) sum += c;
+        return new LSTourneyLobbyStackInfo(mtctId, stacks.isEmpty() ? 0 : Collections.max(stacks), stacks.isEmpty() ? 0 : Collections.min(stacks),
+                stacks.isEmpty() ? 0 : sum / stacks.size(), sum, 0, 0);
     }
 
     // ------------------------------------------------------------------ tournament details
@@ -542,6 +567,12 @@ public class LobbyService implements Service {
         prizes.setTotalPrizePool((long) t.buyIn * t.participants);
         prizes.setPrizeMessages(new ArrayList<>());
         data.setPrizeInfo(prizes);
+        if (t.stacks != null) data.setStackInfo(stackInfo(t.mtctId, t.stacks.get()));
+        if (t.category == 0) {
+            TournamentService.RebuyAddon o = rebuyAddon;
+            data.setRebuyAddonInfo(new LSTourneyRebuyAddonInfo(o.buysLeft, 0, o.addonLevel > 0, o.addonLevel > 0 ? 1 : 0, o.buyIn, o.chips, o.buyIn,
+                    o.chips, t.rebuys, t.addons, (byte) 0, o.fee, o.fee, 0, o.rebuyLevels));
+        }
         ResponseTourneyLobbyDetails response = new ResponseTourneyLobbyDetails();
         response.setLsTourneyLobbyData(data);
         return response;

@@ -22,6 +22,7 @@ import messages.CanPlayerRegister;
 import messages.CanPlayerRegisterResponse;
 import messages.GameTableStatus;
 import messages.HUSNGRankResultWithRematchRequest;
+import messages.LSTourneyLobbyStackInfo;
 import messages.LSTourneyTablesGridRowDetails;
 import messages.MTCTRebuyAddonStatus;
 import messages.MTCTRegister;
@@ -30,10 +31,12 @@ import messages.MTCTUnRegister;
 import messages.MTTournamentFinalTable;
 import messages.MoveToTable;
 import messages.RequestHUSNGRematchAccepted;
+import messages.RequestLSPlayerTourneyTabInfo;
 import messages.RequestMTCTLobbyTablesOnPageNumber;
 import messages.RequestSNGQuickRegister;
 import messages.RequestTableForMTCTParticipant;
 import messages.ResponseHUSNGRematchAccepted;
+import messages.ResponseLSPlayerTourneyTabInfo;
 import messages.ResponseMTCTTableInfoForParticipant;
 import messages.ResponseSNGQuickRegister;
 import messages.ResponseTourenyLobbyTablesGrid;
@@ -69,7 +72,9 @@ import messages.TourneyLevelInfo;
  * table at registration; until the start the player may unregister (answered with the server's
  * text); then the prize is drawn (payout animation), the seats are filled and the rank ends it with
  * a replay offer. A started tournament shows as running in the lobby;
- * RequestTableForMTCTParticipant names the player's table.
+ * RequestTableForMTCTParticipant names the player's table. RequestLSPlayerTourneyTabInfo is
+ * answered from the seats still in at the tournament's tables (a Jackpot's: its table): players
+ * left, the player's position by chips, the stacks.
  */
 final class TournamentPlay {
 
@@ -212,6 +217,19 @@ final class TournamentPlay {
             int tableId = table != null && table.seatOf(s) >= 0 ? table.cfg.tableId : 0;
             s.reply(req, new ResponseMTCTTableInfoForParticipant(req.msg.getMtctId(), 1, tableId, tableId));
         });
+        server.on(RequestLSPlayerTourneyTabInfo.class, (s, req) -> {
+            List<TableService.Table> played = new ArrayList<>(tablesOf.getOrDefault(req.msg.getMtctId(), Collections.emptyList()));
+            for (JpInstance i : jpInstances.values()) if (played.isEmpty() && i.table.cfg.tableId == req.msg.getTableId()) played.add(i.table);
+            if (played.isEmpty()) return;
+            List<Long> stacks = stacks(played);
+            long own = 0;
+            for (TableService.Table table : played) if (table.seatOf(s) >= 0) own = table.seats[table.seatOf(s)].stack;
+            int position = own > 0 ? 1 : 0;
+            for (long c : stacks) if (own > 0 && c > own) position++;
+            LSTourneyLobbyStackInfo info = LobbyService.stackInfo(req.msg.getMtctId(), stacks);
+            s.reply(req, new ResponseLSPlayerTourneyTabInfo(info.getChipsInPlay(), info.getLargestStack(), info.getSmallestStack(),
+                    info.getAverageStack(), stacks.size(), 0, position, req.msg.getTableId()));
+        });
         server.on(SNGJPRegistrationRequest.class, this::registerJp);
         server.on(SNGJPUnRegistrationRequest.class, this::unregisterJp);
     }
@@ -224,7 +242,10 @@ final class TournamentPlay {
         tablesOf.computeIfAbsent(t.mtctId, k -> new CopyOnWriteArrayList<>()).add(table);
         tables.seat(table, s, play.chips, false);
         playing.put(s.user().loginId + ":" + t.mtctId, table);
-        LobbyService.of(server).tournament(t.mtctId).status = RUNNING;
+        LobbyService.Tournament shown = LobbyService.of(server).tournament(t.mtctId);
+        shown.status = RUNNING;
+        shown.startedAt = System.currentTimeMillis();
+        shown.stacks = () -> stacks(tablesOf.get(t.mtctId));
         table.run(() -> {
             GameTableStatus gts = table.tableStatus();
             gts.setMtctId(t.mtctId);
@@ -255,6 +276,7 @@ final class TournamentPlay {
      * up to rebuyLevels, the add-on at addonLevel with its offer, then none).
      */
     private void level(TableService.Table table, Session s, LobbyService.Tournament t, int no) {
+        LobbyService.of(server).tournament(t.mtctId).level = no;
         table.cfg.smallBlind = play.smallBlind * no;
         table.cfg.bigBlind = play.bigBlind * no;
         TourneyLevelInfo level = new TourneyLevelInfo();
@@ -316,6 +338,27 @@ final class TournamentPlay {
         }
         return new SNGRankResultWithReplayRequest(t.mtctId, 1, t.buyIn, t.fee, TournamentService.text(t.name), t.gameTypeId, new ArrayList<>(info),
                 rank, 1, t.mtctId, 0, 0, 0, null, (byte) 0);
+    }
+
+    /** The stacks of the seats still in (with chips, or all in during a hand) at the open tables of a list. */
+    private List<Long> stacks(List<TableService.Table> list) {
+        List<Long> stacks = new ArrayList<>();
+        for (TableService.Table table : list == null ? Collections.<TableService.Table>emptyList() : list) {
+            if (!tables.isOpen(table)) continue;
+            for (TableService.Seat seat : table.seats) if (seat != null && (seat.stack > 0 || table.running && seat.inHand())) stacks.add(seat.stack);
+        }
+        return stacks;
+    }
+
+    /** Counts a rebuy or add-on bought at a tournament's table, for its details. */
+    void bought(int tableId, boolean addon, int count) {
+        tablesOf.forEach((mtctId, list) -> {
+            for (TableService.Table table : list) {
+                if (table.cfg.tableId != tableId) continue;
+                LobbyService.Tournament t = LobbyService.of(server).tournament(mtctId);
+                if (addon) t.addons += count; else t.rebuys += count;
+            }
+        });
     }
 
     private static long prizePool(LobbyService.Tournament t) {

@@ -107,11 +107,12 @@ public class TournamentService implements Service {
     private final AtomicLong nextEntryId = new AtomicLong(5000);
     private RebuyAddon rebuyAddon = new RebuyAddon();
     private TournamentTables tables;
+    private TournamentPlay play;
 
     @Override
     public void register(GameServer server) {
         tables = new TournamentTables(server);
-        new TournamentPlay(server, tables);
+        play = new TournamentPlay(server, tables);
         Pool[] list = server.data("pools", Pool[].class);
         if (list != null) {
             for (Pool p : list) {
@@ -286,6 +287,7 @@ public class TournamentService implements Service {
         }
         o.buysLeft -= count;
         tables.addChips(req.peerId, s, (long) o.chips * count);
+        play.bought(req.peerId, addon, count);
         StringEx desc = text((o.chips * count) + " chips");
         s.reply(req, addon ? new ResponseAddonSuccess(0, desc, req.msg.getConversationId()) : new ResponseRebuySuccess(0, desc, req.msg.getConversationId()));
     }

@@ -1,5 +1,9 @@
 package com.zenrino.poker.mtct;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.zenrino.app.BaseApplicationController;
 import com.zenrino.context.AppContext;
 import com.zenrino.poker.common.proposals.cooked.TableActionGamePlayPostBlindOfferProposal;
@@ -76,6 +80,26 @@ public final class TableFromStart {
 
     public static void answer(ITableActionProposal p, ITableActionResponse r) {
         p.getResponseListener().handleTableActionResponse(r);
+    }
+
+    /** The shown view of that id on the screen in front (of several, as the table's menus hold), or null. */
+    public static View shown(int id) {
+        return shown(AppHarness.topActivity().getWindow().getDecorView(), id);
+    }
+
+    /** The text of the shown text view of that id, empty if none. */
+    public static String text(int id) {
+        View v = shown(id);
+        return v == null ? "" : ((TextView) v).getText().toString();
+    }
+
+    private static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Posts the blind asked for and, at the player's turn, goes all in or calls (else checks); true if it acted. */

@@ -13,6 +13,7 @@ import com.zenrino.lobby.mtct_details.state.LobbyDetailsActivityState;
 import com.zenrino.poker.droid.lib.R;
 import com.zenrino.poker.common.proposals.cooked.BaseTableInfoProposal;
 import com.zenrino.poker.common.proposals.cooked.DMTableActionProposal;
+import com.zenrino.poker.common.proposals.cooked.PokerTableActionInfoOnTableProposal;
 import com.zenrino.poker.common.proposals.cooked.TableActionInfoTournamentProposal;
 import com.zenrino.poker.mtct.pg.dealmaking.vo.DealMakingDetailsVo;
 import com.zenrino.poker.mtct.pg.dealmaking.vo.DealMakingPayoutVo;
@@ -38,7 +39,9 @@ import com.zenrino.ui.state.MainMenuActivityState;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -47,9 +50,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J49, J50 and J51 from the app's start: the player registers to a tournament from its details,
- * the table opens when the stand-in seats him (its menu offers the rebuy, its tournament tab lists
- * the table, chips counted by the thousand), he buys two rebuys at the table (result shown, paid
+ * J49, J50, J51, J55 and J57 from the app's start: the player registers to a tournament from its
+ * details, the table opens when the stand-in seats him (its menu offers the rebuy; its tournament
+ * tab shows each figure of the play under its title and lists the table, chips counted by the
+ * thousand; its History tab the dealer's results), he buys two rebuys at the table (result shown, paid
  * from his balance), is offered the add-on at its level, makes a deal at this final table (vote; a
  * split that shortchanges the other seats is rejected; the chip-count payout submitted and
  * accepted) and gets his share and the rank dialog at the end.
@@ -69,26 +73,27 @@ public class TournamentTableFromStartTest {
         return info != null && ((BaseTableInfoProposal) info).getButtonStates().stream().anyMatch(b -> title.equals(b.getButtonTitle()));
     }
 
-    @Test
-    public void registerRebuyDealAndGetTheRank() throws Exception {
-        MainMenuActivityState menu = TableFromStart.loggedIn();
-        final PGMtctLobbyEntry[] sunday = {null};
+    /**
+     * From the main menu: the tournament's details, registered there with cash; once the stand-in
+     * seats the player, the tournament's table entry, its table screen in front.
+     */
+    static MtctBaseGameTableEntry registerAndSit(MainMenuActivityState menu, int mtctId) throws Exception {
+        final PGMtctLobbyEntry[] tournament = {null};
         TableFromStart.app().sessionState().tournamentsManager().getTournamentInfoGetter().requestInfoTarget(
-                Collections.singleton(4001), null, null, (key, mtcts, jps) -> sunday[0] = mtcts.get(4001));
-        AppHarness.runUntil(() -> sunday[0] != null, 30000);
+                Collections.singleton(mtctId), null, null, (key, mtcts, jps) -> tournament[0] = mtcts.get(mtctId));
+        AppHarness.runUntil(() -> tournament[0] != null, 30000);
         final MtctBaseGameTableEntry[] table = {null};
-        TableFromStart.onEntries(e -> table[0] = e instanceof MtctBaseGameTableEntry ? (MtctBaseGameTableEntry) e : table[0]);
+        TableFromStart.onEntries(e -> table[0] = table[0] == null && e instanceof MtctBaseGameTableEntry
+                && ((MtctBaseGameTableEntry) e).lobbyEntry.getMtctId() == mtctId ? (MtctBaseGameTableEntry) e : table[0]);
 
         menu.startActivityState(BaseActivityStateFactory.stateForBaseClass(LobbyDetailsActivityState.class),
-                new LobbyDetailsActivityState.LobbyDetailsOpeningData(sunday[0], PokerGameMoneyType.REAL));
+                new LobbyDetailsActivityState.LobbyDetailsOpeningData(tournament[0], PokerGameMoneyType.REAL));
         LobbyDetailsActivityState details = AppHarness.runUntilTop(LobbyDetailsActivityState.class, 30000);
         AppHarness.runUntil(() -> AppHarness.topActivity().findViewById(R.id.lobby_details_sng_overview_action_button_register).isShown(), 30000);
         details.onRegistrationButtonPressed();
         AppHarness.runUntil(() -> AppHarness.shownDialog() != null
                 && AppHarness.shownDialog().getDialog().findViewById(R.id.lobby_mtt_buyin_register_button) != null, 30000);
         AppHarness.shownDialog().getDialog().findViewById(R.id.lobby_mtt_buyin_register_button).performClick();
-        long balance = 150000 - 1100;
-        AppHarness.runUntil(() -> AppHarness.gameServer.user("alice").real == balance, 30000);
 
         // Seated by the stand-in: the tournament's table entry joins its table.
         AppHarness.runUntil(() -> table[0] != null && table[0].compositeHandler != null, 30000);
@@ -97,6 +102,16 @@ public class TournamentTableFromStartTest {
                     BaseActivityStateFactory.stateForBaseClass(TableActivityState.class), new TableActivityState.OpeningData(table[0].getUniqueId()));
         }
         AppHarness.runUntilTop(TableActivityState.class, 30000);
+        return table[0];
+    }
+
+    @Test
+    public void registerRebuyDealAndGetTheRank() throws Exception {
+        MainMenuActivityState menu = TableFromStart.loggedIn();
+        final MtctBaseGameTableEntry[] table = {registerAndSit(menu, 4001)};
+        TableFromStart.onEntries(e -> table[0] = e instanceof MtctBaseGameTableEntry ? (MtctBaseGameTableEntry) e : table[0]);
+        long balance = 150000 - 1100;
+        assertEquals(balance, AppHarness.gameServer.user("alice").real);
         TableActionProposalCenter center = table[0].center;
 
         // Level 1 offers rebuys; the menu's info shows the tournament's tab (its name) and its
@@ -105,6 +120,21 @@ public class TournamentTableFromStartTest {
         AppHarness.runUntil(() -> AppHarness.click(R.id.table_info_menu_open_button), 30000);
         AppHarness.runUntil(() -> AppHarness.click(R.id.info_button), 30000);
         AppHarness.runUntil(() -> AppHarness.visibleTexts(AppHarness.topActivity().getWindow().getDecorView()).contains("Sunday Major"), 30000);
+        // Its tournament tab: each title with its value from the stand-in's play (level 1, the
+        // player's position of three players left, 121 registered, the stacks of about 1,500, the
+        // prize pool, the rebuy and add-on terms); the info line on the table reads "position/players".
+        AppHarness.runUntil(() -> TableFromStart.shown(R.id.sng_tab_container) != null && AppHarness.visibleTexts(TableFromStart.shown(R.id.sng_tab_container))
+                .containsAll(List.of("Running time", "level 1", "Position", "Players", "3", "/121", "Prize Pool", "€1,210.00", "Avg. Stack",
+                        "Highest", "Lowest", "Rebuys", "0", "Rebuys for", "€1.10", "Chips", "1,000", "Add-ons", "Add-on for"))
+                && TableFromStart.text(R.id.tournament_tab_position).matches("[1-3]") && TableFromStart.text(R.id.tournament_tab_avg_stack_value).matches("1,\\d{3}")
+                && TableFromStart.text(R.id.tournament_tab_highest_value).matches("1,\\d{3}") && TableFromStart.text(R.id.tournament_tab_lowest_value).matches("1,\\d{3}"), 30000);
+        AppHarness.runUntil(() -> TableFromStart.text(R.id.info_on_table_players).matches("[1-3]/3"), 30000);
+        // Its History tab: the dealer's results of the hands played.
+        TableFromStart.shown(R.id.history_tab_button).findViewById(R.id.tournament_menu_button).performClick();
+        AppHarness.runUntil(() -> {
+            TableFromStart.play(center, false);
+            return TableFromStart.text(R.id.ingamemenu_history).startsWith("Hand no:");
+        }, 60000);
         AppHarness.runUntil(() -> info(center) instanceof TableActionInfoTournamentProposal
                 && ((TableActionInfoTournamentProposal) info(center)).getTournamentDataVo() != null
                 && ((TableActionInfoTournamentProposal) info(center)).getTournamentDataVo().tables != null
@@ -185,10 +215,15 @@ public class TournamentTableFromStartTest {
         long beforeSng = AppHarness.gameServer.user("alice").real;
         TableFromStart.app().sessionState().tournamentsManager().registerForTournament(sng[0], new MtctRegisterProposalVo(0),
                 MtctBuyInType.CASH, 220, null, (ref, id, ok, error) -> { });
+        // Its info line's "position/players" follows the play: the busts leave fewer than three.
+        Set<String> players = new LinkedHashSet<>();
         AppHarness.runUntil(() -> {
             TableFromStart.play(first[0] == null ? null : first[0].center, true);
+            ITableActionProposal line = first[0] == null ? null : TableFromStart.proposal(first[0].center, TableActionProposalType.INFO_ON_TABLE);
+            if (line != null) players.add(String.valueOf(((PokerTableActionInfoOnTableProposal) line).getEntry().getPlayers()));
             return first[0] != null && TableFromStart.proposal(first[0].center, TableActionProposalType.MTCT_GENERIC_RANK) != null;
         }, 120000);
+        assertTrue(players.toString(), players.stream().anyMatch(p -> p.endsWith("/3")) && players.stream().anyMatch(p -> p.matches("\\d/[12]")));
         TableActionMtctCommonRankProposal replay = (TableActionMtctCommonRankProposal)
                 TableFromStart.proposal(first[0].center, TableActionProposalType.MTCT_GENERIC_RANK);
         long afterSng = AppHarness.gameServer.user("alice").real;
