@@ -29,6 +29,8 @@ import messages.CurrentPlayerMTCTRegistrations;
 import messages.LSMTCTDetailsDeltaUpdate;
 import messages.LSMTCTLobbyData;
 import messages.LSMTCTRegistrationChangeEvent;
+import messages.LSMultiDayData;
+import messages.LSMultiDayWiseData;
 import messages.LSPoolDetails;
 import messages.LSPoolInfoDetails;
 import messages.LSTabIdLastUpdatedTime;
@@ -94,7 +96,8 @@ import messages.SNGJPUnRegistrationResponse;
  * whose new value is pushed); the tournament details lobby with its players (the data file's count
  * numbered, then the players registered here) from the "tournamentPlay" chips and blinds, and once
  * it is played (TournamentPlay) its level, players left and stacks, rebuys and add-ons bought (an
- * MTT's "rebuyAddon" terms); the Jackpot Sit &amp; Go cards and their
+ * MTT's "rebuyAddon" terms) and a multi-day tournament's days (dayEndLevel: the level at whose end
+ * its first day pauses, pauseSeconds: how long); the Jackpot Sit &amp; Go cards and their
  * registration (the instance's table is the table service's part). A registration change is pushed
  * to the sessions that show the tournament (LSMTCTDetailsDeltaUpdate to its lobby tab,
  * ResponseTourneyLobbyDeltaChanges to its open details).
@@ -148,9 +151,14 @@ public class LobbyService implements Service {
         int fppBuyIn;
         /** The participants by participant number (index + 1), once asked for. */
         transient List<String> entrants;
-        /** Once played (TournamentPlay): its start, level, rebuys and add-ons bought. */
+        /** Multi-day (two days): the first day ends with this level, 0 for one day; the pause in seconds. */
+        int dayEndLevel;
+        int pauseSeconds;
+        /** Once played (TournamentPlay): its start, level, day, the end of the day's pause, rebuys and add-ons bought. */
         transient long startedAt;
+        transient long dayTwoAt;
         transient int level;
+        transient int day = 1;
         transient int rebuys;
         transient int addons;
         /** The stacks of its seats still in, while it is played. */
@@ -532,6 +540,19 @@ public class LobbyService implements Service {
         data.setMtctEvents(new ArrayList<>());
         data.setRebuyAddonStatus((byte) 100);
         data.setAddonSupported(t.category == 0 && rebuyAddon.addonLevel > 0);
+        if (t.dayEndLevel > 0) {
+            // Sub-type 7, multi-day: day 1 pauses at the end of a level (pause type 2), day 2 plays to the end.
+            long now = System.currentTimeMillis();
+            long dayOne = t.startedAt > 0 ? t.startedAt : now + t.startInMinutes * 60000L;
+            long dayTwo = t.dayTwoAt > 0 ? t.dayTwoAt : Math.max(now, dayOne) + t.pauseSeconds * 1000L;
+            List<Object> days = new ArrayList<>();
+            days.add(new LSMultiDayWiseData(2, t.dayEndLevel, new Timestamp(dayOne), 1));
+            days.add(new LSMultiDayWiseData(0, 0, new Timestamp(dayTwo), t.dayEndLevel + 1));
+            long dayStart = t.day == 1 ? dayOne : dayTwo;
+            int prevDays = t.day == 1 ? 0 : (int) (dayTwo - t.pauseSeconds * 1000L - dayOne);
+            data.setTournamentType(7);
+            data.setMultiDayData(new LSMultiDayData(2, t.day, prevDays, new Timestamp(dayStart), days));
+        }
         return data;
     }
 

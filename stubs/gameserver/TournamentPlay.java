@@ -30,6 +30,7 @@ import messages.MTCTResponse;
 import messages.MTCTUnRegister;
 import messages.MTTournamentFinalTable;
 import messages.MoveToTable;
+import messages.RemoveTourneyPauseInfo;
 import messages.RequestHUSNGRematchAccepted;
 import messages.RequestLSPlayerTourneyTabInfo;
 import messages.RequestMTCTLobbyTablesOnPageNumber;
@@ -55,6 +56,7 @@ import messages.SNGRankResultWithReplayRequest;
 import messages.TournamentParticipantRankInfo;
 import messages.TournamentShowAddonPopup;
 import messages.TourneyLevelInfo;
+import messages.TourneyPauseInfo;
 
 /**
  * A tournament the player registers to (data section "tournaments") starts a few seconds later
@@ -74,7 +76,9 @@ import messages.TourneyLevelInfo;
  * a replay offer. A started tournament shows as running in the lobby;
  * RequestTableForMTCTParticipant names the player's table. RequestLSPlayerTourneyTabInfo is
  * answered from the seats still in at the tournament's tables (a Jackpot's: its table): players
- * left, the player's position by chips, the stacks.
+ * left, the player's position by chips, the stacks. A multi-day tournament (dayEndLevel,
+ * pauseSeconds) announces its day's end at the table (TourneyPauseInfo), pauses play when that
+ * level ends, then removes the announcement and plays on with day 2.
  */
 final class TournamentPlay {
 
@@ -114,8 +118,9 @@ final class TournamentPlay {
     /** "loginId:mtctId" of the players ranked out of a tournament, who may register to it again. */
     private final Set<String> rankedOut = ConcurrentHashMap.newKeySet();
     private final AtomicInteger nextInstanceId = new AtomicInteger(60000);
-    /** The lobby status of a started tournament. */
+    /** The lobby status of a started tournament, and of a multi-day one between its days. */
     private static final int RUNNING = 5;
+    private static final int MULTIDAY_PAUSE = 18;
     /** The table of each tournament started for a player, by "loginId:mtctId". */
     private final Map<String, TableService.Table> playing = new ConcurrentHashMap<>();
     private final TournamentDeal deal;
@@ -255,6 +260,11 @@ final class TournamentPlay {
         });
         int[] hands = {0};
         tables.whenJoined(table, s, () -> {
+            // A multi-day tournament's first day ends with its dayEndLevel (pause type 2, level based; paused by 1, multi-day).
+            if (t.dayEndLevel > 0 && shown.day == 1) {
+                TournamentTables.send(table, s, new TourneyPauseInfo(new java.sql.Timestamp(System.currentTimeMillis() + t.pauseSeconds * 1000L),
+                        2, t.dayEndLevel, (byte) 1, 0, 0));
+            }
             level(table, s, t, 1);
             if (t.category != 0) return;
             TournamentTables.send(table, s, new MTTournamentFinalTable(t.mtctId, table.cfg.tableId));
@@ -263,7 +273,22 @@ final class TournamentPlay {
         tables.afterEachHand(table, tb -> {
             int rank = ranked(tb, s);
             if (rank == 0) {
-                if (++hands[0] % play.handsPerLevel == 0) level(tb, s, t, hands[0] / play.handsPerLevel + 1);
+                if (++hands[0] % play.handsPerLevel != 0) return;
+                int next = hands[0] / play.handsPerLevel + 1;
+                if (next - 1 != t.dayEndLevel || shown.day != 1) {
+                    level(tb, s, t, next);
+                    return;
+                }
+                // The day ends with this level: no hand until the pause is over, then day 2.
+                shown.status = MULTIDAY_PAUSE;
+                shown.dayTwoAt = System.currentTimeMillis() + t.pauseSeconds * 1000L;
+                tb.later(t.pauseSeconds * 1000L, () -> {
+                    shown.day = 2;
+                    shown.status = RUNNING;
+                    TournamentTables.send(tb, s, new RemoveTourneyPauseInfo());
+                    level(tb, s, t, next);
+                    tb.maybeStartHand();
+                });
                 return;
             }
             rankedOut.add(s.user().loginId + ":" + t.mtctId);

@@ -206,7 +206,7 @@ public class LobbiesFromStartTest {
         AppHarness.runUntilTop(LobbyMtctLiveActivityState.class, 30000);
         ((LobbyMtctViewState) live.lobbyViewState).onMtctSwitchButtonClick();
         LobbyMtctActivityState mtt2 = AppHarness.runUntilTop(LobbyMtctActivityState.class, 30000);
-        AppHarness.runUntil(() -> mtt2.lobbyViewState.unfilteredLobbyEntries.size() == 2, 30000);
+        AppHarness.runUntil(() -> mtt2.lobbyViewState.unfilteredLobbyEntries.size() == 3, 30000);
         PGMtctLobbyEntry sunday = null;
         PGMtctLobbyEntry highRoller = null;
         for (PGMtctLobbyEntry e : mtt2.lobbyViewState.unfilteredLobbyEntries) {
