@@ -30,6 +30,8 @@ import messages.CurrentPlayerMTCTRegistrations;
 import messages.LSMTCTDetailsDeltaUpdate;
 import messages.LSMTCTLobbyData;
 import messages.LSMTCTRegistrationChangeEvent;
+import messages.LSMultiDayData;
+import messages.LSMultiDayWiseData;
 import messages.LSPoolDetails;
 import messages.LSPoolInfoDetails;
 import messages.LSPoolPlayerCount;
@@ -47,7 +49,9 @@ import messages.LSTourneyBlindStructureDetails;
 import messages.LSTourneyParticipantName;
 import messages.LSTourneyPlayerGridRow;
 import messages.LSTourneyLobbyData;
+import messages.LSTourneyLobbyStackInfo;
 import messages.LSTourneyPrizeInfo;
+import messages.LSTourneyRebuyAddonInfo;
 import messages.LSTourneyRegistrationChange;
 import messages.LSTourneyRoundInfo;
 import messages.LobbyPlayerTableCounts;
@@ -98,7 +102,10 @@ import messages.SNGJPUnRegistrationResponse;
  * whose new value is pushed; a tournament's "note" goes with both answers) while registering
  * (status 2) or, running (status 5), until the end of its lateRegLevel; the tournament details
  * lobby with its players (the data file's count
- * numbered, then the players registered here) from the "tournamentPlay" chips and blinds; the Jackpot Sit &amp; Go cards and their
+ * numbered, then the players registered here) from the "tournamentPlay" chips and blinds, and once
+ * it is played (TournamentPlay) its level, players left and stacks, rebuys and add-ons bought (an
+ * MTT's "rebuyAddon" terms) and a multi-day tournament's days (dayEndLevel: the level at whose end
+ * its first day pauses, pauseSeconds: how long); the Jackpot Sit &amp; Go cards and their
  * registration (the instance's table is the table service's part). A registration change is pushed
  * to the sessions that show the tournament (LSMTCTDetailsDeltaUpdate to its lobby tab,
  * ResponseTourneyLobbyDeltaChanges to its open details). A seat taken or freed at a cash table, or
@@ -160,6 +167,18 @@ public class LobbyService implements Service {
         int lateRegLevel;
         /** The participants by participant number (index + 1), once asked for. */
         transient List<String> entrants;
+        /** Multi-day (two days): the first day ends with this level, 0 for one day; the pause in seconds. */
+        int dayEndLevel;
+        int pauseSeconds;
+        /** Once played (TournamentPlay): its start, level, day, the end of the day's pause, rebuys and add-ons bought. */
+        transient long startedAt;
+        transient long dayTwoAt;
+        transient int level;
+        transient int day = 1;
+        transient int rebuys;
+        transient int addons;
+        /** The stacks of its seats still in, while it is played. */
+        transient java.util.function.Supplier<List<Long>> stacks;
 
         /** Running (status 5) in late registration. */
         boolean lateRegistration() {
@@ -203,6 +222,7 @@ public class LobbyService implements Service {
     /** "loginId:mtctId" to what gives a registration's buy-in back. */
     private final Map<String, Runnable> refunds = new ConcurrentHashMap<>();
     private TournamentPlay.Play play = new TournamentPlay.Play();
+    private TournamentService.RebuyAddon rebuyAddon = new TournamentService.RebuyAddon();
     private final AtomicInteger nextId = new AtomicInteger(70000);
 
     /** The lobby service of a server, for the services that change what its lobby shows. */
@@ -226,6 +246,8 @@ public class LobbyService implements Service {
         BY_SERVER.put(server, this);
         TournamentPlay.Play p = server.data("tournamentPlay", TournamentPlay.Play.class);
         if (p != null) play = p;
+        TournamentService.RebuyAddon r = server.data("rebuyAddon", TournamentService.RebuyAddon.class);
+        if (r != null) rebuyAddon = r;
         addAll(tables, server.data("cashTables", CashTable[].class));
         addAll(pools, server.data("pools", Pool[].class));
         addAll(sngJackpots, server.data("sngJackpots", SngJackpot[].class));
@@ -568,11 +590,13 @@ public class LobbyService implements Service {
         data.setMttType(t.type);
         data.setMaxParticipants(t.maxParticipants);
         data.setNoOfParticipants(t.participants);
-        data.setNoOfPlayers(t.participants);
+        List<Long> stacks = t.stacks == null ? null : t.stacks.get();
+        data.setNoOfPlayers(stacks == null ? t.participants : stacks.size());
+        data.setTourneyCurrentLevel(t.level);
         data.setTrnyMinPlrs(2);
         data.setMaxSeats(t.seats);
         data.setGameCurrency(t.currency);
-        data.setTourneyStartTime(new Timestamp(System.currentTimeMillis() + t.startInMinutes * 60000L));
+        data.setTourneyStartTime(new Timestamp(t.startedAt > 0 ? t.startedAt : System.currentTimeMillis() + t.startInMinutes * 60000L));
         List<Integer> tabIds = new ArrayList<>();
         tabIds.add(tab);
         data.setTabIds(tabIds);
@@ -582,7 +606,29 @@ public class LobbyService implements Service {
         data.setAllowLateRegistration(t.lateRegLevel > 0);
         data.setAllowLateRegistrationTillLevel(t.lateRegLevel);
         data.setLateRegInProgress(t.lateRegistration());
+        data.setAddonSupported(t.category == 0 && rebuyAddon.addonLevel > 0);
+        if (t.dayEndLevel > 0) {
+            // Sub-type 7, multi-day: day 1 pauses at the end of a level (pause type 2), day 2 plays to the end.
+            long now = System.currentTimeMillis();
+            long dayOne = t.startedAt > 0 ? t.startedAt : now + t.startInMinutes * 60000L;
+            long dayTwo = t.dayTwoAt > 0 ? t.dayTwoAt : Math.max(now, dayOne) + t.pauseSeconds * 1000L;
+            List<Object> days = new ArrayList<>();
+            days.add(new LSMultiDayWiseData(2, t.dayEndLevel, new Timestamp(dayOne), 1));
+            days.add(new LSMultiDayWiseData(0, 0, new Timestamp(dayTwo), t.dayEndLevel + 1));
+            long dayStart = t.day == 1 ? dayOne : dayTwo;
+            int prevDays = t.day == 1 ? 0 : (int) (dayTwo - t.pauseSeconds * 1000L - dayOne);
+            data.setTournamentType(7);
+            data.setMultiDayData(new LSMultiDayData(2, t.day, prevDays, new Timestamp(dayStart), days));
+        }
         return data;
+    }
+
+    /** The stack figures of a tournament's seats still in (its tables and watchers not counted). */
+    static LSTourneyLobbyStackInfo stackInfo(int mtctId, List<Long> stacks) {
+        long sum = 0;
+        for (long c : stacks) sum += c;
+        return new LSTourneyLobbyStackInfo(mtctId, stacks.isEmpty() ? 0 : Collections.max(stacks), stacks.isEmpty() ? 0 : Collections.min(stacks),
+                stacks.isEmpty() ? 0 : sum / stacks.size(), sum, 0, 0);
     }
 
     // ------------------------------------------------------------------ tournament details
@@ -609,6 +655,12 @@ public class LobbyService implements Service {
         prizes.setTotalPrizePool((long) t.buyIn * t.participants);
         prizes.setPrizeMessages(new ArrayList<>());
         data.setPrizeInfo(prizes);
+        if (t.stacks != null) data.setStackInfo(stackInfo(t.mtctId, t.stacks.get()));
+        if (t.category == 0) {
+            TournamentService.RebuyAddon o = rebuyAddon;
+            data.setRebuyAddonInfo(new LSTourneyRebuyAddonInfo(o.buysLeft, 0, o.addonLevel > 0, o.addonLevel > 0 ? 1 : 0, o.buyIn, o.chips, o.buyIn,
+                    o.chips, t.rebuys, t.addons, (byte) 0, o.fee, o.fee, 0, o.rebuyLevels));
+        }
         ResponseTourneyLobbyDetails response = new ResponseTourneyLobbyDetails();
         response.setLsTourneyLobbyData(data);
         return response;

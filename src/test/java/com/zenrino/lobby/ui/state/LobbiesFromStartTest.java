@@ -276,7 +276,7 @@ public class LobbiesFromStartTest {
         AppHarness.runUntil(() -> shown(R.id.lobby_sng_cell_ticket), 30000);
         ((LobbyMtctViewState) live.lobbyViewState).onMtctSwitchButtonClick();
         LobbyMtctActivityState mtt2 = AppHarness.runUntilTop(LobbyMtctActivityState.class, 30000);
-        AppHarness.runUntil(() -> mtt2.lobbyViewState.unfilteredLobbyEntries.size() == 5, 30000);
+        AppHarness.runUntil(() -> mtt2.lobbyViewState.unfilteredLobbyEntries.size() == 6, 30000);
         PGMtctLobbyEntry sunday = null;
         PGMtctLobbyEntry highRoller = null;
         PGMtctLobbyEntry turbo = null;
