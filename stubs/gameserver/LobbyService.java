@@ -144,6 +144,12 @@ public class LobbyService implements Service {
         int fppBuyIn;
         /** The participants by participant number (index + 1), once asked for. */
         transient List<String> entrants;
+        /** The bounty (TournamentBounty): 0 none, 1 regular, 2 progressive; its amount; the progressive top-up. */
+        int bountyType;
+        int bountyAmount;
+        int bountyTopUpPercentage;
+        /** Each player's knock-outs, by screen name. */
+        transient Map<String, Integer> knockOuts = new ConcurrentHashMap<>();
     }
 
     static final class SngJackpot extends Entry {
@@ -152,6 +158,8 @@ public class LobbyService implements Service {
         int fee;
         int minMultiplier = 2;
         int maxMultiplier = 1000;
+        /** The bounty on the player drawn for it (TournamentBounty); 0: none. */
+        int bountyAmount;
 
         /** The prize the least multiplier draws, as the game pays it. */
         long prize() {
@@ -261,6 +269,7 @@ public class LobbyService implements Service {
                 row.setParticipantno(i + 1);
                 row.setChips(play.chips);
                 row.setChipsRank(i + 1);
+                row.setNoOfBounties(t.knockOuts.getOrDefault(players.get(i), 0));
                 rows.add(row);
             }
             ResponseTourenyLobbyPlayersGrid response = new ResponseTourenyLobbyPlayersGrid();
@@ -515,6 +524,9 @@ public class LobbyService implements Service {
         data.setQualifiers(new ArrayList<>());
         data.setMtctEvents(new ArrayList<>());
         data.setRebuyAddonStatus((byte) 100);
+        data.setBountyType((byte) t.bountyType);
+        data.setBountyAmount(t.bountyAmount);
+        data.setBountyTopUpPercentage(t.bountyTopUpPercentage);
         return data;
     }
 
@@ -622,7 +634,7 @@ public class LobbyService implements Service {
             u.points -= t.fppBuyIn;
             refunds.put(key, () -> u.points += t.fppBuyIn);
         } else {
-            long cost = t.buyIn + t.fee;
+            long cost = t.buyIn + t.fee + t.bountyAmount;
             FXConversionFactor f = req.domainId == 0 ? fx(server, t.currency, u.currency, "tournament") : null;
             if (f != null) cost = cost * f.getConversionFactor4Client() / 1000000000L;
             if (balance(u, req.domainId) < cost) return false;
@@ -634,7 +646,7 @@ public class LobbyService implements Service {
     }
 
     /** Pushes the balance of the domain to the player, as after each change of it. */
-    private static void pushBalance(Session s, int domain) {
+    static void pushBalance(Session s, int domain) {
         User u = s.user();
         if (u == null) return;
         s.send(domain, 0, domain == 0 ? new NetRealBalance(u.real, u.currency, u.real, null, u.real, u.payPal) : new PlayBalance(u.play));

@@ -67,9 +67,9 @@ import messages.TourneyLevelInfo;
  * The tables grid of a tournament lists its tables open here. An MTT's table is its final table, where a deal may end it
  * (TournamentDeal; dealMaking). A Jackpot Sit &amp; Go (section "sngJackpots") opens its
  * table at registration; until the start the player may unregister (answered with the server's
- * text); then the prize is drawn (payout animation), the seats are filled and the rank ends it with
+ * text); then the seats are filled, the prize is drawn (payout animation) and the rank ends it with
  * a replay offer. A started tournament shows as running in the lobby;
- * RequestTableForMTCTParticipant names the player's table.
+ * RequestTableForMTCTParticipant names the player's table. Bounties are TournamentBounty's.
  */
 final class TournamentPlay {
 
@@ -114,6 +114,7 @@ final class TournamentPlay {
     /** The table of each tournament started for a player, by "loginId:mtctId". */
     private final Map<String, TableService.Table> playing = new ConcurrentHashMap<>();
     private final TournamentDeal deal;
+    private final TournamentBounty bounty;
     private TournamentService.RebuyAddon rebuyAddon = new TournamentService.RebuyAddon();
     /** "loginId:mtctId" to the start scheduled at registration. */
     private final Map<String, ScheduledFuture<?>> starts = new ConcurrentHashMap<>();
@@ -123,6 +124,7 @@ final class TournamentPlay {
     TournamentPlay(GameServer server, TournamentTables tables) {
         this.server = server;
         this.tables = tables;
+        bounty = new TournamentBounty(server, tables);
         Play p = server.data("tournamentPlay", Play.class);
         play = p != null ? p : new Play();
         LobbyService.Tournament[] list = server.data("tournaments", LobbyService.Tournament[].class);
@@ -138,7 +140,7 @@ final class TournamentPlay {
             User u = s.user();
             LobbyService.Tournament t = tournaments.get(req.msg.getMtctId());
             if (t != null && u != null && rankedOut.contains(u.loginId + ":" + t.mtctId)) {
-                boolean paid = TournamentService.debit(u, req.domainId, (long) t.buyIn + t.fee);
+                boolean paid = TournamentService.debit(u, req.domainId, (long) t.buyIn + t.fee + t.bountyAmount);
                 MTCTResponse response = new MTCTResponse();
                 response.setMtctID(t.mtctId);
                 response.setResponseId(paid ? 267 : -4);
@@ -224,6 +226,7 @@ final class TournamentPlay {
         tablesOf.computeIfAbsent(t.mtctId, k -> new CopyOnWriteArrayList<>()).add(table);
         tables.seat(table, s, play.chips, false);
         playing.put(s.user().loginId + ":" + t.mtctId, table);
+        bounty.track(table, t);
         LobbyService.of(server).tournament(t.mtctId).status = RUNNING;
         table.run(() -> {
             GameTableStatus gts = table.tableStatus();
@@ -240,6 +243,7 @@ final class TournamentPlay {
             if (play.dealMaking) deal.offer(table, s, t.mtctId, prizePool(t));
         });
         tables.afterEachHand(table, tb -> {
+            bounty.handEnd(tb, s);
             int rank = ranked(tb, s);
             if (rank == 0) {
                 if (++hands[0] % play.handsPerLevel == 0) level(tb, s, t, hands[0] / play.handsPerLevel + 1);
@@ -288,7 +292,8 @@ final class TournamentPlay {
         int own = t.seatOf(player);
         if (own < 0 || (t.seats[own].stack > 0 && left > 1)) return 0;
         int rank = t.seats[own].stack > 0 ? 1 : left + 1;
-        tables.unseat(t, own);
+        // The winner keeps his seat, where the bounty of his last knock-out shows.
+        if (rank > 1) tables.unseat(t, own);
         tables.close(t);
         return rank;
     }
@@ -379,11 +384,14 @@ final class TournamentPlay {
         LobbyService.SngJackpot jp = instance.jp;
         TableService.Table table = instance.table;
         int multiplier = jp.minMultiplier;
+        for (int i = 1; i < jp.seats; i++) table.seats[i] = new TableService.Seat("Bot" + table.cfg.tableId % 100 + "_" + i, null, play.chips);
+        for (int i = 1; i < jp.seats; i++) table.broadcast(table.playerStatus(i, null));
         SNGJPPayoutInfo payout = new SNGJPPayoutInfo();
         payout.setSngJackpotID(jp.sngJpId);
         payout.setSngJPInstanceID(instance.instanceId);
         payout.setTotalPrize((long) jp.buyIn * multiplier);
         payout.setPrizesInfo(new ArrayList<>(Collections.singletonList(new SNGJPPrizeInfo(1, (long) jp.buyIn * multiplier, (byte) 0))));
+        payout.setSngJPBountyInfo(bounty.draw(table, jp));
         TournamentTables.send(table, s, new SNGJPGameAboutToStart(jp.sngJpId, table.cfg.tableId, instance.instanceId, "", payout));
         SNGJPPayoutAnimation animation = new SNGJPPayoutAnimation();
         animation.setSngJackpotID(jp.sngJpId);
@@ -394,18 +402,22 @@ final class TournamentPlay {
         animation.setSelectedMultiplier(multiplier);
         animation.setSelectedMultiplierNew(multiplier);
         animation.setBuyin(jp.buyIn);
+        // A drawn bounty is animated (the client's bounty animation flag is type 1 of both).
+        if (payout.getSngJPBountyInfo() != null) {
+            animation.setSngJPType((byte) 1);
+            animation.setAnimationType((byte) 1);
+        }
         TournamentTables.send(table, s, animation);
-        for (int i = 1; i < jp.seats; i++) table.seats[i] = new TableService.Seat("Bot" + table.cfg.tableId % 100 + "_" + i, null, play.chips);
-        for (int i = 1; i < jp.seats; i++) table.broadcast(table.playerStatus(i, null));
         tables.seat(table, s, play.chips, true);
         tables.afterEachHand(table, t -> {
+            bounty.handEnd(t, s);
             int rank = ranked(t, s);
             if (rank == 0) return;
             jpInstances.remove(instance.instanceId);
             long won = rank == 1 ? payout.getTotalPrize() : 0;
             if (won > 0) TournamentService.credit(s.user(), jp.moneyType, won);
             TournamentTables.send(t, s, new SNGJPTournamentRankInfo(jp.sngJpId, instance.instanceId, 1, rank,
-                    new CurrencyAmount(jp.currency, won), true, balance(s.user(), jp.moneyType), false, 0, null, null, null, null, (byte) 0, false));
+                    new CurrencyAmount(jp.currency, won), true, balance(s.user(), jp.moneyType), false, 0, null, bounty.won(t, jp.currency), null, null, (byte) 0, false));
         });
     }
 
