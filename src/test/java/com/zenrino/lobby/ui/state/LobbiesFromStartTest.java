@@ -206,7 +206,7 @@ public class LobbiesFromStartTest {
         AppHarness.runUntilTop(LobbyMtctLiveActivityState.class, 30000);
         ((LobbyMtctViewState) live.lobbyViewState).onMtctSwitchButtonClick();
         LobbyMtctActivityState mtt2 = AppHarness.runUntilTop(LobbyMtctActivityState.class, 30000);
-        AppHarness.runUntil(() -> mtt2.lobbyViewState.unfilteredLobbyEntries.size() == 2, 30000);
+        AppHarness.runUntil(() -> mtt2.lobbyViewState.unfilteredLobbyEntries.size() == 4, 30000);
         PGMtctLobbyEntry sunday = null;
         PGMtctLobbyEntry highRoller = null;
         for (PGMtctLobbyEntry e : mtt2.lobbyViewState.unfilteredLobbyEntries) {
@@ -215,6 +215,22 @@ public class LobbiesFromStartTest {
         }
         assertEquals("Sunday Major", sunday.getEntryName());
         assertEquals(120, sunday.getNoOfParticipants());
+
+        // J77: the bounty tournaments' details page shows the buy-in with its bounty part and the
+        // bounty rows (progressive: starting bounty, cash share on elimination).
+        for (PGMtctLobbyEntry bounty : new ArrayList<>(mtt2.lobbyViewState.unfilteredLobbyEntries)) {
+            if (bounty.getMtctId() < 4201) continue;
+            mtt2.lobbyViewState.onLobbyItemClick(0, bounty);
+            LobbyDetailsActivityState bountyDetails = AppHarness.runUntilTop(LobbyDetailsActivityState.class, 30000);
+            AppHarness.runUntil(() -> shown(R.id.lobby_details_sng_overview_action_button_register), 30000);
+            AppHarness.topActivity().findViewById(R.id.lobby_details_sng_overview_details_button).performClick();
+            List<String> rows = bounty.getMtctId() == 4201
+                    ? List.of("€10.00+0.50", "Starting Bounty", "€5.00", "Progressive Bounty", "Yes", "Bounty Cash on Elimination", "50%")
+                    : List.of("€10.00+0.80", "Bounty", "€2.00");
+            AppHarness.runUntil(() -> screenTexts().containsAll(rows), 30000);
+            bountyDetails.finish();
+            AppHarness.runUntilTop(LobbyMtctActivityState.class, 30000);
+        }
 
         // J38, J39: the details and their page; too little money for the High Roller: the buy-in
         // dialog's button opens the cashier.
