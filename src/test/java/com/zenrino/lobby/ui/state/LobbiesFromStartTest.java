@@ -77,8 +77,9 @@ import org.robolectric.RuntimeEnvironment;
  * opens when the tournament seats the player, and the my-registrations lobby lists it; the details
  * list the players; a tournament in dollars, whose row shows the player's ticket, offers it, points
  * and cash at the rate, and unregistering before its start gives the ticket back and opens no
- * table; registered with the ticket, the row shows it no more; a
- * tournament's note from the server shows at registration and unregistration; a table in
+ * table; registered with the ticket, the row shows it no more; a tournament's note from the
+ * server shows at registration and unregistration; the bounty tournaments' details show the
+ * buy-in with its bounty part and their bounty rows; a table in
  * dollars shows the balance in dollars; the Jackpot Sit &amp; Go card shows its prize, "Play now"
  * pays and opens the table; a running tournament in late registration is listed and its details
  * say so, registering there seats the player at a new table whose seats draw for the button; a
@@ -276,7 +277,7 @@ public class LobbiesFromStartTest {
         AppHarness.runUntil(() -> shown(R.id.lobby_sng_cell_ticket), 30000);
         ((LobbyMtctViewState) live.lobbyViewState).onMtctSwitchButtonClick();
         LobbyMtctActivityState mtt2 = AppHarness.runUntilTop(LobbyMtctActivityState.class, 30000);
-        AppHarness.runUntil(() -> mtt2.lobbyViewState.unfilteredLobbyEntries.size() == 6, 30000);
+        AppHarness.runUntil(() -> mtt2.lobbyViewState.unfilteredLobbyEntries.size() == 8, 30000);
         PGMtctLobbyEntry sunday = null;
         PGMtctLobbyEntry highRoller = null;
         PGMtctLobbyEntry turbo = null;
@@ -307,6 +308,22 @@ public class LobbiesFromStartTest {
         clickDialogButton(R.id.dialog_ok_button);
         turboDetails.finish();
         AppHarness.runUntilTop(LobbyMtctActivityState.class, 30000);
+
+        // J77: the bounty tournaments' details page shows the buy-in with its bounty part and the
+        // bounty rows (progressive: starting bounty, cash share on elimination).
+        for (PGMtctLobbyEntry bounty : new ArrayList<>(mtt2.lobbyViewState.unfilteredLobbyEntries)) {
+            if (bounty.getMtctId() != 4201 && bounty.getMtctId() != 4202) continue;
+            mtt2.lobbyViewState.onLobbyItemClick(0, bounty);
+            LobbyDetailsActivityState bountyDetails = AppHarness.runUntilTop(LobbyDetailsActivityState.class, 30000);
+            AppHarness.runUntil(() -> shown(R.id.lobby_details_sng_overview_action_button_register), 30000);
+            AppHarness.topActivity().findViewById(R.id.lobby_details_sng_overview_details_button).performClick();
+            List<String> rows = bounty.getMtctId() == 4201
+                    ? List.of("€10.00+0.50", "Starting Bounty", "€5.00", "Progressive Bounty", "Yes", "Bounty Cash on Elimination", "50%")
+                    : List.of("€10.00+0.80", "Bounty", "€2.00");
+            AppHarness.runUntil(() -> screenTexts().containsAll(rows), 30000);
+            bountyDetails.finish();
+            AppHarness.runUntilTop(LobbyMtctActivityState.class, 30000);
+        }
 
         // J38, J39: the details and their page; too little money for the High Roller: the buy-in
         // dialog's button opens the cashier.
