@@ -1,16 +1,20 @@
 package com.zenrino.poker.mtct;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.zenrino.app.BaseApplicationController;
 import com.zenrino.context.AppContext;
 import com.zenrino.poker.common.proposals.cooked.TableActionGamePlayPostBlindOfferProposal;
 import com.zenrino.poker.common.proposals.cooked.TableActionGamePlayTurnOptionsProposal;
+import com.zenrino.poker.droid.lib.R;
 import com.zenrino.poker.manager.GamesManager;
 import com.zenrino.poker.manager.IGameTableEntry;
 import com.zenrino.poker.table.action.ActionType;
+import com.zenrino.poker.table.ui.minitable.MiniTableAddSameTableButton;
 import com.zenrino.poker.table.ui.proposal.ITableActionProposal;
 import com.zenrino.poker.table.ui.proposal.ITableActionResponse;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalCenter;
@@ -119,5 +123,36 @@ public final class TableFromStart {
             answer(t, t.makeResponse(ActionType.CHECK, 0));
         }
         return true;
+    }
+
+    /** The first view of that class under view, or null. */
+    public static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The mini tables' "add same table" (J40/J42): the radiator button slides the mini tables in, a
+     * tap on "add" opens the game selection (the side games are on), whose first tile adds the same game.
+     */
+    public static void addSameTable() throws Exception {
+        AppHarness.runUntil(() -> AppHarness.click(R.id.table_table_radiator_button), 30000);
+        AppHarness.runUntil(() -> {
+            View add = find(AppHarness.topActivity().getWindow().getDecorView(), MiniTableAddSameTableButton.class);
+            if (add == null || !add.isShown()) return false;
+            add.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            add.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+            return true;
+        }, 30000);
+        AppHarness.runUntil(() -> {
+            View grid = find(AppHarness.topActivity().getWindow().getDecorView(), GridView.class);
+            return grid != null && grid.isShown() && ((GridView) grid).performItemClick(null, 0, 0);
+        }, 30000);
     }
 }

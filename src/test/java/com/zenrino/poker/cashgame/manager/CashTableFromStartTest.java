@@ -9,7 +9,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
 
 import com.zenrino.app.BaseApplicationController;
 import com.zenrino.context.AppContext;
@@ -21,13 +20,13 @@ import com.zenrino.poker.common.proposals.events.TableEventPlayerStateChangedVo;
 import com.zenrino.poker.droid.lib.R;
 import com.zenrino.poker.manager.GamesManager;
 import com.zenrino.poker.manager.IGameTableEntry;
+import com.zenrino.poker.mtct.TableFromStart;
 import com.zenrino.poker.table.ui.proposal.ITableActionProposal;
 import com.zenrino.poker.table.ui.proposal.ITableActionProposalState;
 import com.zenrino.poker.table.ui.proposal.ITableActionResponse;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalCenter;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
 import com.zenrino.poker.table.ui.proposal.TableProposalEventType;
-import com.zenrino.poker.table.ui.minitable.MiniTableAddSameTableButton;
 import com.zenrino.poker.table.ui.minitable.MiniTableState;
 import com.zenrino.poker.table.ui.minitable.MiniTableViewContainer;
 import com.zenrino.poker.table.ui.state.TableActivityState;
@@ -92,18 +91,6 @@ public class CashTableFromStartTest {
                 player = (TableEventPlayerStateChangedVo) data;
             }
         }
-    }
-
-    /** The first view of that class under view, or null. */
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The mini table of that entry on the table screen. */
@@ -216,7 +203,7 @@ public class CashTableFromStartTest {
         String fold = ResourcesManager.getString(RR_basepokerapp.string.table_action_fold);
         AppHarness.runUntil(() -> {
             click(R.id.table_post_blind_accept_btn);
-            View panel = find(AppHarness.topActivity().getWindow().getDecorView(), PokerActionAutoOptionsPanelView.class);
+            View panel = TableFromStart.find(AppHarness.topActivity().getWindow().getDecorView(), PokerActionAutoOptionsPanelView.class);
             View button = panel == null || !panel.isShown() ? null : panel.findViewById(R.id.table_action_btn_fold);
             if (button != null && button.isShown() && AppHarness.visibleTexts(button).contains(fold)) {
                 return button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
@@ -227,20 +214,8 @@ public class CashTableFromStartTest {
         AppHarness.runUntil(() -> log.player.playerState == PlayerState.FOLDED, 30000);
 
         // J42, J40: the mini tables' "add same table": a quick seat opens a second table of the
-        // same stakes, shown beside the first. The radiator button slides the mini tables in.
-        AppHarness.runUntil(() -> click(R.id.table_table_radiator_button), 30000);
-        AppHarness.runUntil(() -> {
-            View add = find(AppHarness.topActivity().getWindow().getDecorView(), MiniTableAddSameTableButton.class);
-            if (add == null || !add.isShown()) return false;
-            add.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-            add.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
-            return true;
-        }, 30000);
-        // With the side games on, "add" opens the game selection; its first tile adds a similar poker table.
-        AppHarness.runUntil(() -> {
-            View grid = find(AppHarness.topActivity().getWindow().getDecorView(), GridView.class);
-            return grid != null && grid.isShown() && ((GridView) grid).performItemClick(null, 0, 0);
-        }, 30000);
+        // same stakes, shown beside the first.
+        TableFromStart.addSameTable();
         CashGameTableEntry[] offered = {null};
         AppHarness.runUntil(() -> {
             for (IGameTableEntry e : entries) if (e instanceof CashGameTableEntry && e != table) offered[0] = (CashGameTableEntry) e;

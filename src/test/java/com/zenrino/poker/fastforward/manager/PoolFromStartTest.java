@@ -1,13 +1,9 @@
 package com.zenrino.poker.fastforward.manager;
 
-import static com.zenrino.testsupport.AppHarness.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.GridView;
 
 import com.zenrino.core.ui.factory.BaseActivityStateFactory;
 import com.zenrino.poker.common.proposals.cooked.TableActionGamePlayIamBackProposal;
@@ -18,7 +14,6 @@ import com.zenrino.poker.common.proposals.state.vo.TableInfoSitInOutButtonVo;
 import com.zenrino.poker.droid.lib.R;
 import com.zenrino.poker.manager.GamesManager;
 import com.zenrino.poker.mtct.TableFromStart;
-import com.zenrino.poker.table.ui.minitable.MiniTableAddSameTableButton;
 import com.zenrino.poker.table.ui.proposal.ITableActionProposal;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
 import com.zenrino.poker.table.ui.proposal.TableProposalEventType;
@@ -46,18 +41,6 @@ import org.robolectric.shadows.ShadowChoreographer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PoolFromStartTest {
-
-    /** The first view of that class under view, or null. */
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     @ClassRule
     public static final TestRule STAND_INS = AppHarness.standIns();
@@ -118,25 +101,13 @@ public class PoolFromStartTest {
         TableFromStart.answer(back, ((TableActionGamePlayIamBackProposal) back).makeResponse());
         AppHarness.runUntil(() -> entry[0].compositeTableHandler != null, 30000);
 
-        // J40/J42: the mini tables' "add same table" (the radiator button slides them in; with the
-        // side games on, "add" opens the game selection, whose first tile adds the same game): a
-        // quick seat in the same pool opens a second entry beside the first, bought into at the
-        // pool's minimum; it plays a hand and is seated at its next table.
+        // J40/J42: the mini tables' "add same table": a quick seat in the same pool opens a second
+        // entry beside the first, bought into at the pool's minimum; it plays a hand and is seated
+        // at its next table.
         PoolGameTableEntry[] second = {null};
         TableFromStart.onEntries(e -> second[0] = e instanceof PoolGameTableEntry && e != entry[0] ? (PoolGameTableEntry) e : second[0]);
         long beforeSecond = AppHarness.gameServer.user("bob").play;
-        AppHarness.runUntil(() -> click(R.id.table_table_radiator_button), 30000);
-        AppHarness.runUntil(() -> {
-            View add = find(AppHarness.topActivity().getWindow().getDecorView(), MiniTableAddSameTableButton.class);
-            if (add == null || !add.isShown()) return false;
-            add.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-            add.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
-            return true;
-        }, 30000);
-        AppHarness.runUntil(() -> {
-            View grid = find(AppHarness.topActivity().getWindow().getDecorView(), GridView.class);
-            return grid != null && grid.isShown() && ((GridView) grid).performItemClick(null, 0, 0);
-        }, 30000);
+        TableFromStart.addSameTable();
         AppHarness.runUntil(() -> second[0] != null && second[0].compositeTableHandler != null, 30000);
         assertEquals(beforeSecond - 400, AppHarness.gameServer.user("bob").play);
         int secondTable = second[0].compositeTableHandler.getPeerId();

@@ -68,8 +68,15 @@ public class ProgressiveBountyFromStartTest {
         return AppHarness.visibleTexts(screen());
     }
 
-    /** A finger put on, or lifted from, the middle of a view, through the activity's window. */
+    /**
+     * A finger put on, or lifted from, the middle of a view, through the activity's window, laid out
+     * first (the harness holds frames back, and the view may have moved since the last pass).
+     */
     private static void touch(View v, int action) {
+        View root = screen();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
         int[] at = new int[2];
         v.getLocationInWindow(at);
         long now = SystemClock.uptimeMillis();
