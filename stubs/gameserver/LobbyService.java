@@ -179,6 +179,12 @@ public class LobbyService implements Service {
         transient int addons;
         /** The stacks of its seats still in, while it is played. */
         transient java.util.function.Supplier<List<Long>> stacks;
+        /** The bounty (TournamentBounty): 0 none, 1 regular, 2 progressive; its amount; the progressive top-up. */
+        int bountyType;
+        int bountyAmount;
+        int bountyTopUpPercentage;
+        /** Each player's knock-outs, by screen name. */
+        transient Map<String, Integer> knockOuts = new ConcurrentHashMap<>();
 
         /** Running (status 5) in late registration. */
         boolean lateRegistration() {
@@ -189,12 +195,6 @@ public class LobbyService implements Service {
         boolean registrationOpen() {
             return status == 2 || lateRegistration();
         }
-        /** The bounty (TournamentBounty): 0 none, 1 regular, 2 progressive; its amount; the progressive top-up. */
-        int bountyType;
-        int bountyAmount;
-        int bountyTopUpPercentage;
-        /** Each player's knock-outs, by screen name. */
-        transient Map<String, Integer> knockOuts = new ConcurrentHashMap<>();
     }
 
     static final class SngJackpot extends Entry {

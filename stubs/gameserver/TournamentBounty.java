@@ -11,8 +11,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ScheduledFuture;
-import java.util.concurrent.TimeUnit;
 
 import common.messages.CurrencyAmount;
 import messages.PlayersBountyInfo;
@@ -98,24 +96,16 @@ final class TournamentBounty {
     /** Sends the seats' bounties at each hand's start while the table is open. */
     private void watch(TableService.Table table, Bounties b) {
         byTable.put(table.cfg.tableId, b);
-        long[] lastGame = {0};
-        ScheduledFuture<?>[] task = {null};
-        task[0] = table.exec.scheduleWithFixedDelay(() -> table.run(() -> {
-            if (!tables.isOpen(table)) {
-                task[0].cancel(false);
-                byTable.remove(table.cfg.tableId, b);
-            } else if (table.running && table.gameId != lastGame[0]) {
-                lastGame[0] = table.gameId;
-                Map<String, Integer> heads = new HashMap<>();
-                for (TableService.Seat seat : table.seats) {
-                    if (seat == null) continue;
-                    if (b.target == null) b.heads.putIfAbsent(seat.name, b.amount);
-                    b.before.putIfAbsent(seat.name, seat.stack + seat.bet);
-                    if (b.heads.containsKey(seat.name)) heads.put(seat.name, b.heads.get(seat.name).intValue());
-                }
-                table.broadcast(new PlayersBountyInfo(heads, new HashMap<>(), new HashMap<>()));
+        tables.atEachHandStart(table, t -> {
+            Map<String, Integer> heads = new HashMap<>();
+            for (TableService.Seat seat : t.seats) {
+                if (seat == null) continue;
+                if (b.target == null) b.heads.putIfAbsent(seat.name, b.amount);
+                b.before.putIfAbsent(seat.name, seat.stack + seat.bet);
+                if (b.heads.containsKey(seat.name)) heads.put(seat.name, b.heads.get(seat.name).intValue());
             }
-        }), 200, 200, TimeUnit.MILLISECONDS);
+            t.broadcast(new PlayersBountyInfo(heads, new HashMap<>(), new HashMap<>()));
+        });
     }
 
     /**

@@ -85,14 +85,24 @@ final class TournamentTables {
 
     /** Calls onHandEnd on the table's thread after each hand (and before the next one starts). */
     void afterEachHand(TableService.Table t, Consumer<TableService.Table> onHandEnd) {
+        eachHand(t, false, onHandEnd);
+    }
+
+    /** Calls onHandStart on the table's thread once each hand has started. */
+    void atEachHandStart(TableService.Table t, Consumer<TableService.Table> onHandStart) {
+        eachHand(t, true, onHandStart);
+    }
+
+    /** Calls action once a hand, while it runs (running) or once it is over, until the table closes. */
+    private void eachHand(TableService.Table t, boolean running, Consumer<TableService.Table> action) {
         long[] lastGame = {0};
         java.util.concurrent.ScheduledFuture<?>[] task = {null};
         task[0] = t.exec.scheduleWithFixedDelay(() -> t.run(() -> {
             if (!tables.containsKey(t.cfg.tableId)) {
                 task[0].cancel(false);
-            } else if (!t.running && t.gameId != 0 && t.gameId != lastGame[0]) {
+            } else if (t.running == running && t.gameId != 0 && t.gameId != lastGame[0]) {
                 lastGame[0] = t.gameId;
-                onHandEnd.accept(t);
+                action.accept(t);
             }
         }), 200, 200, TimeUnit.MILLISECONDS);
     }

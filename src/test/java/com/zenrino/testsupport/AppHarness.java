@@ -284,6 +284,11 @@ public final class AppHarness {
         return texts;
     }
 
+    /** The texts shown on the screen in front. */
+    public static List<String> screenTexts() {
+        return visibleTexts(topActivity().getWindow().getDecorView());
+    }
+
     /**
      * From the welcome screen: the login page (its form posted as a browser does), the answer the
      * page hands back given to the login screen, then the main menu.

@@ -29,6 +29,7 @@ import com.zenrino.testsupport.AppHarness;
 import com.zenrino.ui.state.MainMenuActivityState;
 
 import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 
 /**
@@ -135,6 +136,23 @@ public final class TableFromStart {
             }
         }
         return null;
+    }
+
+    /** The first shown view under view that passes test, or null. */
+    public static View find(View view, Predicate<View> test) {
+        if (view.isShown() && test.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), test);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown text view with that text on the screen in front, or null. */
+    public static View shownText(String text) {
+        return find(AppHarness.topActivity().getWindow().getDecorView(), v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
     }
 
     /**

@@ -117,11 +117,8 @@ public class TournamentRegistrationHelper implements PGMtctRegistrationHelper.Pr
         request = null;
         activityState.hideProgressDialog();
         if (success) {
-            // The server's note on a registration (SHOW_MESSAGE_ANYWAY) is shown as a failure is.
-            if (messageBundle != null && messageBundle.extraAction == PGMtctResponseErrorMessageBuilder.ExtraAction.SHOW_MESSAGE_ANYWAY) {
-                activityState.showDialog(manager().getErrorMessageBuilder().makePresenterForMessage(
-                        ResourcesManager.getString(RR_basepokerapp.string.common_info), messageBundle));
-            }
+            // The server's note on a registration is shown as a failure is.
+            if (TournamentsManager.isNote(messageBundle)) activityState.showDialog(manager().makeMessagePresenter(messageBundle));
             finish(Result.SUCCESS, 0, 0);
         } else {
             fail(messageBundle);

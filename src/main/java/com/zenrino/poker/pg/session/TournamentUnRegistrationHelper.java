@@ -66,13 +66,9 @@ public class TournamentUnRegistrationHelper implements PGMtctRegistrationHelper.
         if (holder != request) return;
         request = null;
         activityState.hideProgressDialog();
-        if (!success) {
-            activityState.showDialog(appContext.sessionState().tournamentsManager().getErrorMessageBuilder()
-                    .makePresenterForMessage(ResourcesManager.getString(RR_basepokerapp.string.common_error), messageBundle));
-        } else if (messageBundle != null && messageBundle.extraAction == PGMtctResponseErrorMessageBuilder.ExtraAction.SHOW_MESSAGE_ANYWAY) {
-            // The server's note on an unregistration.
-            activityState.showDialog(appContext.sessionState().tournamentsManager().getErrorMessageBuilder()
-                    .makePresenterForMessage(ResourcesManager.getString(RR_basepokerapp.string.common_info), messageBundle));
+        // An error, or the server's note on an unregistration.
+        if (!success || TournamentsManager.isNote(messageBundle)) {
+            activityState.showDialog(appContext.sessionState().tournamentsManager().makeMessagePresenter(messageBundle));
         }
         finish(success ? Result.SUCCESS : Result.FAILED);
     }

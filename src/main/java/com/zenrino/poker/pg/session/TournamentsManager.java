@@ -16,8 +16,8 @@ import com.zenrino.poker.sngjp.manager.SngJpGameRankWithReplayState;
 import com.zenrino.poker.vo.PokerGameMoneyType;
 import com.zenrino.resources.RR_basepokerapp;
 import com.zenrino.resources.ResourcesManager;
-import com.zenrino.ui.dialog.IDialogPresenter;
 import com.zenrino.ui.dialog.impl.DialogManager;
+import com.zenrino.ui.dialog.impl.DialogPresenter;
 import com.zenrino.utils.ThreadUtils;
 
 import java.util.ArrayList;
@@ -262,9 +262,7 @@ public class TournamentsManager extends BaseMessagesHandler implements PGTournam
      */
     void tournamentNotificationReceived(int mtctId, PGMtctResponseErrorMessageBuilder.MessageBundle messageBundle) {
         if (messageBundle != null) {
-            final IDialogPresenter presenter = errorMessageBuilder.makePresenterForMessage(ResourcesManager.getString(
-                    messageBundle.extraAction == PGMtctResponseErrorMessageBuilder.ExtraAction.SHOW_MESSAGE_ANYWAY
-                            ? RR_basepokerapp.string.common_info : RR_basepokerapp.string.common_error), messageBundle);
+            final DialogPresenter presenter = makeMessagePresenter(messageBundle);
             ThreadUtils.performOnMainThread(new Runnable() {
                 @Override
                 public void run() {
@@ -273,6 +271,17 @@ public class TournamentsManager extends BaseMessagesHandler implements PGTournam
             });
         }
         updateRegistrationInformation();
+    }
+
+    /** The server's text of a registration answer, titled Info for a note, else Error. */
+    DialogPresenter makeMessagePresenter(PGMtctResponseErrorMessageBuilder.MessageBundle messageBundle) {
+        return errorMessageBuilder.makePresenterForMessage(ResourcesManager.getString(
+                isNote(messageBundle) ? RR_basepokerapp.string.common_info : RR_basepokerapp.string.common_error), messageBundle);
+    }
+
+    /** Whether an answer carries the server's note (271, 272: done, its text shown anyway). */
+    static boolean isNote(PGMtctResponseErrorMessageBuilder.MessageBundle messageBundle) {
+        return messageBundle != null && messageBundle.extraAction == PGMtctResponseErrorMessageBuilder.ExtraAction.SHOW_MESSAGE_ANYWAY;
     }
 
     /** Lobby data is null for a quick registration; the tournament's entry is then fetched. */

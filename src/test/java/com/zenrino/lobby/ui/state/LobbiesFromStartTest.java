@@ -121,10 +121,6 @@ public class LobbiesFromStartTest {
         }
     }
 
-    private static List<String> screenTexts() {
-        return AppHarness.visibleTexts(AppHarness.topActivity().getWindow().getDecorView());
-    }
-
     /** The seat plates shown under view. */
     private static List<PlayerPlateView> plates(View view, List<PlayerPlateView> into) {
         if (view instanceof PlayerPlateView && view.isShown()) {
@@ -170,7 +166,7 @@ public class LobbiesFromStartTest {
 
         // J32: counts live in the open lobby: fiona, a second client of the game server, sits down
         // at Paris (three seated) and leaves again.
-        assertTrue(screenTexts().contains("3/6"));
+        assertTrue(AppHarness.screenTexts().contains("3/6"));
         PGConnector fiona = new PGConnector();
         fiona.connect("127.0.0.1", AppHarness.gameServer.getPort(), new Properties(), new PGConnector.Listener() {
             public void onFrame(int domainId, int peerId, Message msg) { }
@@ -179,9 +175,9 @@ public class LobbiesFromStartTest {
         fiona.send(0, 0, new LoginRequest("fiona", "fiona-sso"));
         fiona.send(0, 3001, new BlockSeat(4, 0));
         fiona.send(0, 3001, new Sit(4, 200, (byte) 0, (byte) 0, 0));
-        AppHarness.runUntil(() -> screenTexts().contains("4/6") && !screenTexts().contains("3/6"), 30000);
+        AppHarness.runUntil(() -> AppHarness.screenTexts().contains("4/6") && !AppHarness.screenTexts().contains("3/6"), 30000);
         fiona.send(0, 3001, new RequestLeaveTable());
-        AppHarness.runUntil(() -> screenTexts().contains("3/6"), 30000);
+        AppHarness.runUntil(() -> AppHarness.screenTexts().contains("3/6"), 30000);
         fiona.close(null);
 
         // J36: sort by name (descending), then drop the "Micro" stakes; kept for real money.
@@ -236,7 +232,7 @@ public class LobbiesFromStartTest {
         assertEquals("Spins 1 EUR", jpView.unfilteredLobbyEntries.get(0).getName());
         jpView.onLobbyItemClick(0, jpView.unfilteredLobbyEntries.get(0));
         jpView.onInfoButtonClick();
-        AppHarness.runUntil(() -> screenTexts().containsAll(List.of("Prize Pool", "€1.80")), 30000);
+        AppHarness.runUntil(() -> AppHarness.screenTexts().containsAll(List.of("Prize Pool", "€1.80")), 30000);
         jpView.onInfoCloseButtonClick();
         jpView.onPlayNowButtonClick();
         TableActivityState jpTable = AppHarness.runUntilTop(TableActivityState.class, 30000);
@@ -320,7 +316,7 @@ public class LobbiesFromStartTest {
             List<String> rows = bounty.getMtctId() == 4201
                     ? List.of("€10.00+0.50", "Starting Bounty", "€5.00", "Progressive Bounty", "Yes", "Bounty Cash on Elimination", "50%")
                     : List.of("€10.00+0.80", "Bounty", "€2.00");
-            AppHarness.runUntil(() -> screenTexts().containsAll(rows), 30000);
+            AppHarness.runUntil(() -> AppHarness.screenTexts().containsAll(rows), 30000);
             bountyDetails.finish();
             AppHarness.runUntilTop(LobbyMtctActivityState.class, 30000);
         }
@@ -335,7 +331,7 @@ public class LobbiesFromStartTest {
                 .containsAll(List.of("4004", "1,500", "Prize Pool: €40,000.00", "Players: 8(100)")), 30000);
         // The players section, opened, lists the eight by name.
         expandAll(AppHarness.topActivity().getWindow().getDecorView());
-        AppHarness.runUntil(() -> screenTexts().containsAll(List.of("Player 1", "Player 8")), 30000);
+        AppHarness.runUntil(() -> AppHarness.screenTexts().containsAll(List.of("Player 1", "Player 8")), 30000);
         details.onRegistrationButtonPressed();
         clickDialogButton(R.id.lobby_mtt_buyin_register_button);
         AppHarness.runUntilTop(PMUAccountActivityState.class, 30000).finish();
@@ -361,7 +357,7 @@ public class LobbiesFromStartTest {
         assertFalse(shown(R.id.lobby_details_sng_overview_action_button_register));
         assertTrue(sundayDetails.appContext().sessionState().tournamentsManager().getRegistrationInfoForMtctTournament(4001) != null);
         assertEquals(150000 - 1100, AppHarness.gameServer.user("alice").real);
-        AppHarness.runUntil(() -> screenTexts().contains("€1,489"), 30000);
+        AppHarness.runUntil(() -> AppHarness.screenTexts().contains("€1,489"), 30000);
         // When the tournament seats the player, its table opens (J38 "go to table").
         AppHarness.runUntil(() -> ActivityStateStack.getTopState() instanceof TableActivityState, 30000);
 
@@ -378,7 +374,7 @@ public class LobbiesFromStartTest {
         PGMtctLobbyEntry late = mtt3.lobbyViewState.filteredLobbyEntries.stream().filter(e -> e.getMtctId() == 4401).findFirst().get();
         mtt3.lobbyViewState.onLobbyItemClick(0, late);
         AppHarness.runUntilTop(LobbyDetailsActivityState.class, 30000);
-        AppHarness.runUntil(() -> screenTexts().containsAll(List.of("Late registration", "You can still register for this tournament.")), 30000);
+        AppHarness.runUntil(() -> AppHarness.screenTexts().containsAll(List.of("Late registration", "You can still register for this tournament.")), 30000);
         AppHarness.topActivity().findViewById(R.id.lobby_details_sng_overview_action_button_register).performClick();
         clickDialogButton(R.id.lobby_mtt_buyin_register_button);
         AppHarness.runUntil(() -> ActivityStateStack.getTopState() instanceof TableActivityState
@@ -399,7 +395,7 @@ public class LobbiesFromStartTest {
         app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("pokerpm://Lobby/Details?GameMode=MTT&MoneyType=RM&GameId=4402"))
                 .setClass(app, CustomUrlSchemeContainer.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         AppHarness.runUntilTop(LobbyDetailsActivityState.class, 30000);
-        AppHarness.runUntil(() -> screenTexts().contains("Tournament is Cancelled"), 30000);
+        AppHarness.runUntil(() -> AppHarness.screenTexts().contains("Tournament is Cancelled"), 30000);
         assertFalse(shown(R.id.lobby_details_sng_overview_action_button_register));
 
         // J37, J39: registered to the Live Event Qualifier with her ticket, its row shows none.

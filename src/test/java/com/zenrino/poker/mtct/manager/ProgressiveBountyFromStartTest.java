@@ -6,7 +6,6 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zenrino.lobby.mtct.ui.state.LobbyMtctActivityState;
@@ -26,7 +25,6 @@ import com.zenrino.testsupport.AppHarness;
 import com.zenrino.ui.state.MainMenuActivityState;
 import com.zenrino.ui.state.consts.MainMenuButtonTag;
 
-import java.util.List;
 import java.util.function.Predicate;
 
 import org.junit.ClassRule;
@@ -48,24 +46,8 @@ public class ProgressiveBountyFromStartTest {
     @ClassRule
     public static final TestRule STAND_INS = AppHarness.standIns();
 
-    /** The first shown view under the screen that the test holds. */
-    private static View find(View view, Predicate<View> test) {
-        if (view.isShown() && test.test(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), test);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static View screen() {
         return AppHarness.topActivity().getWindow().getDecorView();
-    }
-
-    private static List<String> screenTexts() {
-        return AppHarness.visibleTexts(screen());
     }
 
     /**
@@ -93,8 +75,8 @@ public class ProgressiveBountyFromStartTest {
         menu.onMenuButtonPressed(MainMenuButtonTag.TOURNAMENTS.getValue());
         AppHarness.runUntilTop(LobbyMtctActivityState.class, 30000);
         Predicate<View> name = v -> v instanceof TextView && "Progressive Knockout".equals(((TextView) v).getText().toString());
-        AppHarness.runUntil(() -> find(screen(), name) != null, 30000);
-        View row = find(screen(), name);
+        AppHarness.runUntil(() -> TableFromStart.find(screen(), name) != null, 30000);
+        View row = TableFromStart.find(screen(), name);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
         LobbyDetailsActivityState details = AppHarness.runUntilTop(LobbyDetailsActivityState.class, 30000);
@@ -110,9 +92,9 @@ public class ProgressiveBountyFromStartTest {
         AppHarness.runUntil(() -> AppHarness.shown(R.id.table_pb_show_all_button) != null, 60000);
         View showAll = AppHarness.shown(R.id.table_pb_show_all_button);
         touch(showAll, MotionEvent.ACTION_DOWN);
-        AppHarness.runUntil(() -> screenTexts().stream().filter("€5.00"::equals).count() == 3, 10000);
+        AppHarness.runUntil(() -> AppHarness.screenTexts().stream().filter("€5.00"::equals).count() == 3, 10000);
         touch(showAll, MotionEvent.ACTION_UP);
-        AppHarness.runUntil(() -> !screenTexts().contains("€5.00"), 10000);
+        AppHarness.runUntil(() -> !AppHarness.screenTexts().contains("€5.00"), 10000);
 
         // All in, re-entering when out, until his seat shows the bounty won from the others.
         String won = ResourcesManager.getString(RR_basepokerapp.string.table_pb_bounty_winner) + "\n€5.00";
@@ -127,13 +109,13 @@ public class ProgressiveBountyFromStartTest {
                 TableFromStart.answer(again, ((TableActionMtctRegistrationOnTableProposal) again).makeResponse(MtctBuyInType.CASH, 1050, null));
                 paid[0] -= 1050;
             }
-            View own = find(screen(), v -> v instanceof OwnPlayerPlateView);
+            View own = TableFromStart.find(screen(), v -> v instanceof OwnPlayerPlateView);
             View cover = own == null ? null : own.findViewById(R.id.table_seat_cover_anim_title);
             return cover != null && cover.isShown() && won.equals(((TextView) cover).getText().toString());
         }, 240000);
         // Half of the two €5 bounties paid, the other half on his head (€10 now).
         assertEquals(paid[0] + 500, AppHarness.gameServer.user("alice").real);
         touch(AppHarness.topActivity().findViewById(R.id.table_pb_show_all_button), MotionEvent.ACTION_DOWN);
-        AppHarness.runUntil(() -> screenTexts().contains("€10.00"), 10000);
+        AppHarness.runUntil(() -> AppHarness.screenTexts().contains("€10.00"), 10000);
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.zenrino.lobby.sngjp.ui.state.LobbySngJpActivityState;
 import com.zenrino.lobby.vo.MtctBuyInType;
@@ -19,8 +17,6 @@ import com.zenrino.poker.table.ui.state.TableActivityState;
 import com.zenrino.testsupport.AppHarness;
 import com.zenrino.ui.state.MainMenuActivityState;
 import com.zenrino.ui.state.consts.MainMenuButtonTag;
-
-import java.util.List;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -40,21 +36,6 @@ public class JackpotBountyFromStartTest {
     @ClassRule
     public static final TestRule STAND_INS = AppHarness.standIns();
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static List<String> screenTexts() {
-        return AppHarness.visibleTexts(AppHarness.topActivity().getWindow().getDecorView());
-    }
-
     /** The bounty player the draw at the table names, or null before the draw. */
     private static String drawn(SngJpGameTableEntry table) {
         ITableActionProposal draw = TableFromStart.proposal(table.center, TableActionProposalType.SNG_JP_PAYOUT_ANIM);
@@ -71,11 +52,11 @@ public class JackpotBountyFromStartTest {
         TableFromStart.onEntries(e -> table[0] = e instanceof SngJpGameTableEntry ? (SngJpGameTableEntry) e : table[0]);
         menu.onMenuButtonPressed(MainMenuButtonTag.SNG_JP.getValue());
         AppHarness.runUntilTop(LobbySngJpActivityState.class, 30000);
-        AppHarness.runUntil(() -> find(AppHarness.topActivity().getWindow().getDecorView(), "€2.00") != null, 30000);
-        View buyIn = find(AppHarness.topActivity().getWindow().getDecorView(), "€2.00");
+        AppHarness.runUntil(() -> TableFromStart.shownText("€2.00") != null, 30000);
+        View buyIn = TableFromStart.shownText("€2.00");
         while (!buyIn.hasOnClickListeners()) buyIn = (View) buyIn.getParent();
         buyIn.performClick();
-        AppHarness.runUntil(() -> find(AppHarness.topActivity().getWindow().getDecorView(), "Spins Bounty 2 EUR") != null, 30000);
+        AppHarness.runUntil(() -> TableFromStart.shownText("Spins Bounty 2 EUR") != null, 30000);
         AppHarness.topActivity().findViewById(R.id.lobby_sng_jp_play_now_btn).performClick();
         AppHarness.runUntilTop(TableActivityState.class, 30000);
 
@@ -83,7 +64,7 @@ public class JackpotBountyFromStartTest {
         AppHarness.runUntil(() -> table[0] != null && drawn(table[0]) != null, 30000);
         String first = drawn(table[0]);
         assertTrue(first, first.startsWith("Bot"));
-        AppHarness.runUntil(() -> screenTexts().contains("Bounty - " + first), 30000);
+        AppHarness.runUntil(() -> AppHarness.screenTexts().contains("Bounty - " + first), 30000);
 
         // All in, playing again when out, until he knocks the bounty player out.
         long[] paid = {150000 - 200};
@@ -91,7 +72,7 @@ public class JackpotBountyFromStartTest {
         AppHarness.runUntil(() -> {
             if (drawn(table[0]) != null) target[0] = drawn(table[0]);
             TableFromStart.play(table[0].center, true);
-            if (screenTexts().contains("You knocked out " + target[0] + " and won the bounty of 1.00")) return true;
+            if (AppHarness.screenTexts().contains("You knocked out " + target[0] + " and won the bounty of 1.00")) return true;
             ITableActionProposal rank = TableFromStart.proposal(table[0].center, TableActionProposalType.MTCT_GENERIC_RANK);
             if (rank != null) {
                 TableFromStart.answer(rank, ((TableActionMtctCommonRankProposal) rank).makeResponse(MtctBuyInType.CASH, 200));
