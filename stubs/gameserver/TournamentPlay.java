@@ -472,7 +472,8 @@ final class TournamentPlay {
         animation.setAnimationPayOutData(new ArrayList<>(java.util.Arrays.asList(jp.buyIn * jp.maxMultiplier, jp.buyIn * multiplier)));
         animation.setSngJPPayoutInfo(payout);
         animation.setSelectedMultiplier(multiplier);
-        animation.setSelectedMultiplierNew(multiplier);
+        // The client shows this one in hundredths (x2 is 200); the other is read nowhere.
+        animation.setSelectedMultiplierNew(multiplier * 100);
         animation.setBuyin(jp.buyIn);
         // A drawn bounty is animated (the client's bounty animation flag is type 1 of both).
         if (payout.getSngJPBountyInfo() != null) {

@@ -11,6 +11,7 @@ import com.zenrino.lobby.vo.MtctBuyInType;
 import com.zenrino.poker.droid.lib.R;
 import com.zenrino.poker.mtct.TableFromStart;
 import com.zenrino.poker.mtct.proposals.cooked.TableActionMtctCommonRankProposal;
+import com.zenrino.poker.sngjp.proposals.cooked.TableActionSngJpPayoutAnimationProposal;
 import com.zenrino.poker.sngjp.proposals.cooked.TableActionSngJpUnregisterProposal;
 import com.zenrino.poker.table.ui.proposal.TableActionProposalType;
 import com.zenrino.poker.table.ui.state.TableActivityState;
@@ -31,9 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J52 from the app's start: "Play now" in the Jackpot Sit &amp; Go lobby pays the buy-in and opens
  * the instance's table, which waits with the unregister offer until the stand-in starts it (taken
- * once: the buy-in comes back and the table closes); then the prize is drawn, the seats show
- * their players, the hands are played (all in) and the rank ends it with a replay offer;
- * "play again" opens the next instance's table.
+ * once: the buy-in comes back and the table closes); then the prize is drawn (the summary shows its
+ * multiplier), the seats show their players, the hands are played (all in) and the rank ends it
+ * with a replay offer; "play again" opens the next instance's table.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JackpotSngFromStartTest {
@@ -77,6 +78,12 @@ public class JackpotSngFromStartTest {
         AppHarness.runUntil(() -> table[0] != null
                 && TableFromStart.proposal(table[0].center, TableActionProposalType.SNG_JP_UNREGISTER) != null, 30000);
         assertEquals(balance - 100, AppHarness.gameServer.user("alice").real);
+        // The draw's summary shows the multiplier that the drawn prize is of the buy-in, as a whole number.
+        AppHarness.runUntil(() -> TableFromStart.proposal(table[0].center, TableActionProposalType.SNG_JP_PAYOUT_ANIM) != null, 30000);
+        TableActionSngJpPayoutAnimationProposal draw = (TableActionSngJpPayoutAnimationProposal)
+                TableFromStart.proposal(table[0].center, TableActionProposalType.SNG_JP_PAYOUT_ANIM);
+        String multiplier = "x" + draw.getPayoutOption()[draw.getSelectedPayoutOptionIndex()] / draw.getBuyIn();
+        AppHarness.runUntil(() -> AppHarness.screenTexts().contains(multiplier), 30000);
         // Started: the seats show the players' names.
         AppHarness.runUntil(() -> {
             List<String> texts = AppHarness.visibleTexts(AppHarness.topActivity().getWindow().getDecorView());
