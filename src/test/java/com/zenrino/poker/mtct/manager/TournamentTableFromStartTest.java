@@ -1,6 +1,7 @@
 package com.zenrino.poker.mtct.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -129,12 +130,13 @@ public class TournamentTableFromStartTest {
                 && TableFromStart.text(R.id.tournament_tab_position).matches("[1-3]") && TableFromStart.text(R.id.tournament_tab_avg_stack_value).matches("1,\\d{3}")
                 && TableFromStart.text(R.id.tournament_tab_highest_value).matches("1,\\d{3}") && TableFromStart.text(R.id.tournament_tab_lowest_value).matches("1,\\d{3}"), 30000);
         AppHarness.runUntil(() -> TableFromStart.text(R.id.info_on_table_players).matches("[1-3]/3"), 30000);
-        // Its History tab: the dealer's results of the hands played.
+        // Its History tab: the dealer's results of the hands played (then the menu closed).
         TableFromStart.shown(R.id.history_tab_button).findViewById(R.id.tournament_menu_button).performClick();
         AppHarness.runUntil(() -> {
             TableFromStart.play(center, false);
             return TableFromStart.text(R.id.ingamemenu_history).startsWith("Hand no:");
         }, 60000);
+        AppHarness.click(R.id.table_info_menu_close_all_event_handler);
         AppHarness.runUntil(() -> info(center) instanceof TableActionInfoTournamentProposal
                 && ((TableActionInfoTournamentProposal) info(center)).getTournamentDataVo() != null
                 && ((TableActionInfoTournamentProposal) info(center)).getTournamentDataVo().tables != null
@@ -164,7 +166,18 @@ public class TournamentTableFromStartTest {
 
         // J51: at the final table the player votes to discuss a deal, submits a split taking a
         // euro from each other seat (refused: "rejected" shown), then the chip-count payout and
-        // accepts it (playing his hands meanwhile); the deal ends the tournament.
+        // accepts it (playing his hands meanwhile); the deal ends the tournament. First, the add-on
+        // declined and the rebuy's result read, the final table's notice covers the seats until a
+        // tap on its close.
+        AppHarness.runUntil(() -> AppHarness.click(R.id.rebuy_addon_close_btn), 30000);
+        AppHarness.runUntil(() -> AppHarness.click(R.id.dialog_ok_button), 30000);
+        AppHarness.runUntil(() -> {
+            TableFromStart.play(center, false);
+            return TableFromStart.shown(R.id.dmFinal_close_btn_Fl) != null;
+        }, 60000);
+        AppHarness.tap(TableFromStart.shown(R.id.dmFinal_close_btn_Fl));
+        AppHarness.runUntil(() -> TableFromStart.shown(R.id.dmFinal_title) == null, 5000);
+        assertNotNull(TableFromStart.shown(R.id.table_container_seats_layer));
         final boolean[] steps = new boolean[4];
         AppHarness.runUntil(() -> {
             ITableActionProposal vote = TableFromStart.proposal(table[0].center, TableActionProposalType.DM_DISCUSS_TO_DEAL);
