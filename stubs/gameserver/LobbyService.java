@@ -179,12 +179,17 @@ public class LobbyService implements Service {
         transient int addons;
         /** The stacks of its seats still in, while it is played. */
         transient java.util.function.Supplier<List<Long>> stacks;
+        /** Its players page while it is played (TournamentPlay), from the participants by number. */
+        transient java.util.function.Function<List<String>, List<LSTourneyPlayerGridRow>> players;
+        /** The finishing rank of each player out, by screen name. */
+        transient Map<String, Integer> ranks = new ConcurrentHashMap<>();
         /** The bounty (TournamentBounty): 0 none, 1 regular, 2 progressive; its amount; the progressive top-up. */
         int bountyType;
         int bountyAmount;
         int bountyTopUpPercentage;
-        /** Each player's knock-outs, by screen name. */
+        /** Each player's knock-outs and the bounty cash he won, by screen name. */
         transient Map<String, Integer> knockOuts = new ConcurrentHashMap<>();
+        transient Map<String, Long> bountiesWon = new ConcurrentHashMap<>();
 
         /** Running (status 5) in late registration. */
         boolean lateRegistration() {
@@ -318,20 +323,21 @@ public class LobbyService implements Service {
             Tournament t = tournaments.get(req.msg.getMtctId());
             if (t == null || req.msg.getPageNumber() < 1) return;
             List<String> players = entrants(t);
-            List<Object> rows = new ArrayList<>();
-            for (int i = (req.msg.getPageNumber() - 1) * PLAYERS_PAGE; i < players.size() && rows.size() < PLAYERS_PAGE; i++) {
+            // Before its start each has the starting stack, in the order of registration.
+            List<LSTourneyPlayerGridRow> all = t.players != null ? t.players.apply(players) : new ArrayList<>();
+            for (int i = 0; t.players == null && i < players.size(); i++) {
                 LSTourneyPlayerGridRow row = new LSTourneyPlayerGridRow();
                 row.setParticipantno(i + 1);
                 row.setChips(play.chips);
                 row.setChipsRank(i + 1);
-                row.setNoOfBounties(t.knockOuts.getOrDefault(players.get(i), 0));
-                rows.add(row);
+                all.add(row);
             }
+            int from = Math.min(all.size(), (req.msg.getPageNumber() - 1) * PLAYERS_PAGE);
             ResponseTourenyLobbyPlayersGrid response = new ResponseTourenyLobbyPlayersGrid();
             response.setMtctId(req.msg.getMtctId());
             response.setPageNo(req.msg.getPageNumber());
-            response.setTotalPages(Math.max(1, (players.size() + PLAYERS_PAGE - 1) / PLAYERS_PAGE));
-            response.setPage(rows);
+            response.setTotalPages(Math.max(1, (all.size() + PLAYERS_PAGE - 1) / PLAYERS_PAGE));
+            response.setPage(new ArrayList<>(all.subList(from, Math.min(all.size(), from + PLAYERS_PAGE))));
             s.reply(req, response);
         });
         server.on(RequestLSMTCTParticipantNames.class, (s, req) -> {
@@ -795,6 +801,11 @@ public class LobbyService implements Service {
             for (int i = 1; i <= t.participants; i++) t.entrants.add("Player " + i);
         }
         return t.entrants;
+    }
+
+    /** Numbers a player seated at a table of t as its participant, unless he is one (TournamentPlay's stand-in seats). */
+    synchronized void enter(Tournament t, String name) {
+        if (!entrants(t).contains(name)) entrants(t).add(name);
     }
 
     /**

@@ -27,10 +27,11 @@ import messages.SNGJPBountyWinner;
  * starts each seat's bounty is sent (PlayersBountyInfo); a seat busted in a hand is knocked out by
  * the seat that won most chips in it. A regular bounty pays its amount per knock-out; a progressive
  * one pays the cash share, tops the winner's bounty up and shows it (ProgressiveBountyAnimationInfo).
- * What the player wins reaches his balance, which is pushed, and his knock-outs count on the
- * tournament's players page. A Jackpot Sit &amp; Go with a bountyAmount draws its first stand-in
- * seat as the bounty player (SNGJPBountyInfo); the player who knocks him out is told
- * (SNGJPBountyAwardInfo) and paid, and his rank info carries the bounty won.
+ * What the player wins reaches his balance, which is pushed; each seat's knock-outs, the bounty cash
+ * he won and the bounty on his head show on the tournament's players page. A Jackpot Sit &amp; Go
+ * with a bountyAmount draws its first stand-in seat as the bounty player (SNGJPBountyInfo); the
+ * player who knocks him out is told (SNGJPBountyAwardInfo) and paid, and his rank info carries the
+ * bounty won.
  */
 final class TournamentBounty {
 
@@ -93,6 +94,12 @@ final class TournamentBounty {
         return b == null || b.won == 0 ? null : new CurrencyAmount(currency, b.won);
     }
 
+    /** The bounty on the head of a seat at a tournament's table (before its first hand, the tournament's); 0 without one. */
+    long head(TableService.Table table, String name) {
+        Bounties b = byTable.get(table.cfg.tableId);
+        return b == null ? 0 : b.heads.getOrDefault(name, b.amount);
+    }
+
     /** Sends the seats' bounties at each hand's start while the table is open. */
     private void watch(TableService.Table table, Bounties b) {
         byTable.put(table.cfg.tableId, b);
@@ -145,7 +152,11 @@ final class TournamentBounty {
             cash = bounties * (10000 - b.topUp) / 10000;
             b.heads.merge(name, bounties - cash, Long::sum);
         }
-        if (b.target == null) LobbyService.of(server).tournament(b.mtctId).knockOuts.merge(name, out.size(), Integer::sum);
+        if (b.target == null) {
+            LobbyService.Tournament t = LobbyService.of(server).tournament(b.mtctId);
+            t.knockOuts.merge(name, out.size(), Integer::sum);
+            t.bountiesWon.merge(name, cash, Long::sum);
+        }
         if (own && player.user() != null) {
             TournamentService.credit(player.user(), b.moneyType, cash);
             LobbyService.pushBalance(player, b.moneyType);

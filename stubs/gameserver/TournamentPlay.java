@@ -6,6 +6,8 @@ package gameserver;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -23,6 +25,7 @@ import messages.CanPlayerRegisterResponse;
 import messages.GameTableStatus;
 import messages.HUSNGRankResultWithRematchRequest;
 import messages.LSTourneyLobbyStackInfo;
+import messages.LSTourneyPlayerGridRow;
 import messages.LSTourneyTablesGridRowDetails;
 import messages.MTCTRebuyAddonStatus;
 import messages.MTCTRegister;
@@ -79,7 +82,8 @@ import messages.TourneyPauseInfo;
  * RequestLSPlayerTourneyTabInfo is answered from the seats still in at the tournament's tables (a Jackpot's: its table): players
  * left, the player's position by chips, the stacks. A multi-day tournament (dayEndLevel,
  * pauseSeconds) announces its day's end at the table (TourneyPauseInfo), pauses play when that
- * level ends, then removes the announcement and plays on with day 2.
+ * level ends, then removes the announcement and plays on with day 2. The players page of a
+ * tournament played here is answered from its seats too (players()).
  */
 final class TournamentPlay {
 
@@ -254,10 +258,14 @@ final class TournamentPlay {
         tables.seat(table, s, play.chips, false);
         playing.put(s.user().loginId + ":" + t.mtctId, table);
         bounty.track(table, t);
-        LobbyService.Tournament shown = LobbyService.of(server).tournament(t.mtctId);
+        LobbyService lobby = LobbyService.of(server);
+        LobbyService.Tournament shown = lobby.tournament(t.mtctId);
         shown.status = RUNNING;
         shown.startedAt = System.currentTimeMillis();
         shown.stacks = () -> stacks(tablesOf.get(t.mtctId));
+        shown.players = entrants -> players(shown, entrants);
+        for (TableService.Seat seat : table.seats) if (seat != null) lobby.enter(shown, seat.name);
+        lobby.enter(shown, s.user().screenName);
         table.run(() -> {
             GameTableStatus gts = table.tableStatus();
             gts.setMtctId(t.mtctId);
@@ -279,6 +287,7 @@ final class TournamentPlay {
         });
         tables.afterEachHand(table, tb -> {
             bounty.handEnd(tb, s);
+            rankBusted(tb, shown);
             int rank = ranked(tb, s);
             if (rank == 0) {
                 if (++hands[0] % play.handsPerLevel != 0) return;
@@ -299,6 +308,7 @@ final class TournamentPlay {
                 });
                 return;
             }
+            shown.ranks.put(s.user().screenName, rank);
             rankedOut.add(s.user().loginId + ":" + t.mtctId);
             TournamentTables.send(tb, s, rankMessage(s, t, rank, tb));
         });
@@ -330,6 +340,13 @@ final class TournamentPlay {
             TournamentTables.send(table, s, new TournamentShowAddonPopup(rebuyAddon.buyIn, rebuyAddon.chips, balance(s.user(), t.moneyType),
                     play.dialogSeconds, rebuyAddon.fee, false));
         }
+    }
+
+    /** Ranks the seats busted in a tournament's hand after the seats left with chips, as ranked() ranks the player. */
+    private static void rankBusted(TableService.Table t, LobbyService.Tournament shown) {
+        int left = 0;
+        for (TableService.Seat seat : t.seats) if (seat != null && seat.stack > 0) left++;
+        for (TableService.Seat seat : t.seats) if (seat != null && seat.stack == 0) shown.ranks.put(seat.name, left + 1);
     }
 
     /** Unseats busted seats; the player's rank once he is out or alone with chips, else 0. */
@@ -384,6 +401,42 @@ final class TournamentPlay {
         return stacks;
     }
 
+    /**
+     * The players page of a tournament being played, from its participants by number: those still in at its open tables
+     * with their stacks, by chips (chip rank 1 the largest), then those out by their finishing rank (their chip rank too);
+     * with a bounty, each one's knock-outs, the bounty cash he won and the bounty on the head of those still in.
+     */
+    private List<LSTourneyPlayerGridRow> players(LobbyService.Tournament shown, List<String> entrants) {
+        Map<String, LSTourneyPlayerGridRow> in = new HashMap<>();
+        for (TableService.Table table : tablesOf.getOrDefault(shown.mtctId, Collections.emptyList())) {
+            if (!tables.isOpen(table)) continue;
+            for (TableService.Seat seat : table.seats) {
+                if (seat == null || !(seat.stack > 0 || table.running && seat.inHand())) continue;
+                LSTourneyPlayerGridRow row = new LSTourneyPlayerGridRow();
+                row.setChips(seat.stack);
+                row.setBountyValue((int) bounty.head(table, seat.name));
+                in.put(seat.name, row);
+            }
+        }
+        List<LSTourneyPlayerGridRow> rows = new ArrayList<>();
+        for (int i = 0; i < entrants.size(); i++) {
+            String name = entrants.get(i);
+            LSTourneyPlayerGridRow row = in.get(name);
+            if (row == null && shown.ranks.containsKey(name)) {
+                row = new LSTourneyPlayerGridRow();
+                row.setRank(shown.ranks.get(name));
+            }
+            if (row == null) continue;
+            row.setParticipantno(i + 1);
+            row.setNoOfBounties(shown.knockOuts.getOrDefault(name, 0));
+            row.setTotalBountyWon(shown.bountiesWon.getOrDefault(name, 0L).intValue());
+            rows.add(row);
+        }
+        rows.sort(Comparator.comparingInt(LSTourneyPlayerGridRow::getRank).thenComparing(LSTourneyPlayerGridRow::getChips, Comparator.reverseOrder()));
+        for (int i = 0; i < rows.size(); i++) rows.get(i).setChipsRank(rows.get(i).getRank() > 0 ? rows.get(i).getRank() : i + 1);
+        return rows;
+    }
+
     /** Counts a rebuy or add-on bought at a tournament's table, for its details. */
     void bought(int tableId, boolean addon, int count) {
         tablesOf.forEach((mtctId, list) -> {
@@ -403,6 +456,7 @@ final class TournamentPlay {
     private void dealDone(TournamentDeal.Round round, int rank, long payout) {
         LobbyService.Tournament t = tournaments.get(round.mtctId);
         tables.close(round.table);
+        LobbyService.of(server).tournament(round.mtctId).ranks.put(round.player.user().screenName, rank);
         TournamentService.credit(round.player.user(), t.moneyType, payout);
         TournamentParticipantRankInfo r = (TournamentParticipantRankInfo) rankMessage(round.player, t, rank, round.table);
         r.setReentryAllowed(false);
