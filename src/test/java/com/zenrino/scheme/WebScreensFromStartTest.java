@@ -289,6 +289,9 @@ public class WebScreensFromStartTest {
         assertTrue(fetch(url, null).contains("id=\"play\""));
         assertTrue(shadowOf(game).getWebViewClient().shouldOverrideUrlLoading(game, "http://pokerinappredirection/exit"));
         assertTrue(games.isShown());
+        // Its Close closes the game: the slot leaves the table.
+        AppHarness.tap(slot.findViewById(R.id.close_button));
+        AppHarness.runUntil(() -> !slot.isShown(), 30000);
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

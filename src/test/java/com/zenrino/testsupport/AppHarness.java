@@ -292,6 +292,16 @@ public final class AppHarness {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the view of that id with touch events if it is shown in its window (a new dialog's once its first frame ran). */
+    public static boolean tap(int id) {
+        View v = shown(id);
+        if (v == null || !v.isAttachedToWindow()) {
+            return false;
+        }
+        tap(v);
+        return true;
+    }
+
     /** The texts of the shown text views and buttons under view, in layout order. */
     public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();

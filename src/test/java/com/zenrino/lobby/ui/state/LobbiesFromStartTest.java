@@ -206,10 +206,11 @@ public class LobbiesFromStartTest {
         }, 30000);
         AppHarness.runUntil(() -> AppHarness.shownDialog() != null
                 && AppHarness.visibleTexts(AppHarness.shownDialog().getView()).contains("($1,630.43)"), 30000);
-        // Left from its menu, so that the tables opened below stay within the four the app allows.
-        AppHarness.shownDialog().dismiss();
+        // Its Close cancels the buy-in; the table is left from its menu, so that the tables opened below stay within the four the app allows.
+        AppHarness.runUntil(() -> AppHarness.tap(R.id.table_buyin_cancel_btn), 30000);
+        AppHarness.runUntil(() -> AppHarness.shownDialog() == null, 30000);
         AppHarness.runUntil(() -> {
-            if (!AppHarness.click(R.id.dialog_yes_button) && !AppHarness.click(R.id.leave_button)) AppHarness.click(R.id.table_info_menu_open_button);
+            if (!AppHarness.click(R.id.dialog_yes_button) && !AppHarness.click(R.id.leave_button)) AppHarness.tap(R.id.table_info_menu_open_button);
             return !(ActivityStateStack.getTopState() instanceof TableActivityState);
         }, 60000);
 
@@ -235,9 +236,9 @@ public class LobbiesFromStartTest {
         AppHarness.runUntil(() -> AppHarness.screenTexts().containsAll(List.of("Prize Pool", "€1.80")), 30000);
         jpView.onInfoCloseButtonClick();
         jpView.onPlayNowButtonClick();
-        TableActivityState jpTable = AppHarness.runUntilTop(TableActivityState.class, 30000);
+        AppHarness.runUntilTop(TableActivityState.class, 30000);
         assertEquals(150000 - 100, AppHarness.gameServer.user("alice").real);
-        jpTable.onBackToLobby(null);
+        AppHarness.runUntil(() -> AppHarness.tap(R.id.table_hud_back_to_lobby_btn), 30000);
         AppHarness.runUntilTop(MainMenuActivityState.class, 30000);
         AppHarness.gameServer.user("alice").real = 150000;
 
@@ -362,7 +363,7 @@ public class LobbiesFromStartTest {
         AppHarness.runUntil(() -> ActivityStateStack.getTopState() instanceof TableActivityState, 30000);
 
         // J39: the my-registrations lobby lists it with the Jackpot Sit & Go.
-        ((TableActivityState) ActivityStateStack.getTopState()).onBackToLobby(null);
+        AppHarness.runUntil(() -> AppHarness.tap(R.id.table_hud_back_to_lobby_btn), 30000);
         LobbyMyRegistrationsActivityState mine = open(MainMenuButtonTag.MY_TOURNAMENTS, LobbyMyRegistrationsActivityState.class);
         assertEquals(List.of("Spins 1 EUR", "Sunday Major"), names(mine.lobbyViewState.unfilteredLobbyEntries, TournamentRegistrationVo::getEntryName));
 
@@ -390,7 +391,7 @@ public class LobbiesFromStartTest {
         }, 30000);
         PlayerPlateView high = Collections.max(drawn, Comparator.comparingInt(LobbiesFromStartTest::drawnCard));
         AppHarness.runUntil(() -> drawn.stream().allMatch(p -> (p == high) == (p.getDealerButtonView().getVisibility() == View.VISIBLE)), 30000);
-        ((TableActivityState) ActivityStateStack.getTopState()).onBackToLobby(null);
+        AppHarness.runUntil(() -> AppHarness.tap(R.id.table_hud_back_to_lobby_btn), 30000);
         Application app = RuntimeEnvironment.getApplication();
         app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("pokerpm://Lobby/Details?GameMode=MTT&MoneyType=RM&GameId=4402"))
                 .setClass(app, CustomUrlSchemeContainer.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

@@ -1,6 +1,7 @@
 package com.zenrino.poker.cashgame.manager;
 
 import static com.zenrino.testsupport.AppHarness.click;
+import static com.zenrino.testsupport.AppHarness.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -252,7 +253,7 @@ public class CashTableFromStartTest {
         // J55, J53: each table's menu, its leave button, the confirmation; the stack goes back.
         // The pots were awarded: the last stack the table showed is what the server pays back.
         AppHarness.runUntil(() -> {
-            if (!click(R.id.dialog_yes_button) && !click(R.id.leave_button)) click(R.id.table_info_menu_open_button);
+            if (!click(R.id.dialog_yes_button) && !click(R.id.leave_button)) tap(R.id.table_info_menu_open_button);
             return !(ActivityStateStack.getTopState() instanceof TableActivityState);
         }, 60000);
         AppHarness.runUntil(() -> AppHarness.gameServer.user("alice").real == balance - buyIn + log.player.stack.value, 10000);

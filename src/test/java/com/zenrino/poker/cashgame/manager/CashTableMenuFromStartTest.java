@@ -2,6 +2,7 @@ package com.zenrino.poker.cashgame.manager;
 
 import static com.zenrino.testsupport.AppHarness.click;
 import static com.zenrino.testsupport.AppHarness.shown;
+import static com.zenrino.testsupport.AppHarness.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -112,7 +113,7 @@ public class CashTableMenuFromStartTest {
         }, 60000);
 
         // J47: sit out from the menu (its button titled from the menu's first opening); once out, "I'm back" shows.
-        AppHarness.runUntil(() -> click(R.id.table_info_menu_open_button), 30000);
+        AppHarness.runUntil(() -> tap(R.id.table_info_menu_open_button), 30000);
         String sitOut = ResourcesManager.getString(RR_basepokerapp.string.ingame_menu_sit_out);
         AppHarness.runUntil(() -> shown(R.id.sit_out_button) != null && AppHarness.visibleTexts(shown(R.id.sit_out_button)).contains(sitOut)
                 && click(R.id.sit_out_button), 30000);
@@ -120,14 +121,14 @@ public class CashTableMenuFromStartTest {
         assertEquals(PlayerState.SIT_OUT, log.player.playerState);
 
         // J54: buy more chips from the menu's cashier button, up to the maximum buy-in.
-        AppHarness.runUntil(() -> click(R.id.table_info_menu_open_button), 30000);
+        AppHarness.runUntil(() -> tap(R.id.table_info_menu_open_button), 30000);
         AppHarness.runUntil(() -> click(R.id.cashier_button), 30000);
         AppHarness.runUntil(() -> click(R.id.table_buyin_buy_btn), 30000);
         AppHarness.runUntil(() -> log.player.stack.value == 2000, 30000);
         assertEquals(balance - 1600, AppHarness.gameServer.user("bob").play);
 
         // J54: reduce funds from the menu (its labelled entry), the dialog's slider at its start: back to the threshold (20 antes of 20).
-        AppHarness.runUntil(() -> click(R.id.table_info_menu_open_button), 30000);
+        AppHarness.runUntil(() -> tap(R.id.table_info_menu_open_button), 30000);
         AppHarness.runUntil(() -> AppHarness.visibleTexts(AppHarness.topActivity().getWindow().getDecorView()).contains("Reduce Funds")
                 && click(R.id.reduce_funds_button), 30000);
         AppHarness.runUntil(() -> shown(R.id.table_buyin_reduce_funds_amount_seekbar) != null, 30000);
@@ -138,7 +139,7 @@ public class CashTableMenuFromStartTest {
         assertEquals(balance, AppHarness.gameServer.user("bob").play);
 
         // J56, J61: the settings tab switches the sound off.
-        AppHarness.runUntil(() -> click(R.id.table_info_menu_open_button), 30000);
+        AppHarness.runUntil(() -> tap(R.id.table_info_menu_open_button), 30000);
         AppHarness.runUntil(() -> click(R.id.settings_button), 30000);
         boolean sound = appContext.sessionState().userSettings().gameSettings().isSoundEnabled();
         AppHarness.runUntil(() -> shown(R.id.settings_dialog_sound) != null, 30000);

@@ -2,6 +2,7 @@ package com.zenrino.poker.cashgame.manager;
 
 import static com.zenrino.testsupport.AppHarness.click;
 import static com.zenrino.testsupport.AppHarness.shown;
+import static com.zenrino.testsupport.AppHarness.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -73,7 +74,7 @@ public class ForeignCurrencyTableFromStartTest {
             return log.handsEnded > 0 && log.player.stack.value != 2000;
         }, 120000);
         AppHarness.runUntil(() -> {
-            if (!click(R.id.dialog_yes_button) && !click(R.id.leave_button)) click(R.id.table_info_menu_open_button);
+            if (!click(R.id.dialog_yes_button) && !click(R.id.leave_button)) tap(R.id.table_info_menu_open_button);
             return !(ActivityStateStack.getTopState() instanceof TableActivityState);
         }, 60000);
         long euros = 148160 + log.player.stack.value * 92 / 100;

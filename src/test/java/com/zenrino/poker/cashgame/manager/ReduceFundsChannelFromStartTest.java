@@ -2,6 +2,7 @@ package com.zenrino.poker.cashgame.manager;
 
 import static com.zenrino.testsupport.AppHarness.click;
 import static com.zenrino.testsupport.AppHarness.shown;
+import static com.zenrino.testsupport.AppHarness.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -41,7 +42,7 @@ public class ReduceFundsChannelFromStartTest {
         AppHarness.runUntil(() -> click(R.id.table_buyin_buy_btn), 30000);
         AppHarness.runUntil(() -> AppHarness.gameServer.user("noah").real < 50000, 30000);
 
-        AppHarness.runUntil(() -> click(R.id.table_info_menu_open_button), 30000);
+        AppHarness.runUntil(() -> tap(R.id.table_info_menu_open_button), 30000);
         AppHarness.runUntil(() -> shown(R.id.reduce_funds_disabled_button) != null
                 && AppHarness.visibleTexts(shown(R.id.reduce_funds_disabled_button)).contains("Reduce Funds"), 30000);
         assertNull(shown(R.id.reduce_funds_button));

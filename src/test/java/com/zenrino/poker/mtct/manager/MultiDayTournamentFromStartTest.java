@@ -42,7 +42,7 @@ public class MultiDayTournamentFromStartTest {
         MtctBaseGameTableEntry table = TournamentTableFromStartTest.registerAndSit(TableFromStart.loggedIn(), 4501);
         TableActionProposalCenter center = table.center;
         AppHarness.runUntil(playing(center, () -> TableFromStart.text(R.id.info_on_table_tournament_info).equals("Pauses: End of level 1")), 30000);
-        AppHarness.runUntil(playing(center, () -> AppHarness.click(R.id.table_info_menu_open_button)), 30000);
+        AppHarness.runUntil(playing(center, () -> AppHarness.tap(R.id.table_info_menu_open_button)), 30000);
         AppHarness.runUntil(playing(center, () -> AppHarness.click(R.id.info_button)), 30000);
         AppHarness.runUntil(playing(center, () -> TableFromStart.shown(R.id.tournament_tab_multi_day_container) != null
                 && AppHarness.visibleTexts(TableFromStart.shown(R.id.tournament_tab_multi_day_container))

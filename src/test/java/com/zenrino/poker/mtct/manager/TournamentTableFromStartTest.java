@@ -117,7 +117,7 @@ public class TournamentTableFromStartTest {
         // Level 1 offers rebuys; the menu's info shows the tournament's tab (its name) and its
         // tables page lists this table of three, its stacks by the thousand (1,500 chips each at the start).
         AppHarness.runUntil(() -> menuOffers(center, "Rebuy"), 30000);
-        AppHarness.runUntil(() -> AppHarness.click(R.id.table_info_menu_open_button), 30000);
+        AppHarness.runUntil(() -> AppHarness.tap(R.id.table_info_menu_open_button), 30000);
         AppHarness.runUntil(() -> AppHarness.click(R.id.info_button), 30000);
         AppHarness.runUntil(() -> AppHarness.visibleTexts(AppHarness.topActivity().getWindow().getDecorView()).contains("Sunday Major"), 30000);
         // Its tournament tab: each title with its value from the stand-in's play (level 1, the
