@@ -169,7 +169,7 @@ public class TournamentTableFromStartTest {
         // accepts it (playing his hands meanwhile); the deal ends the tournament. First, the add-on
         // declined and the rebuy's result read, the final table's notice covers the seats until a
         // tap on its close.
-        AppHarness.runUntil(() -> AppHarness.click(R.id.rebuy_addon_close_btn), 30000);
+        AppHarness.runUntil(() -> AppHarness.tap(R.id.rebuy_addon_close_btn), 30000);
         AppHarness.runUntil(() -> AppHarness.click(R.id.dialog_ok_button), 30000);
         AppHarness.runUntil(() -> {
             TableFromStart.play(center, false);
