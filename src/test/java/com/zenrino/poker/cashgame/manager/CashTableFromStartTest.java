@@ -115,6 +115,12 @@ public class CashTableFromStartTest {
         return found;
     }
 
+    /** Whether the entry's pre-action panel offers fold (another seat acts). */
+    private static boolean foldOffered(CashGameTableEntry entry) {
+        ITableActionProposal p = entry.center.getAllCookedProposal()[TableActionProposalType.POKER_AUTO_OPTIONS.ordinal()];
+        return p != null && ((TableActionGamePlayAutoOptionsProposal) p).getOptions()[PokerAutoOption.FOLD.ordinal()] != null;
+    }
+
     /** A right swipe on the entry's mini table; its fold panel, once slid in. */
     private static View swipeFoldPanelOpen(IGameTableEntry entry) throws Exception {
         View panel = miniTable(entry).findViewById(R.id.mini_table_left_invisible_container);
@@ -240,15 +246,21 @@ public class CashTableFromStartTest {
         touch(panel, -100);
         AppHarness.runUntil(() -> panel.getVisibility() != View.VISIBLE, 1000);
         // While another seat acts at Paris, a tap on its mini table's fold panel chooses fold in
-        // advance: the player folds at his turn.
-        AppHarness.runUntil(() -> {
-            if (!click(R.id.table_post_blind_accept_btn)) click(R.id.table_action_btn_check);
-            ITableActionProposal p = table.center.getAllCookedProposal()[TableActionProposalType.POKER_AUTO_OPTIONS.ordinal()];
-            return p != null && ((TableActionGamePlayAutoOptionsProposal) p).getOptions()[PokerAutoOption.FOLD.ordinal()] != null
-                    && log.player.playerState != PlayerState.FOLDED;
-        }, 60000);
-        touch(swipeFoldPanelOpen(table), 0);
-        AppHarness.runUntil(() -> log.player.playerState == PlayerState.FOLDED, 15000);
+        // advance: the player folds at his turn unasked. (Where his turn came first, while the
+        // panel slid in or before the choice reached the server, he plays on and a later turn is taken.)
+        int tries = 0;
+        do {
+            assertTrue(tries++ < 5);
+            AppHarness.runUntil(() -> {
+                if (!click(R.id.table_post_blind_accept_btn)) click(R.id.table_action_btn_check);
+                return foldOffered(table) && log.player.playerState != PlayerState.FOLDED;
+            }, 60000);
+            View foldPanel = swipeFoldPanelOpen(table);
+            if (foldOffered(table)) touch(foldPanel, 0);
+            int hands = log.handsEnded;
+            AppHarness.runUntil(() -> log.player.playerState == PlayerState.FOLDED || log.handsEnded > hands
+                    || table.center.getAllCookedProposal()[TableActionProposalType.POKER_ACTION.ordinal()] != null, 15000);
+        } while (log.player.playerState != PlayerState.FOLDED);
 
         // J55, J53: each table's menu, its leave button, the confirmation; the stack goes back.
         // The pots were awarded: the last stack the table showed is what the server pays back.
