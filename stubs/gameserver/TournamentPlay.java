@@ -394,11 +394,16 @@ final class TournamentPlay {
     /** The stacks of the seats still in (with chips, or all in during a hand) at the open tables of a list. */
     private List<Long> stacks(List<TableService.Table> list) {
         List<Long> stacks = new ArrayList<>();
+        eachSeatIn(list, (table, seat) -> stacks.add(seat.stack));
+        return stacks;
+    }
+
+    /** Each seat still in at the open tables of a list (with chips, or all in during the running hand), with its table. */
+    private void eachSeatIn(List<TableService.Table> list, java.util.function.BiConsumer<TableService.Table, TableService.Seat> each) {
         for (TableService.Table table : list == null ? Collections.<TableService.Table>emptyList() : list) {
             if (!tables.isOpen(table)) continue;
-            for (TableService.Seat seat : table.seats) if (seat != null && (seat.stack > 0 || table.running && seat.inHand())) stacks.add(seat.stack);
+            for (TableService.Seat seat : table.seats) if (seat != null && (seat.stack > 0 || table.running && seat.inHand())) each.accept(table, seat);
         }
-        return stacks;
     }
 
     /**
@@ -408,16 +413,12 @@ final class TournamentPlay {
      */
     private List<LSTourneyPlayerGridRow> players(LobbyService.Tournament shown, List<String> entrants) {
         Map<String, LSTourneyPlayerGridRow> in = new HashMap<>();
-        for (TableService.Table table : tablesOf.getOrDefault(shown.mtctId, Collections.emptyList())) {
-            if (!tables.isOpen(table)) continue;
-            for (TableService.Seat seat : table.seats) {
-                if (seat == null || !(seat.stack > 0 || table.running && seat.inHand())) continue;
-                LSTourneyPlayerGridRow row = new LSTourneyPlayerGridRow();
-                row.setChips(seat.stack);
-                row.setBountyValue((int) bounty.head(table, seat.name));
-                in.put(seat.name, row);
-            }
-        }
+        eachSeatIn(tablesOf.get(shown.mtctId), (table, seat) -> {
+            LSTourneyPlayerGridRow row = new LSTourneyPlayerGridRow();
+            row.setChips(seat.stack);
+            row.setBountyValue((int) bounty.head(table, seat.name));
+            in.put(seat.name, row);
+        });
         List<LSTourneyPlayerGridRow> rows = new ArrayList<>();
         for (int i = 0; i < entrants.size(); i++) {
             String name = entrants.get(i);

@@ -274,21 +274,27 @@ public final class AppHarness {
     }
 
     /**
-     * A finger put on the middle of a shown view and lifted, through its window's root, laid out
-     * first (the harness holds frames back, and the view may have moved since the last pass).
+     * A finger put on (ACTION_DOWN), or lifted from (ACTION_UP), the middle of a shown view, through
+     * its window's root, laid out first (the harness holds frames back, and the view may have moved
+     * since the last pass).
      */
-    public static void tap(View v) {
+    public static void touch(View v, int action) {
         View root = v.getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
         root.layout(0, 0, root.getWidth(), root.getHeight());
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f;
-        float y = at[1] + v.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        long now = SystemClock.uptimeMillis();
+        MotionEvent e = MotionEvent.obtain(now, now, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0);
+        root.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    /** A tap made of touch events on the middle of a shown view (touch: put on, then lifted). */
+    public static void tap(View v) {
+        touch(v, MotionEvent.ACTION_DOWN);
+        touch(v, MotionEvent.ACTION_UP);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

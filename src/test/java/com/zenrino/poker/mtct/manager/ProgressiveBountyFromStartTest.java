@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -71,23 +70,6 @@ public class ProgressiveBountyFromStartTest {
     }
 
     /**
-     * A finger put on, or lifted from, the middle of a view, through the activity's window, laid out
-     * first (the harness holds frames back, and the view may have moved since the last pass).
-     */
-    private static void touch(View v, int action) {
-        View root = screen();
-        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, root.getWidth(), root.getHeight());
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        long now = SystemClock.uptimeMillis();
-        MotionEvent e = MotionEvent.obtain(now, now, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0);
-        AppHarness.topActivity().dispatchTouchEvent(e);
-        e.recycle();
-    }
-
-    /**
      * The seats as their plates show them, by nickname: stacks gets the stack's text and, if not
      * null, chips the stack with the bet in front (digits only: one scale).
      */
@@ -144,9 +126,9 @@ public class ProgressiveBountyFromStartTest {
         AppHarness.runUntilTop(TableActivityState.class, 30000);
         AppHarness.runUntil(() -> AppHarness.shown(R.id.table_pb_show_all_button) != null, 60000);
         View showAll = AppHarness.shown(R.id.table_pb_show_all_button);
-        touch(showAll, MotionEvent.ACTION_DOWN);
+        AppHarness.touch(showAll, MotionEvent.ACTION_DOWN);
         AppHarness.runUntil(() -> AppHarness.screenTexts().stream().filter("€5.00"::equals).count() == 3, 10000);
-        touch(showAll, MotionEvent.ACTION_UP);
+        AppHarness.touch(showAll, MotionEvent.ACTION_UP);
         AppHarness.runUntil(() -> !AppHarness.screenTexts().contains("€5.00"), 10000);
 
         // All in while one seat has more chips than his and one no more (so that a win knocks one
@@ -179,9 +161,9 @@ public class ProgressiveBountyFromStartTest {
         // Half of the €5 bounty paid, the other half on his head (€7.50 now).
         assertEquals(paid[0] + 250, AppHarness.gameServer.user("alice").real);
         String head = "€7.50";
-        touch(AppHarness.topActivity().findViewById(R.id.table_pb_show_all_button), MotionEvent.ACTION_DOWN);
+        AppHarness.touch(AppHarness.topActivity().findViewById(R.id.table_pb_show_all_button), MotionEvent.ACTION_DOWN);
         AppHarness.runUntil(() -> AppHarness.screenTexts().contains(head), 10000);
-        touch(AppHarness.topActivity().findViewById(R.id.table_pb_show_all_button), MotionEvent.ACTION_UP);
+        AppHarness.touch(AppHarness.topActivity().findViewById(R.id.table_pb_show_all_button), MotionEvent.ACTION_UP);
 
         // J55, J77: at his next turn, while the table waits for him, the table menu's Info → Players
         // lists the seats with their stacks as the table shows them, by chips, his raised bounty
