@@ -83,8 +83,15 @@ public class PoolFromStartTest {
         // Rebuy from the pool table menu's cashier button.
         TableActionInfoPokerProposal tableMenu = (TableActionInfoPokerProposal) TableFromStart.proposal(entry[0].center, TableActionProposalType.POKER_TABLE_INFO);
         assertTrue(tableMenu.getButtonStates().stream().anyMatch(b -> b.getTag() == TableInfoMenuItemTag.CASHIER.getId()));
-        TableFromStart.answer(tableMenu, tableMenu.makeCashierResponse());
-        AppHarness.runUntil(() -> TableFromStart.proposal(entry[0].center, TableActionProposalType.BUY_MORE_CHIPS) != null, 30000);
+        // The menu is answered as it stands: a hand's history lines replace it, and the answer to a
+        // replaced menu is dropped, so a newer menu is answered again.
+        ITableActionProposal[] answered = {null};
+        AppHarness.runUntil(() -> {
+            if (TableFromStart.proposal(entry[0].center, TableActionProposalType.BUY_MORE_CHIPS) != null) return true;
+            ITableActionProposal menuNow = TableFromStart.proposal(entry[0].center, TableActionProposalType.POKER_TABLE_INFO);
+            if (menuNow != answered[0]) TableFromStart.answer(answered[0] = menuNow, ((TableActionInfoPokerProposal) menuNow).makeCashierResponse());
+            return false;
+        }, 30000);
         TableActionGenericBuyInProposal more = (TableActionGenericBuyInProposal) TableFromStart.proposal(entry[0].center, TableActionProposalType.BUY_MORE_CHIPS);
         long before = AppHarness.gameServer.user("bob").play;
         TableFromStart.answer(more, more.makeResponse(100, true));
