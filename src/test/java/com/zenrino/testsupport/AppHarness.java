@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -31,6 +32,7 @@ import com.zenrino.lobby.ring.vo.PGRingLobbyTableEntry;
 import com.zenrino.lobby.ui.state.BaseLobbyViewState;
 import com.zenrino.lobby.ui.state.LobbyBaseActivityState;
 import com.zenrino.poker.cashgame.manager.CashGameTableEntry;
+import com.zenrino.poker.droid.lib.R;
 import com.zenrino.poker.manager.GamesManager;
 import com.zenrino.poker.manager.IGameTableEntry;
 import com.zenrino.poker.table.ui.state.TableActivityState;
@@ -319,6 +321,15 @@ public final class AppHarness {
             }
         }
         return texts;
+    }
+
+    /** Opens each closed section under view (the details' expand toggles). */
+    public static void expandAll(View view) {
+        if (view.getId() == R.id.expand_btn && view.isShown() && !((Checkable) view).isChecked()) {
+            view.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) expandAll(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     /** The texts shown on the screen in front. */

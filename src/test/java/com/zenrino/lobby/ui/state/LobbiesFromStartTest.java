@@ -12,7 +12,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Checkable;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -110,15 +109,6 @@ public class LobbiesFromStartTest {
     private static void clickDialogButton(int id) throws Exception {
         AppHarness.runUntil(() -> AppHarness.shownDialog() != null && AppHarness.shownDialog().getDialog().findViewById(id) != null, 30000);
         AppHarness.shownDialog().getDialog().findViewById(id).performClick();
-    }
-
-    /** Opens each shown collapsed section under view. */
-    private static void expandAll(View view) {
-        if (view.getId() == R.id.expand_btn && view.isShown() && !((Checkable) view).isChecked()) {
-            view.performClick();
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) expandAll(((ViewGroup) view).getChildAt(i));
-        }
     }
 
     /** The seat plates shown under view. */
@@ -331,7 +321,7 @@ public class LobbiesFromStartTest {
         AppHarness.runUntil(() -> AppHarness.visibleTexts(AppHarness.topActivity().getWindow().getDecorView())
                 .containsAll(List.of("4004", "1,500", "Prize Pool: €40,000.00", "Players: 8(100)")), 30000);
         // The players section, opened, lists the eight by name.
-        expandAll(AppHarness.topActivity().getWindow().getDecorView());
+        AppHarness.expandAll(AppHarness.topActivity().getWindow().getDecorView());
         AppHarness.runUntil(() -> AppHarness.screenTexts().containsAll(List.of("Player 1", "Player 8")), 30000);
         details.onRegistrationButtonPressed();
         clickDialogButton(R.id.lobby_mtt_buyin_register_button);

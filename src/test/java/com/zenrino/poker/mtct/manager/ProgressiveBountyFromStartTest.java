@@ -206,20 +206,11 @@ public class ProgressiveBountyFromStartTest {
         AppHarness.runUntil(() -> AppHarness.shown(R.id.lobby_details_sng_overview_details_button) != null, 30000);
         AppHarness.tap(AppHarness.shown(R.id.lobby_details_sng_overview_details_button));
         AppHarness.runUntil(() -> {
-            expand(screen());
+            AppHarness.expandAll(screen());
             return rows(screen(), new LinkedHashMap<>()).keySet().containsAll(List.of(byChips.get(0), byChips.get(1), out));
         }, 30000);
         Map<String, List<String>> listed = rows(screen(), new LinkedHashMap<>());
         for (String n : byChips) assertEquals(List.of(n, String.valueOf(byChips.indexOf(n) + 1), stacks.get(n)), listed.get(n));
         assertEquals(finished, listed.get(out).get(2));
-    }
-
-    /** Opens each closed section of the details (their expand toggles). */
-    private static void expand(View view) {
-        if (view.getId() == R.id.expand_btn && view.isShown() && !((Checkable) view).isChecked()) {
-            view.performClick();
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) expand(((ViewGroup) view).getChildAt(i));
-        }
     }
 }
