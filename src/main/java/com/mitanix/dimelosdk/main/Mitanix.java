@@ -693,7 +693,7 @@ public class Mitanix {
 	}
 
 	public void setJwt(String jwt) {
-		if (mJwt == null || !mJwt.equals(jwt)) {
+		if (jwt != null && (mJwt == null || !mJwt.equals(jwt))) {
 			mJwt = jwt;
 			mNeedsRegistration = true;
 
