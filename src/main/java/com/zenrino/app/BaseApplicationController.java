@@ -185,10 +185,12 @@ public abstract class BaseApplicationController {
             }
         }
 
-        if (disconnectReason == AppConsts.DisconnectReason.LOGOUT || disconnectReason == AppConsts.DisconnectReason.USER_SWITCH)
-            appContext.sessionState().backend().logout();
-        else
-            appContext.sessionState().backend().shutdown();
+        if (appContext.sessionState() != null) {
+            if (disconnectReason == AppConsts.DisconnectReason.LOGOUT || disconnectReason == AppConsts.DisconnectReason.USER_SWITCH)
+                appContext.sessionState().backend().logout();
+            else
+                appContext.sessionState().backend().shutdown();
+        }
 
         // delete PAM related data
         PAMApplicationHelper pamApplicationHelper = appContext.factoryClub().primitiveFactory().getPAMApplicationHelper();
