@@ -159,10 +159,18 @@ public class PGCommonSessionMessagesHandlerComponent extends BaseMessagesHandler
         if (appContext.sessionState().backendDataState().getClientConfigSettings() != null) {
            reduceFundsChannel = appContext.sessionState().backendDataState().getClientConfigSettings().getReduceFundschannels();
         }
-        // This is a substring match: channel id "12" matches the list "112,5". A null channel list
-        // disables reduce funds.
-        boolean reduceFundsEnable = reduceFundsChannel != null && reduceFundsChannel.contains(appContext.appConfig().getPgChannelId());
+        // The channel id must equal a whole entry: channel id "12" does not match the list "112,5".
+        // A null channel list disables reduce funds.
+        boolean reduceFundsEnable = isChannelListed(reduceFundsChannel, appContext.appConfig().getPgChannelId());
         appContext.sessionState().backendDataState().setReduceFundsEnable(reduceFundsEnable);
+    }
+
+    private static boolean isChannelListed(String channels, CharSequence channelId) {
+        if (channels == null || channelId == null) return false;
+        for (String c : channels.split(",")) {
+            if (c.trim().equals(channelId.toString())) return true;
+        }
+        return false;
     }
 
     public void updateCurrencyDetailsList(String desiredCurrencyCode) {
@@ -283,9 +291,9 @@ public class PGCommonSessionMessagesHandlerComponent extends BaseMessagesHandler
     @MessageHandlerTag
     protected void onReadLatestRandomSeatingFlag(final ReadLatestRandomSeatingFlag latestRandomSeatingFlag) {
         // Requires ClientConfig settings to be stored already; there is no null check here. Uses
-        // the same substring match on the channel id as reduce funds.
+        // the same whole-entry match on the channel id as reduce funds.
         String rgSeatingChannel = appContext.sessionState().backendDataState().getClientConfigSettings().getRgRandomSeatingChannels();
-        boolean random = rgSeatingChannel != null && rgSeatingChannel.contains(appContext.appConfig().getPgChannelId());
+        boolean random = isChannelListed(rgSeatingChannel, appContext.appConfig().getPgChannelId());
         appContext.sessionState().backendDataState().setRandomSeatingMode(random);
     }
 
