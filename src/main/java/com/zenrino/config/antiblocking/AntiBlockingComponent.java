@@ -115,7 +115,7 @@ public class AntiBlockingComponent implements IComponent, TimerUtils.Callback, M
         int srclistLen = srclist.length;
 
         int nextHostIndex = 0;
-        if (lastValidHost!=null) {
+        if (lastValidHost!=null && srclistLen>0) {
             nextHostIndex = ArrayUtils.indexOf(srclist, lastValidHost);
             // Without a match all entries are taken from the random start, e.g. start 2 gives C,
             // A, B.
