@@ -4,6 +4,7 @@ import com.zenrino.utils.FileUtils;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Arrays;
@@ -46,7 +47,15 @@ public class AntiBlockingDnsConfig {
 
         final Gson gson = new Gson();
         InputStreamReader reader = new InputStreamReader(inputStream);
-        AntiBlockingDnsConfig dnsConfig = gson.fromJson(reader, AntiBlockingDnsConfig.class);
+        AntiBlockingDnsConfig dnsConfig;
+        try {
+            dnsConfig = gson.fromJson(reader, AntiBlockingDnsConfig.class);
+        } finally {
+            try {
+                reader.close();
+            } catch (IOException ignored) {
+            }
+        }
 
         return dnsConfig;
     }
