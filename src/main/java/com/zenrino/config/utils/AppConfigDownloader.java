@@ -98,6 +98,16 @@ public class AppConfigDownloader implements IConfigDownloader, MultiDomainAppCon
             } else if (appContext.posApiDynaconConfig().getPosApiUrls() != null) {
                 srcList = new ArrayList<String>(Arrays.asList(appContext.posApiDynaconConfig().getPosApiUrls()));
             }
+            if (srcList == null) {
+                downloader = null;
+                ThreadUtils.performOnMainThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onConfigDownloadError(AppConfigDownloader.this, -1);
+                    }
+                });
+                return;
+            }
             // The field is set before startDownload so a synchronous completion still matches the
             // identity check in configDownloaderHasFinished.
             downloader = new MultiDomainAppConfigDownloader(appContext, configType, srcList, lock, this);
