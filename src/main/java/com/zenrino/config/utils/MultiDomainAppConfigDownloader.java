@@ -98,6 +98,10 @@ public class MultiDomainAppConfigDownloader<T extends PokerAppConfig> implements
         currentRequest = null;
 
         final T appConfig = (T) ObjectUtils.fromJson(configJson, configType);
+        if (appConfig == null) {
+            tryNextHost();
+            return;
+        }
 
         // The config records which domain delivered it.
         appConfig.setValidPosApiUrl(activeDomain);
