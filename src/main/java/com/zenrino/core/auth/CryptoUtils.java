@@ -69,7 +69,6 @@ public class CryptoUtils {
             }
         } catch (IllegalBlockSizeException e) {
             LoggerD.e("encode() Failed to encrypt the data with the generated key." + e.getMessage());
-            deleteInvalidKey();
         } catch (BadPaddingException e) {
             LoggerD.e("encode() Failed to encrypt the data with the generated key." + e.getMessage());
             deleteInvalidKey();
@@ -156,7 +155,7 @@ public class CryptoUtils {
                         .setDigests(KeyProperties.DIGEST_SHA256,
                                 KeyProperties.DIGEST_SHA512)
                         .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_RSA_OAEP)
-                        .setBlockModes(KeyProperties.BLOCK_MODE_CBC)
+                        .setBlockModes(KeyProperties.BLOCK_MODE_ECB)
                         .setUserAuthenticationRequired(true);
                 // From Android N on, enrolling a new fingerprint permanently invalidates the key.
                 // initCipher then fails and deletes it.
