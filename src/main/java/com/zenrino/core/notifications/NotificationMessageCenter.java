@@ -35,6 +35,19 @@ public class NotificationMessageCenter {
         }
     }
 
+    /** Removes handler from the handlers of messageClass; drops the class once it has none left. */
+    public static void unregister(Class<? extends MessageInterface> messageClass, CommonHandlerInterface handler) {
+        synchronized (handlers) {
+            List<CommonHandlerInterface> list = handlers.get(messageClass);
+            if (list != null) {
+                list.remove(handler);
+                if (list.isEmpty()) {
+                    handlers.remove(messageClass);
+                }
+            }
+        }
+    }
+
     /** Calls the handlers of message on the calling thread. */
     public static void post(MessageInterface message) {
         List<CommonHandlerInterface> targets = new ArrayList<CommonHandlerInterface>();

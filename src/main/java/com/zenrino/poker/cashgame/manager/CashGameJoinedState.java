@@ -418,6 +418,7 @@ public class CashGameJoinedState extends CashGameTableEntry.State implements
     @Override
     public void exit() {
         shutdown();
+        NotificationMessageCenter.unregister(DisableIAMButtonNotification.class, this);
     }
 
     @Override

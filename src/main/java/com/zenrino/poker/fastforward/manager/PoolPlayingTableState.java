@@ -74,6 +74,7 @@ public class PoolPlayingTableState extends PoolGameTableEntry.State implements N
     @Override
     public void exit() {
         detachRealTable();
+        NotificationMessageCenter.unregister(DisableIAMButtonNotification.class, this);
     }
     
     @Override

@@ -102,6 +102,7 @@ class MtctGameJoinedState extends MtctBaseGameTableEntry.State implements PGMtct
     @Override
     public void exit() {
         shutdown();
+        NotificationMessageCenter.unregister(DisableIAMButtonNotification.class, this);
     }
 
     @Override

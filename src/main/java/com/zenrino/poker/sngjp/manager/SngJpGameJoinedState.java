@@ -50,8 +50,7 @@ class SngJpGameJoinedState extends SngJpGameTableEntry.State implements
     public SngJpGameJoinedState(SngJpGameTableEntry gameEntry) {
         super(gameEntry);
         // Registered at construction rather than in enter(), so notifications can arrive before
-        // enter() or after shutdown(). That is why handleNotification checks proposalStateIAmBack
-        // for null.
+        // enter(). That is why handleNotification checks proposalStateIAmBack for null.
         NotificationMessageCenter.register(DisableIAMButtonNotification.class, this);
     }
 
@@ -72,6 +71,7 @@ class SngJpGameJoinedState extends SngJpGameTableEntry.State implements
     @Override
     public void exit() {
         shutdown();
+        NotificationMessageCenter.unregister(DisableIAMButtonNotification.class, this);
     }
 
     @Override
