@@ -117,7 +117,7 @@ public class ActivityStateStack {
         private boolean sanityEnabled = true;
         private IActivityState lastActivityState;
 
-        public void removeFromBackStack(IActivityState state) {
+        public synchronized void removeFromBackStack(IActivityState state) {
             if (activityStateStack.contains(state)) {
                 finishState(state);
             }
@@ -250,7 +250,7 @@ public class ActivityStateStack {
          * Removes one state from anywhere in the stack. Throws if it is not stacked. Only removing
          * the top uncovers a next state.
          */
-        void finishState(IActivityState finishingActivityState) {
+        synchronized void finishState(IActivityState finishingActivityState) {
             if (!activityStateStack.contains(finishingActivityState)) {
                 if (sanityEnabled)
                     sanityFailedE("finishState", "state is out of stack " + finishingActivityState);
