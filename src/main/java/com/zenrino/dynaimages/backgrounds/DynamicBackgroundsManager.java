@@ -14,6 +14,7 @@ import com.zenrino.utils.LoggerD;
 import com.zenrino.utils.TimerUtils;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -336,6 +337,7 @@ public class DynamicBackgroundsManager implements IComponent, BaseConfigDownload
         String defaultFilePath = formingImagePath(fileName, prefix);
         buffStream = FileUtils.openInputStream(defaultFilePath);
         if (buffStream != null) {
+            closeStream(buffStream);
             //NativeImage - may be android drawable or iOS UIImage
             nativeImage = NativeUtilityFactory.instance().loadImageFromNativePath(defaultFilePath);
             //removing file that is not an image from DH
@@ -388,7 +390,9 @@ public class DynamicBackgroundsManager implements IComponent, BaseConfigDownload
         // instead of an image.
         if (!settingsVo.isConfigDownloaded() || isConfigExpired()) {
             //start download configuration again to load relevant image list
-            downloadConfig(jsonConfigUrl, DynamicBackgroundsConfig.class);
+            if (isDynaActive()) {
+                downloadConfig(jsonConfigUrl, DynamicBackgroundsConfig.class);
+            }
             return;
         } else {
             //downloading current not blurred background image
@@ -401,7 +405,17 @@ public class DynamicBackgroundsManager implements IComponent, BaseConfigDownload
                 // The file goes to tempDir first and is moved into cacheDir only after it loads as
                 // an image, so cacheDir holds only decodable files.
                 downloadImage(settingsVo.getImageUrlList().get(imageIdx), tempDir + fileName);
+            } else {
+                closeStream(strm);
             }
+        }
+    }
+
+    private static void closeStream(InputStream stream) {
+        try {
+            stream.close();
+        } catch (IOException e) {
+            // nothing more to release
         }
     }
 
