@@ -177,8 +177,11 @@ public class DroidNativeUtilityFactory extends NativeUtilityFactory {
             // MODE_PRIVATE replaces any existing file with the same name rather than appending.
             final int mode = Context.MODE_PRIVATE;
             final FileOutputStream outputStream = BaseApplication.instance().openFileOutput(path, mode);
-            outputStream.write(data);
-            outputStream.close();
+            try {
+                outputStream.write(data);
+            } finally {
+                outputStream.close();
+            }
         } catch (IOException e) {
             if (log.isLoggableE()) {
                 log.e("Failed to write data file " + path, e);
@@ -719,13 +722,17 @@ public class DroidNativeUtilityFactory extends NativeUtilityFactory {
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            deliverResult(-1);
+            if (request.isForMainFrame()) {
+                deliverResult(-1);
+            }
         }
 
         @TargetApi(android.os.Build.VERSION_CODES.M)
         @Override
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-            deliverResult(-1);
+            if (request.isForMainFrame()) {
+                deliverResult(-1);
+            }
         }
 
         @Override
@@ -734,8 +741,14 @@ public class DroidNativeUtilityFactory extends NativeUtilityFactory {
         }
 
         private void deliverResult(int errorCode) {
-            // Stops loading on the first result.
+            // Stops loading on the first result, then releases the WebView.
             webView.stopLoading();
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    webView.destroy();
+                }
+            });
             if (listener != null) {
                 listener.onWebHttpRequestComplete(errorCode);
             }
