@@ -229,7 +229,7 @@ public class LobbyBaseFilterView extends RelativeLayout implements ILobbyFilterV
                 public boolean onTouch(View v, MotionEvent event) {
                     // Returning false lets touches inside the filter reach the views underneath;
                     // touches outside close the filter as Done and are consumed.
-                    if (isTouchOnFilterView(event.getX(), event.getY())) {
+                    if (isTouchOnFilterView(event.getRawX(), event.getRawY())) {
                         return false;
                     }
                     if (listener != null){
