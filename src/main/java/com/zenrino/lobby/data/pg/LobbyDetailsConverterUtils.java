@@ -296,8 +296,8 @@ public class LobbyDetailsConverterUtils {
                                                                                      LSTourneyRoundChange roundChange,
                                                                                      BaseMessagesHandler baseMessagesHandler) {
         PGMtctDetailsLobbyEntry newDetailsEntry = new PGMtctDetailsLobbyEntry(lobbyDetails);
-        // The next round start, converted from server time, is stored as the next level time.
-        newDetailsEntry.setNextLevelTime(baseMessagesHandler.serverTimeToLocal(roundChange.getNextRoundBeginsAt()));
+        // The next round start, converted from server time, is stored as the next round begins time.
+        newDetailsEntry.setNextRoundBeginsAt(baseMessagesHandler.serverTimeToLocal(roundChange.getNextRoundBeginsAt()));
         return newDetailsEntry;
     }
 
