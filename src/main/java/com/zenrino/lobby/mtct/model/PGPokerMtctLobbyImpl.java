@@ -93,10 +93,12 @@ public class PGPokerMtctLobbyImpl extends PGBaseLobbyImpl implements Notificatio
      * and later changes to the caller's list have no effect.
      */
     private void startUpdate(List<Integer> tabId, int type, Listener listener) {
-        this.listener = listener;
-        activeTabIdSet = new HashSet<Integer>(tabId);// Track the active tab ids of this subscription
-        updateType = type;
-        mtctsWithTickets = appContext.sessionState().backendDataState().mtctWithTickets();
+        synchronized (lock) {
+            this.listener = listener;
+            activeTabIdSet = new HashSet<Integer>(tabId);// Track the active tab ids of this subscription
+            updateType = type;
+            mtctsWithTickets = appContext.sessionState().backendDataState().mtctWithTickets();
+        }
         subscribeForUpdate();
     }
 
@@ -170,6 +172,7 @@ public class PGPokerMtctLobbyImpl extends PGBaseLobbyImpl implements Notificatio
 		synchronized (lock) {
 		    this.listener = null;
             activeTabIdSet = new HashSet<Integer>();
+            mtctEntriesMap.clear();
             cancelTimer();
 		}
 
