@@ -177,7 +177,7 @@ public class LobbyMtctFilterSortingComparatorProvider {
                 if (result == 0)
                     result = rhs.getTourneyStartTime() > lhs.getTourneyStartTime() ? -1 : 0;
 
-                if (result == 0)
+                if (result == 0 && lhs.getEntryName() != null && rhs.getEntryName() != null)
                     result = collator.compare(lhs.getEntryName(), rhs.getEntryName());
 
                 // Tables with the same name are ordered by buy-in.
