@@ -108,9 +108,9 @@ public class LobbyMyRegistrationItemViewHelper<T> {
 
                 // Status Waiting
                 String timeString = ResourcesManager.getString(RR_basepokerapp.string.lobby_mtt_tourney_status_waiting);
-                // Does not clear lastUsedTimeUnit, so on repeated binds the bar is only redrawn
-                // when the countdown unit or amount changes. The rank text set below overrides
-                // whatever time information this call writes.
+                // Cleared so the countdown always redraws when the row is rebound. The rank text
+                // set below overrides whatever time information this call writes.
+                lastUsedTimeUnit = null;
                 updateTimeInformation(tournament);
                 itemView.setMtctStatusText(timeString);
 
@@ -186,7 +186,8 @@ public class LobbyMyRegistrationItemViewHelper<T> {
                 }
                 itemView.setTimeProgressVisible(true);
             } else {
-                if (tournament.getMtctStatus().isFinished() && tournament.asMtct().getLobbyData().getMtctSubType() == MtctSubType.PHASED_FLIGHTED) {
+                if (tournament.getMtctStatus().isFinished() && tournament.getMtctCategory() == MtctCategory.MTCT
+                        && tournament.asMtct().getLobbyData().getMtctSubType() == MtctSubType.PHASED_FLIGHTED) {
                     itemView.setMtctStatusIconColor(itemColors.progressFinished);
                     itemView.setMtctStatusTextColor(itemColors.statusFinished);
 
