@@ -97,6 +97,7 @@ public class PGMtctLobbyTemplateInfo {
 
 		multiDayData = source.multiDayData;
 		flightedData = source.flightedData;
+		flightedMttType = source.flightedMttType;
 		
 		buyInEntryFee = source.buyInEntryFee;
 		buyIn = source.buyIn;
