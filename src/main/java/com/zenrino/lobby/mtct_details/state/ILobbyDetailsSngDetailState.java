@@ -10,6 +10,7 @@ import com.zenrino.lobby.mtct_details.vo.PGMtctDetailsLobbyEntry;
 public interface ILobbyDetailsSngDetailState {
     void onDataUpdate(PGMtctDetailsLobbyEntry detailsLobbyEntry);
     void onAttachToContainer(ILobbyDetailsSngDetailContainer container);
+    void onDetachFromContainer();
     void onResume();
     void onFirstButtonPressed();
     void onPrevButtonPressed();

@@ -161,6 +161,7 @@ public class LobbyDetailsActivityState extends PokerActivityState implements
 	protected void onDetached() {
 		this.topPanelState.detachFromContainer();
 		this.overviewState.onDetachFromContainer();
+		this.detailState.onDetachFromContainer();
 		super.onDetached();
 	}
 

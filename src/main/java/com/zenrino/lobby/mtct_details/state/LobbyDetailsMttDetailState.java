@@ -346,6 +346,12 @@ public class LobbyDetailsMttDetailState extends LobbyDetailsSngDetailState imple
     }
 
     @Override
+    public void onDetachFromContainer() {
+        if (container != null) container().setLinkedTournamentRowSelectedListener(null);
+        super.onDetachFromContainer();
+    }
+
+    @Override
     public void onDataUpdate(PGMtctDetailsLobbyEntry detailsLobbyEntry) {
         // A null update still reaches super, but the section rebuilding and the container
         // notification below are skipped.

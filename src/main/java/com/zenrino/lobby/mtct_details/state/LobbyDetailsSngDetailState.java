@@ -83,6 +83,12 @@ public class LobbyDetailsSngDetailState implements ILobbyDetailsSngDetailState {
 	}
 
 	@Override
+	public void onDetachFromContainer() {
+		if (container != null) container.attachToState(null);
+		container = null;
+	}
+
+	@Override
 	public void onResume() {
 		onDataUpdate(detailsLobbyEntry);
 	}
