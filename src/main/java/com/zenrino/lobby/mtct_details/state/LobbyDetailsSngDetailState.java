@@ -449,7 +449,7 @@ public class LobbyDetailsSngDetailState implements ILobbyDetailsSngDetailState {
 			// Clamps a part index that points past the list. This is how Prev lands at the end of
 			// the previous server page, since it sets the part to 10. With 100 players the part
 			// becomes 9 and starts at 90. With no players it becomes 0.
-			playersCurrentPagePart = Math.max(0, size / MIN_PLAYER_ITEMS_ON_PAGE - 1);
+			playersCurrentPagePart = Math.max(0, (size - 1) / MIN_PLAYER_ITEMS_ON_PAGE);
 			startIndex = playersCurrentPagePart * MIN_PLAYER_ITEMS_ON_PAGE;
 		}
 		
