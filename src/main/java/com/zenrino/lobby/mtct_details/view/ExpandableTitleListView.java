@@ -72,6 +72,7 @@ public class ExpandableTitleListView extends SubTitleListView {
             itemsContainer.setVisibility(View.GONE);
         }
         else {
+            itemsContainer.setVisibility(View.VISIBLE);
             // For example, a count of 3 with 5 rows hides rows 3 and 4.
             for (int i = visibleItemsCount; i < itemsContainer.getChildCount(); i++) {
                 itemsContainer.getChildAt(i).setVisibility(View.GONE);
@@ -93,6 +94,7 @@ public class ExpandableTitleListView extends SubTitleListView {
             itemsContainer.setVisibility(View.VISIBLE);
         }
         else {
+            itemsContainer.setVisibility(View.VISIBLE);
             for (int i = visibleItemsCount; i < itemsContainer.getChildCount(); i++) {
                 itemsContainer.getChildAt(i).setVisibility(View.VISIBLE);
             }
