@@ -27,6 +27,7 @@ public class TitledListView extends LinearLayout {
 
 	private TitledListViewDelegate delegate;
 	protected Adapter dataAdapter;
+	private DataSetObserver dataSetObserver;
 
 	protected TextView titleView;
 	protected View header;
@@ -53,10 +54,14 @@ public class TitledListView extends LinearLayout {
 	}
 
 	public void setAdapter(final Adapter adapter) {
+		if (dataAdapter != null && dataSetObserver != null) {
+			dataAdapter.unregisterDataSetObserver(dataSetObserver);
+		}
+		dataSetObserver = null;
 		dataAdapter = adapter;
 		if (dataAdapter != null) {
 			// A content change and an invalidation both rebuild every row the same way.
-			final DataSetObserver obs = new DataSetObserver() {
+			dataSetObserver = new DataSetObserver() {
 				@Override
 				public void onChanged() {
 					reloadItems();
@@ -67,7 +72,7 @@ public class TitledListView extends LinearLayout {
 					reloadItems();
 				}
 			};
-			dataAdapter.registerDataSetObserver(obs);
+			dataAdapter.registerDataSetObserver(dataSetObserver);
 		}
 		reloadItems();
 	}
