@@ -83,7 +83,7 @@ public class PGMtctPlayerInfo {
 	 */
 	public int hashCode() {
 		int result = 1;
-		result = 31 * result + ((participantName == null) ? 0 : participantName.hashCode());
+		result = 31 * result + ((participantName == null) ? 0 : caseInsensitiveHash(participantName));
 		result = 31 * result + participantNo;
 		// A long is folded to an int as (int)(v ^ (v >>> 32)). The unset value -1 therefore
 		// contributes 0.
@@ -101,6 +101,14 @@ public class PGMtctPlayerInfo {
 		result = 31 * result + (userTTPAwardType != null ? userTTPAwardType.hashCode() : 0);
 		result = 31 * result + Long.valueOf(qualifiedChips).hashCode();
 		return result;
+	}
+
+	private static int caseInsensitiveHash(String s) {
+		int h = 0;
+		for (int i = 0; i < s.length(); i++) {
+			h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+		}
+		return h;
 	}
 
 	/**
