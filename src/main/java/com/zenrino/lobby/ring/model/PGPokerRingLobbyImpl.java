@@ -77,6 +77,10 @@ public class PGPokerRingLobbyImpl extends PGPokerPoolLobbyImpl {
         synchronized (lock) {
             this.listener = listener;
             tableTabs = pkrTabIds == null ? new HashSet<Integer>() : new HashSet<Integer>(pkrTabIds);
+            Iterator<TableRow> it = tables.values().iterator();
+            while (it.hasNext()) {
+                if (!tableTabs.contains(it.next().tabId)) it.remove();
+            }
             tabs = cashFfTabIds == null ? new HashSet<Integer>() : new HashSet<Integer>(cashFfTabIds);
         }
         subscribeForUpdate();
