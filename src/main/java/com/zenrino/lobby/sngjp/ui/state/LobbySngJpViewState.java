@@ -202,8 +202,8 @@ public class LobbySngJpViewState extends BaseLobbyViewState<PGSngJpLobbyEntry>
                 }
             }
         }
-        // Used only when no entry was ever selected and no saved key matched.
-        if (lastSelectedEntry == null) lastSelectedEntry = entries.get(0);
+        // Used when no entry is selected or kept and no key matched.
+        if (lastSelectedEntry == null || !entries.contains(lastSelectedEntry)) lastSelectedEntry = entries.get(0);
     }
 
     /**
