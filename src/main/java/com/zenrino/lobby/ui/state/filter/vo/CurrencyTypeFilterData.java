@@ -46,7 +46,8 @@ public class CurrencyTypeFilterData {
 		boolean res = false;
 		CurrencyTypeFilterData other = (CurrencyTypeFilterData)obj;
 		// The derived name key is not compared.
-		res = currencyCode.equals(other.currencyCode) && currencySymbol.equals(other.currencySymbol);
+		res = (currencyCode == null ? other.currencyCode == null : currencyCode.equals(other.currencyCode))
+				&& (currencySymbol == null ? other.currencySymbol == null : currencySymbol.equals(other.currencySymbol));
 		
 		return res;
 	}
