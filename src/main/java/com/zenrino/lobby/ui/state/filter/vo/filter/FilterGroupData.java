@@ -24,7 +24,7 @@ public class FilterGroupData extends BaseFilterData {
 	public int hashCode() {
 		final int prime = 31;
 		int result = super.hashCode();
-		result = prime * result + subName.hashCode();
+		result = prime * result + (subName == null ? 0 : caseInsensitiveHash(subName));
 		// 1231 and 1237 are the values Boolean.hashCode gives for true and false.
 		result = prime * result + (isOrGroup ? 1231 : 1237);
 		return result;
@@ -37,7 +37,7 @@ public class FilterGroupData extends BaseFilterData {
 			// The cast runs only after super.equals returned true.
 			FilterGroupData other = (FilterGroupData)obj;
 			// subName is compared ignoring case, and both nodes must have the same isOrGroup.
-			res = subName.equalsIgnoreCase(other.subName) && (isOrGroup == other.isOrGroup) ;
+			res = (subName == null ? other.subName == null : subName.equalsIgnoreCase(other.subName)) && (isOrGroup == other.isOrGroup) ;
 		}
 		
 		return res;
@@ -45,6 +45,14 @@ public class FilterGroupData extends BaseFilterData {
 
 	public boolean isOrGroup() {
 		return isOrGroup;
+	}
+
+	private static int caseInsensitiveHash(String s) {
+		int h = 0;
+		for (int i = 0; i < s.length(); i++) {
+			h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+		}
+		return h;
 	}
 
 	
