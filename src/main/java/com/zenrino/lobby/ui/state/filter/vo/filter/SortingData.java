@@ -32,7 +32,7 @@ public class SortingData extends BaseFilterData {
 	public int hashCode() {
 		final int prime = 31;
 		int result = super.hashCode();
-		result = prime * result + comparatorKey.hashCode();
+		result = prime * result + caseInsensitiveHash(comparatorKey);
 		result = prime * result + (sortingType ? 1231 : 1237);
 		return result;
 
@@ -48,6 +48,14 @@ public class SortingData extends BaseFilterData {
 		}
 		
 		return res;
+	}
+
+	private static int caseInsensitiveHash(String s) {
+		int h = 0;
+		for (int i = 0; i < s.length(); i++) {
+			h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+		}
+		return h;
 	}
 	
 	
