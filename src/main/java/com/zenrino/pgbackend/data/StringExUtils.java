@@ -105,7 +105,7 @@ public class StringExUtils {
 	/*
 	 * Replaces tokens of the form %<index><type> (index is 1-based) with the matching parameter:
 	 * 
-	 * C, c: currency amount (Integer, LSCurrencyAmount or CurrencyAmount)
+	 * C, c: currency amount (Integer, Long, LSCurrencyAmount or CurrencyAmount)
 	 * D: milliseconds since epoch, formatted as date and time
 	 * F, f, L, l, N, S, s: the parameter's string value
 	 * T, t, U, u: the resolved template for the given id
@@ -242,10 +242,10 @@ public class StringExUtils {
                        {
                            NumberFormatter numberFormatter = null;
                          long currencyAmount = 0;
-                            // Integer amounts use the caller's formatter. Amounts with a currency
+                            // Integer and Long amounts use the caller's formatter. Amounts with a currency
                             // code get a formatter for that code.
-                            if (paramValue instanceof Integer) {
-                                currencyAmount = ((Integer) paramValue).intValue();
+                            if (paramValue instanceof Integer || paramValue instanceof Long) {
+                                currencyAmount = ((Number) paramValue).longValue();
                                 numberFormatter = formatter;
                             } else if (paramValue instanceof LSCurrencyAmount) {
                                 LSCurrencyAmount value = (LSCurrencyAmount) paramValue;
