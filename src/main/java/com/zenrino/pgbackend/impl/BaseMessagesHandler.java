@@ -84,8 +84,8 @@ public class BaseMessagesHandler implements IPGMessageHandler {
 		this.messageHandlers = new HashMap<Class<?>, Method>();
 		Class<?> cls = getClass();
 		MessageHandlerTag tag;
-		// Classes are walked from the runtime class up, and later puts replace earlier ones. For a
-		// shared parameter type, the superclass's method ends up in the map.
+		// Classes are walked from the runtime class up, and an existing entry is kept. For a
+		// shared parameter type, the most derived class's method ends up in the map.
 		while (cls != null) {
 			Method [] methods = cls.getDeclaredMethods();
 			if ((methods != null) && (methods.length > 0)) {
@@ -95,6 +95,9 @@ public class BaseMessagesHandler implements IPGMessageHandler {
 						Class<?> [] parameterTypes = method.getParameterTypes();
 						// Tagged methods without parameters are ignored.
 						if ((parameterTypes == null) || (parameterTypes.length == 0)) {
+							continue;
+						}
+						if (this.messageHandlers.containsKey(parameterTypes[0])) {
 							continue;
 						}
 						if (!method.isAccessible()) {
