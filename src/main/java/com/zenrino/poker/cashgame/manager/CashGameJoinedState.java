@@ -437,7 +437,7 @@ public class CashGameJoinedState extends CashGameTableEntry.State implements
             DisableIAMButtonNotification contentMsg = (DisableIAMButtonNotification) msg;
             if (proposalStateIAmBack != null && contentMsg.shouldRemoveIAMBackButton()) {
                 gameEntry.center.removeProposalState(proposalStateIAmBack);
-            } else {
+            } else if (proposalStateIAmBack != null) {
                 gameEntry.center.addProposalState(proposalStateIAmBack);
             }
         }
@@ -493,6 +493,16 @@ public class CashGameJoinedState extends CashGameTableEntry.State implements
             gameEntry.center.removeProposalState(proposalChatCenter);
             proposalChatCenter = null;
         }
+
+        if (reduceFundsPropsalStateMachine != null) {
+            gameEntry.center.removeProposalState(reduceFundsPropsalStateMachine);
+            reduceFundsPropsalStateMachine = null;
+        }
+
+        if (closeTableListener != null && gameEntry.compositeHandler != null) {
+            gameEntry.compositeHandler.removeHandler(closeTableListener);
+        }
+        closeTableListener = null;
 
         if (gameEntry.compositeHandler != null && tableHandler != null) {
             gameEntry.compositeHandler.removeHandler(tableHandler);
