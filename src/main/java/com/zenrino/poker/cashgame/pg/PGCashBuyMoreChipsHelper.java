@@ -84,12 +84,14 @@ public class PGCashBuyMoreChipsHelper extends BaseMessagesHandler implements Tim
     {
         // A timer that was cancelled or replaced may still fire. The identity check drops it, so
         // only the current request's timeout reports an error.
-        if (timeoutRef != handler)
-            return;
+        synchronized (lock) {
+            if (timeoutRef != handler)
+                return;
 
-        timeoutRef = null;
+            timeoutRef = null;
 
-        deliverByMoreChipsGeneralError();
+            deliverByMoreChipsGeneralError();
+        }
     }
 
     @MessageHandlerTag
