@@ -66,10 +66,8 @@ public class PGCashGameReduceFundsHelper extends BaseMessagesHandler implements 
 		StringEx stringEx = msg.getErrorMessageToShow();
         StringExResolver stringExResolver = appContext.sessionState().backendDataState().stringExResolver();
 		String s = StringExUtils.makeString(stringEx, appContext, stringExResolver, NumberFormatter.EMPTY, false);
-		// Delivers when the text is null or non-empty. An empty string is dropped and leaves the
-		// listener pending.
-		if(s == null || !s.equals(""))
-			deliverReduceChipsSuccess(s);
+		// Always delivers, an empty text included.
+		deliverReduceChipsSuccess(s);
 	}
 
     private void deliverReduceChipsSuccess(String errorMessageToShow)

@@ -295,8 +295,9 @@ public class TableActionReduceFundsPropsalStateMachine extends
 		public void onReduceFundsSuccess(PGCashGameReduceFundsHelper helper,String message, long amount) {
 			System.out.print("inside the state");
 			String messageText = message.toString();
-			// The server's success text is shown through the OK-message state with an empty title.
-			switchToState(new StateReduceFundsErrorMessage("", messageText));
+			// The server's success text is shown through the OK-message state with an empty title;
+			// without a text the machine goes back to waiting.
+			switchToState(messageText.isEmpty() ? new StateReduceFundsWaiting() : new StateReduceFundsErrorMessage("", messageText));
 			
 		}
 
