@@ -26,9 +26,12 @@ public class PGCashRequestUserBalanceHelper extends BaseMessagesHandler implemen
     }
 
     public void requestUserBalance(int relaxedEquity, Listener listener) {
-        this.listener = listener;
+        synchronized (lock) {
+            cancel();
+            this.listener = listener;
 
-        timeoutRef = TimerUtils.delayMS(REQUEST_TIMEOUT, this);
+            timeoutRef = TimerUtils.delayMS(REQUEST_TIMEOUT, this);
+        }
         RequestUserBalance msg = new RequestUserBalance(relaxedEquity);
         send(msg);
     }
