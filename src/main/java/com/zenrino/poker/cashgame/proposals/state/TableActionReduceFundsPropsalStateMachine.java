@@ -68,9 +68,11 @@ public class TableActionReduceFundsPropsalStateMachine extends
 			 final CharSequence title = ResourcesManager.getString(RR_basepokerapp.string.cashier_title);
 			final CharSequence message = ResourcesManager.getString(RR_basepokerapp.string.cashier_error_you_already_have_more_chips_than_the_max_buy_in_for_this_table);
 			
-			// Relies on a PLAYER_STATUS_CHANGED event carrying a stack having arrived before the
-			// dialog request.
-			stackValueAtStartHand=lastSeenPlayerState.stack.value ;
+			// Uses the stack of the last PLAYER_STATUS_CHANGED event when one carried a stack;
+			// otherwise the current start-of-hand value is kept.
+			if (lastSeenPlayerState != null && lastSeenPlayerState.stack != null) {
+				stackValueAtStartHand=lastSeenPlayerState.stack.value ;
+			}
 				switchToState(activeState, new StateShowingReduceFundsDialog(tableInfo.spec.balanceThresholdValue,stackValueAtStartHand,tableInfo.spec.ante));
 		}
 		else if (tableProposalEventType == TableProposalEventType.PLAYER_STATUS_CHANGED){
@@ -303,6 +305,7 @@ public class TableActionReduceFundsPropsalStateMachine extends
 
 		@Override
 		public void onReduceFundsFailed(PGCashGameReduceFundsHelper helper,String message) {
+			switchToState(new StateReduceFundsErrorMessage("", message));
 		}
 		
 	}
