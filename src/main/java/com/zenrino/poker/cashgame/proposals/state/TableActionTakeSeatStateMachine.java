@@ -586,9 +586,9 @@ public class TableActionTakeSeatStateMachine extends BaseTableActionStateMachine
 		public void handleEvent(TableProposalEventType eventType, Object eventData) {
 			if (eventType == TableProposalEventType.AVAILABLE_SEATS_CHANGED) {
 				TableEventAvailableSeatsVo bundle = (TableEventAvailableSeatsVo)eventData;
-				// Only a positive seat position keeps the idle state. Anything else reopens the
+				// Only a non-negative seat position keeps the idle state. Anything else reopens the
 				// seat offer with that bundle.
-				if (bundle.playerSeatPos > 0) {
+				if (bundle.playerSeatPos >= 0) {
 				} else {
 					switchToState(new StateSeatOffer(bundle));
 				}
