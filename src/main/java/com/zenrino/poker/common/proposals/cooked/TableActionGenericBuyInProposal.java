@@ -80,8 +80,7 @@ public class TableActionGenericBuyInProposal implements ITableActionProposal, IT
     // re-generate new object with new balance and maxBuyIn values
     public static TableActionGenericBuyInProposal update(TableActionGenericBuyInProposal gbip, long balance, long balanceGC, long maxBuyIn, boolean refillVisible, boolean refillEnabled,
             boolean buyInEnabled, String messageToUser) {
-        // Everything not passed in is copied from gbip. The exception is isRealNameDisplay, which
-        // is always false in the result, whatever gbip held.
+        // Everything not passed in is copied from gbip, isRealNameDisplay included.
         return new TableActionGenericBuyInProposal(gbip.proposalId,
                                                    gbip.type,
                                                    gbip.seatNo,
@@ -99,14 +98,14 @@ public class TableActionGenericBuyInProposal implements ITableActionProposal, IT
                                                    gbip.expiredAt,
                                                    messageToUser,
                                                    gbip.warningText,
-                                                   false,
+                                                   gbip.isRealNameDisplay,
                                                    gbip.listener);
     }
 
     // re-generate object arguments to update refill at any(!) state
     public static TableActionGenericBuyInProposal update(TableActionGenericBuyInProposal gbip, boolean refillVisible, boolean refillEnabled, String messageToUser) {
         // Balance, balanceGC, maxBuyIn and buyInEnabled stay as in gbip; only the refill flags and
-        // the message change. As in the other update(), isRealNameDisplay becomes false.
+        // the message change. As in the other update(), isRealNameDisplay is copied from gbip.
         return new TableActionGenericBuyInProposal(gbip.proposalId,
                                                    gbip.type,
                                                    gbip.seatNo,
@@ -124,7 +123,7 @@ public class TableActionGenericBuyInProposal implements ITableActionProposal, IT
                                                    gbip.expiredAt,
                                                    messageToUser,
                                                    gbip.warningText,
-                                                   false,
+                                                   gbip.isRealNameDisplay,
                                                    gbip.listener);
     }
 
