@@ -78,12 +78,12 @@ public class DMPGHelper {
      * custom payouts of 3000 and 2500 gives 4500.
      */
     private float getPayouotInCents(DealMakingDetailsVo dealMakingDetailsVo) {
-        float tpee = 0;
+        double tpee = 0;
         if (dealMakingDetailsVo != null && dealMakingDetailsVo.getCustomPayouts() != null) {
             for (DealMakingPayoutVo payoutVo : dealMakingDetailsVo.getCustomPayouts())
                 tpee += payoutVo.getPayoutInCents();
         }
-        return (dealMakingDetailsVo.getTotalPayoutInCents() - tpee);
+        return (float) (dealMakingDetailsVo.getTotalPayoutInCents() - tpee);
     }
 
     /**
