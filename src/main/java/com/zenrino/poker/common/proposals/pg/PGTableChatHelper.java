@@ -121,15 +121,15 @@ public class PGTableChatHelper extends BaseMessagesHandler {
                     int seatNo = baseTableController.findPlayerSeat(playerName);
 
                     String saviour = "";
-                    // This is a prefix match: any name that begins with the user's screen name
-                    // counts as self here. The check further down needs an exact match.
-                    boolean mayBeSelf = playerName.startsWith(appContext.sessionState().serverUserProfile().getScreenName());
+                    // Only an exact match with the user's screen name counts as self here, as in
+                    // the check further down.
+                    boolean mayBeSelf = playerName.equals(appContext.sessionState().serverUserProfile().getScreenName());
 
                     // mask other players' names when masking is enabled
-                    if (!mayBeSelf && doMasking()) {
+                    if (!mayBeSelf && doMasking() && playerName.length() > 0) {
                         // Every occurrence of the name in the rendered text becomes "Player" plus
                         // the seat number. For example, seat 3 gives "Player3".
-                        msg = msg.replaceAll(playerName, saviour + "Player" + seatNo);
+                        msg = msg.replace(playerName, saviour + "Player" + seatNo);
                     }
 
                     String handNo = ResourcesManager.getString(RR_basepokerapp.string.table_handno);
@@ -202,7 +202,7 @@ public class PGTableChatHelper extends BaseMessagesHandler {
                         // mask other players' names when masking is enabled
                         if (!playerName.equals(appContext.sessionState()
                                 .serverUserProfile().getScreenName()) && doMasking() && playerName != null && playerName.length() > 0) {
-                            msgString[i] = msgString[i].replaceAll(playerName, "Player" + baseTableController.findPlayerSeat(playerName));
+                            msgString[i] = msgString[i].replace(playerName, "Player" + baseTableController.findPlayerSeat(playerName));
                         }
                         i++;
                     }
