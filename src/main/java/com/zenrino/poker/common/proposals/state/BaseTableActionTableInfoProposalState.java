@@ -284,6 +284,7 @@ public abstract class BaseTableActionTableInfoProposalState extends BaseTableAct
         switch (settingsDeltaVo.itemId) {
             case AUTO_POST_BLINDS:
                 current.setAutoPostBlind(settingsDeltaVo.switcherValue);
+                break;
             case AUTO_POST_ANTES:
                 current.setAutoPostAnte(settingsDeltaVo.switcherValue);
                 break;
