@@ -717,7 +717,7 @@ public class TableActionGameplayTurnOptionProposalState extends BaseTableActionS
 				// Auto-post answers the blind offer at once and goes straight to the software-fold
 				// toggle, so no blind prompt is shown. This uses the seat from the last player
 				// status.
-				if (!autoPostBlindDisabledAtServer && gameSettingsVo.isAutoPostBlind()) {
+				if (!autoPostBlindDisabledAtServer && Boolean.TRUE.equals(gameSettingsVo.isAutoPostBlind())) {
 					turnOptionHelper.acceptPostBlind(offer, lastSeenPlayerState.playerSeatPos, true);
 					turnOptionHelper.setAutoPostBlindMode(true);
 					switchToState(activeState, new SoftwareFoldProposalState());
