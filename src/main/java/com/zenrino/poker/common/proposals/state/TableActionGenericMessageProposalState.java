@@ -128,14 +128,14 @@ public class TableActionGenericMessageProposalState implements ITableActionPropo
         if (yesNoDialog) {
             activeProposal = TableActionGenericMessageProposal.yesNoMessage(
                     getStateId(),
-                    TableActionProposalType.LEAVE_TABLE_CONFIRM,
+                    proposalType,
                     title, body,
                     yesOrOkButtonTitle, noButtonTitle,
                     center);
         } else {
             activeProposal = TableActionGenericMessageProposal.okMessage(
                     getStateId(),
-                    TableActionProposalType.LEAVE_TABLE_CONFIRM,
+                    proposalType,
                     title, body,
                     yesOrOkButtonTitle,
                     center);
