@@ -167,6 +167,7 @@ public class TableActionInfoOnTableTournamentsProposalState extends TableActionI
             this.handlers.removeHandler(levelInfoHandler);
             levelInfoHandler = null;
             this.handlers = null;
+            domain = null;
 
         }
 
