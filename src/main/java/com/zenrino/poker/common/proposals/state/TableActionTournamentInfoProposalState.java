@@ -360,7 +360,7 @@ public class TableActionTournamentInfoProposalState extends BaseTableActionTable
         this.numberOfPlayerRemaining = String.valueOf(numberOfPlayerRemaining);
 
         if(activeProposal instanceof TableActionInfoTournamentProposal){
-            LobbyDetailsTournamentDataVo tournamentDataVo = getTournamentData();
+            LobbyDetailsTournamentDataVo tournamentDataVo = this.tournamentDataVo;
             if(null != tournamentDataVo) {
                 tournamentDataVo.tournamentTabDataVo.playerPosition = this.playerPosition;
                 tournamentDataVo.tournamentTabDataVo.playersCount = this.numberOfPlayerRemaining;
@@ -409,7 +409,8 @@ public class TableActionTournamentInfoProposalState extends BaseTableActionTable
 
         // A paused phased-flighted event shows one qualification string in place of the prize
         // list. If the display id is negative, prizes is not set at all.
-        if((lobbyEntry.getLobbyEntry().getMtctSubType() == MtctSubType.PHASED_FLIGHTED) && lobbyEntry.getLobbyEntry().getFlightedData().pauseType != MtctPauseType.NO_PAUSE){
+        if((lobbyEntry.getLobbyEntry().getMtctSubType() == MtctSubType.PHASED_FLIGHTED) && lobbyEntry.getLobbyEntry().getFlightedData() != null
+                && lobbyEntry.getLobbyEntry().getFlightedData().pauseType != MtctPauseType.NO_PAUSE){
             if((null != lobbyEntry) && (null != lobbyEntry.getLobbyEntry())){
                 if((null != lobbyEntry.getLobbyEntry().getFlightedData())){
                     int pgFlightedDisplayID = lobbyEntry.getFlightedDisplayID();
