@@ -65,7 +65,7 @@ public class TableActionViewRulesDialogueProposalState extends BaseTableActionPr
 	@Override
 	public void handleEvent(TableProposalEventType eType, Object eventPayload) {
 		if (eType == TableProposalEventType.VIEW_GAMERULES
-		                && tableActionGenericMessageProposal != null) {
+		                && tableActionGenericMessageProposal == null) {
 			showViewRulesProposal();
 		}
 	}
