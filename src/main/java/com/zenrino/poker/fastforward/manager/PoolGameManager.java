@@ -220,10 +220,12 @@ public class PoolGameManager implements BaseMessageHandlerList.Listener, PGPoolR
                 }
             } else if (item.getValue() != null) {
                 // an entry held before a restart: rebuild it from the server's state
+                String uniqueId;
                 synchronized (lock) {
                     attach();
+                    uniqueId = nextUniqueId();
                 }
-                restored.add(new PoolGameTableEntry(appContext, nextUniqueId(), this, item.getKey(), item.getValue(), false));
+                restored.add(new PoolGameTableEntry(appContext, uniqueId, this, item.getKey(), item.getValue(), false));
             }
         }
         if (!restored.isEmpty()) {
