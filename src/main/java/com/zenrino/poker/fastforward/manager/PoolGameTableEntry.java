@@ -228,6 +228,9 @@ public class PoolGameTableEntry extends BasicStateMachine.Machine<PoolGameTableE
         if (statePayPalTransfer != null) {
             center.removeProposalState(statePayPalTransfer);
         }
+        if (proposalPoolRebuy != null) {
+            center.removeProposalState(proposalPoolRebuy);
+        }
 
         this.appContext.sessionState().userSettings().removeListener(this);
 
@@ -377,7 +380,9 @@ public class PoolGameTableEntry extends BasicStateMachine.Machine<PoolGameTableE
 
     @Override
     public void onGameClosed(int tableId) {
-        closePoolEntry();
+        synchronized (grandLock) {
+            closePoolEntry();
+        }
     }
 
     @Override
