@@ -88,13 +88,13 @@ public class PoolPlayingTableState extends PoolGameTableEntry.State implements N
     @Override
     public void handleNotification(NotificationMessageCenter.MessageInterface message) {
     	// The I-am-back proposal is removed only when it exists and the notification asks for
-    	// removal. In every other case it is added back.
+    	// removal. Otherwise an existing proposal is added back.
     	if(message instanceof DisableIAMButtonNotification){
     		DisableIAMButtonNotification notificationMessage = (DisableIAMButtonNotification)message;
     		if(proposalStateIAmBack != null && notificationMessage.shouldRemoveIAMBackButton()){
     			gameEntry.center.removeProposalState(this.proposalStateIAmBack);
     		}
-    		else{
+    		else if(proposalStateIAmBack != null){
     			gameEntry.center.addProposalState(this.proposalStateIAmBack);
     		}
     	}
@@ -218,6 +218,9 @@ public class PoolPlayingTableState extends PoolGameTableEntry.State implements N
             		gameEntry.compositeTableHandler.removeHandler(tableHandler);
             tableHandler = null;
             tableController = null;
+            if (closeTableListener!=null&&gameEntry.compositeTableHandler!=null)
+            		gameEntry.compositeTableHandler.removeHandler(closeTableListener);
+            closeTableListener = null;
         }
         // The slide transition and dummy table are only used when no dummy is already displayed.
         if (gameEntry.dummyTableController == null) {
