@@ -354,7 +354,7 @@ public class PGPoolJoinHelper implements TimerUtils.Callback {
                     boolean showStringExErrorMessage = ((poolJoinStatus == 2605) &&
                             ((templateID == 65525) || (templateID == 65518)));
                     boolean isAccountFrozenMessage = (poolJoinStatus == 8 && templateID == 11202);
-                    if (showStringExErrorMessage || isAccountFrozenMessage) {
+                    if (showStringExErrorMessage) {
                         StringExResolver serverResolver = appContext.sessionState().backendDataState().stringExResolver();
                         errorMessage = StringExUtils.makeString(msg.getMessageToClient(), appContext, serverResolver, NumberFormatter.EMPTY, false);
 
