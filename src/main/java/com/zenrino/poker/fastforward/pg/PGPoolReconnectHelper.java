@@ -144,6 +144,11 @@ public class PGPoolReconnectHelper extends BaseMessagesHandler implements TimerU
             if (requestsQueue.isEmpty()) {
                 return;
             }
+            // A reply naming only entries outside the head batch belongs to an earlier batch.
+            List<PlayerEntryStatus> list = msg.getPlayerEntryStatuses();
+            if (list != null && !list.isEmpty() && !belongsTo(list, requestsQueue.peek())) {
+                return;
+            }
             task = requestsQueue.pop();
             cb = callback;
             // Every requested entry appears in the result. Entries the server omitted, or whose
@@ -152,7 +157,6 @@ public class PGPoolReconnectHelper extends BaseMessagesHandler implements TimerU
             for(Long entryId : task.entries){
                 res.put(entryId, null);
             }
-            List<PlayerEntryStatus> list = msg.getPlayerEntryStatuses();
             if (list != null && !list.isEmpty()) {
                 for (PlayerEntryStatus item : list) {
                     if(item == null){
@@ -175,6 +179,15 @@ public class PGPoolReconnectHelper extends BaseMessagesHandler implements TimerU
             startNextTask();
         }
         cb.poolReconnectResponse(this, res);
+    }
+
+    private static boolean belongsTo(List<PlayerEntryStatus> list, Task task) {
+        for (PlayerEntryStatus item : list) {
+            if (item != null && task.entries.contains(item.getPlayerEntryId())) {
+                return true;
+            }
+        }
+        return false;
     }
 
 	private class Task {
