@@ -122,7 +122,7 @@ public class PoolEntryMessageDispatcher extends BaseMessagesHandler {
         IPoolEntryEventListener listener = getHandlerForEntryId(notification.getEntryId(), notification);
         if (listener == null) return;
 
-        // With no client message, no kick-out callback is made at all.
+        // With no client message, the generic kicked-out string is shown.
         StringEx strEx = notification.getMessageToClient();
         if(strEx!=null) {
             String displayMessage = "";
@@ -139,6 +139,9 @@ public class PoolEntryMessageDispatcher extends BaseMessagesHandler {
                 displayMessage = ResourcesManager.getString(RR_basepokerapp.string.authbackend_you_have_been_kicked_out);
             }
             listener.onPoolKickOut(displayMessage);
+        } else {
+            listener.onPoolKickOut(
+                    ResourcesManager.getString(RR_basepokerapp.string.authbackend_you_have_been_kicked_out));
         }
 
     }
@@ -184,6 +187,7 @@ public class PoolEntryMessageDispatcher extends BaseMessagesHandler {
                 // no callback for this status
                 return;
             case 3: {
+                status = IPoolEntryEventListener.RebuyStatus.FAILURE_GENERIC;
                 message = ResourcesManager.getString(RR_basepokerapp.string.cashier_error_in_game);
                 break;
             }
