@@ -216,6 +216,7 @@ public abstract class TableActionAbstractRebuyProposalStateMachine extends BaseT
                 if (actionResponse.isRefill()) {
                     // A refill keeps this dialog open. The helper's callbacks rebuild the proposal
                     // in place.
+                    if (refillHelper != null) refillHelper.cancel();
                     refillHelper = createRefillHelper(this);
                 } else {
                     // An amount of zero or less means the dialog was dismissed.

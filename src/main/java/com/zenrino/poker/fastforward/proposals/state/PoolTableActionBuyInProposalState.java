@@ -126,6 +126,7 @@ public class PoolTableActionBuyInProposalState implements ITableActionProposalSt
         if (r.isRefill()) {
             // Replacing the helper makes any earlier one's callbacks fail the identity check
             // below.
+            cancelRefillHelper();
             refillHelper = new PGRefillPlayMoneyHelper(refillHandlerList, guard);
             refillHelper.requestBuyMoreChipsToPool(this, poolInfo.poolId);
             return;
