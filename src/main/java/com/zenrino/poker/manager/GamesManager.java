@@ -732,8 +732,8 @@ public class GamesManager {
     public ErrorCode addSameGameTable(IGameTableEntry entryToClone) {
         ErrorCode code = ErrorCode.GAME_LIMIT_EXCEEDED;
         synchronized (lock) {
-            // The result starts as GAME_LIMIT_EXCEEDED. The CASH and SNG_JP branches leave it as
-            // is, whether or not they add an entry.
+            // The result starts as GAME_LIMIT_EXCEEDED. The CASH and SNG_JP branches set it to OK
+            // only when they add an entry.
             if (entryToClone.getTableEntryType() == PokerGameEntryType.CASH) {
                 if (gameTables.size() < 4) {
                     // The QuickSeat busy check is only reached when there is room for another
@@ -755,6 +755,7 @@ public class GamesManager {
                         tableInfo, true);
                     cashGames.put(tableInfo.tableId, tableEntry);
                     addGameTable(tableEntry, true);
+                    code = ErrorCode.OK;
                 }
             } else if (entryToClone.getTableEntryType() == PokerGameEntryType.FF) {
                 PoolGameTableEntry ffEntry = (PoolGameTableEntry) entryToClone;
@@ -770,6 +771,7 @@ public class GamesManager {
                     );
                     sngJpGames.put(uniqueTableId, tableEntry);
                     addGameTable(tableEntry, true);
+                    code = ErrorCode.OK;
                 }
             } else if (entryToClone.getTableEntryType() == PokerGameEntryType.MTCT_MTT) {
                 code = ErrorCode.ERR_CANT_ADD_OPEN_LOBBY;
@@ -781,6 +783,7 @@ public class GamesManager {
     }
 
     public ErrorCode addWebGame(WebTableInfo tableInfo) {
+        synchronized (lock) {
         if (gameTables.size() < 4) {
             int uniqueTableId = allocateUniqueId();
             WebTableInfo tableInfo1 = new WebTableInfo();
@@ -795,8 +798,10 @@ public class GamesManager {
             WebGameTableEntry gameTableEntry = new WebGameTableEntry(buildUniqueCashGameId(uniqueTableId),tableInfo1, appContext );
             webGames.put(tableInfo1.tableId,gameTableEntry);
             addGameTable(gameTableEntry,true);
+            return ErrorCode.OK;
         }
         return ErrorCode.GAME_LIMIT_EXCEEDED;
+        }
     }
 
     private void addGameTable(IGameTableEntry tableEntry, boolean shallSwitchToTable) {
