@@ -118,7 +118,7 @@ class MtctGameJoinedState extends MtctBaseGameTableEntry.State implements PGMtct
             DisableIAMButtonNotification disableIAMButtonNotification = (DisableIAMButtonNotification) message;
             if (proposalStateIAmBack != null && disableIAMButtonNotification.shouldRemoveIAMBackButton()) {
                 gameEntry.center.removeProposalState(proposalStateIAmBack);
-            } else {
+            } else if (proposalStateIAmBack != null) {
                 gameEntry.center.addProposalState(proposalStateIAmBack);
             }
         }
@@ -283,9 +283,27 @@ class MtctGameJoinedState extends MtctBaseGameTableEntry.State implements PGMtct
             gameEntry.center.removeProposalState(proposalChatCenter);
             proposalChatCenter = null;
         }
+        if (dmSubmitCancelOptionsProposalState != null) {
+            gameEntry.center.removeProposalState(dmSubmitCancelOptionsProposalState);
+            dmSubmitCancelOptionsProposalState = null;
+        }
+        if (dmPlayerSelectorResponseProposalState != null) {
+            gameEntry.center.removeProposalState(dmPlayerSelectorResponseProposalState);
+            dmPlayerSelectorResponseProposalState = null;
+        }
+        if (dmDiscussToDealResponseProposalState != null) {
+            gameEntry.center.removeProposalState(dmDiscussToDealResponseProposalState);
+            dmDiscussToDealResponseProposalState = null;
+        }
 
         // Passing null detaches the table-info proposal from the handler list.
         gameEntry.proposalTableInfoState.registerHandlers(null);
+        gameEntry.proposalInfoOnTableState.registerHandlers(null);
+
+        if (dealMakingHandler != null && gameEntry.compositeHandler != null) {
+            gameEntry.compositeHandler.removeHandler(dealMakingHandler);
+        }
+        dealMakingHandler = null;
 
         // compositeHandler is null-checked before each removal.
         if (tableIdleMessageHandler != null && gameEntry.compositeHandler != null) {
