@@ -144,6 +144,7 @@ public class MtctGameMttRankWithReentryState extends MtctBaseGameTableEntry.Stat
             // A missing proposal shows the supplied error bundle, which may be null.
             if(registrationVo == null)
             {
+                gameEntry.onTableStatusMessageProposal.removeMessage();
                 handleMtctRegisterResponse(false,errorMessageBundle);
                 return;
             }

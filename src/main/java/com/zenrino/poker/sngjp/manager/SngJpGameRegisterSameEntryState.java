@@ -72,6 +72,7 @@ PGSngJpRegistrationHelper.SngJpRegistrationListener
 
 			if (proposalVo == null)
 			{
+				gameEntry.onTableStatusMessageProposal.removeMessage();
 				handleMtctRegisterFailed(mtctMessageBundle);
 			}
 			else if (proposalVo.balance < gameEntry.lobbyEntry.getBuyIn())
