@@ -157,6 +157,7 @@ public class MtctGameSngRankWithHuRematchState extends MtctBaseGameTableEntry.St
             if (rankProposalState != null) {
                 gameEntry.center.removeProposalState(rankProposalState);
                 rankProposalState = null;
+                Tracker.trackRematchConfirm(rematchMtctId,rematchBuyIn,gameEntry.lobbyEntry.getMoneyType(),gameEntry.lobbyEntry.getGameCurrencyCode());
             }
 
             this.rematchMtctId = rematchMtctId;
@@ -178,7 +179,6 @@ public class MtctGameSngRankWithHuRematchState extends MtctBaseGameTableEntry.St
              }
             // Removed again in onMtctResponse.
             gameEntry.onTableStatusMessageProposal.displayMessage(TableActionIdleStatusMessageState.MessageId.REGISTERING);
-            Tracker.trackRematchConfirm(this.rematchMtctId,this.rematchBuyIn,gameEntry.lobbyEntry.getMoneyType(),gameEntry.lobbyEntry.getGameCurrencyCode());
         }
     }
 
