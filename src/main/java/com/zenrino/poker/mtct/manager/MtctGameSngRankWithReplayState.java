@@ -97,7 +97,7 @@ public class MtctGameSngRankWithReplayState extends MtctBaseGameTableEntry.State
 					handleSngRegisterResponse(false, null);
 				}
 				else {
-					Tracker.trackReplayConfirm(mtctBuyInType, ticketServerSecurityUid, gameEntry.lobbyEntry.getMtctId(), PokerGameMoneyType.REAL);
+					Tracker.trackReplayConfirm(mtctBuyInType, ticketServerSecurityUid, gameEntry.lobbyEntry.getMtctId(), gameEntry.lobbyEntry.getMoneyType());
 					gameEntry.onTableStatusMessageProposal.displayMessage(TableActionIdleStatusMessageState.MessageId.REGISTERING);
 				}
 			}
