@@ -98,6 +98,9 @@ public class PGMtctRebuyAddonHelper extends BaseMessagesHandler {
 	{
 		// The timer is armed before sending, so a reply that arrives quickly finds a timer to
 		// cancel instead of a timeout firing afterwards.
+		TimerUtils.Cancelable previousTimerRef = currentRequestTimerRef;
+		if( previousTimerRef != null )
+			previousTimerRef.cancel();
 		currentRequestTimerRef = TimerUtils.delayMS( REQUEST_TIMEOUT, new TimerUtils.Callback() {
 			@Override
 			public void onTimer( TimerUtils.Cancelable timer )
@@ -106,7 +109,8 @@ public class PGMtctRebuyAddonHelper extends BaseMessagesHandler {
 					if( rebuyAddonIncomingListener != null )
 						rebuyAddonIncomingListener.onDialogInfoReceived( PGMtctRebuyAddonHelper.this, null );
 					
-					currentRequestTimerRef = null;
+					if( currentRequestTimerRef == timer )
+						currentRequestTimerRef = null;
 				}
 			}
 		} );
@@ -144,7 +148,8 @@ public class PGMtctRebuyAddonHelper extends BaseMessagesHandler {
 					// Cleared after a timeout, so a response that comes later is not reported on
 					// top of the failure.
 					helper.rebuyAddonOperationListener = null;
-					currentRequestTimerRef = null;
+					if( currentRequestTimerRef == timer )
+						currentRequestTimerRef = null;
 				}
 			}
 		} );
