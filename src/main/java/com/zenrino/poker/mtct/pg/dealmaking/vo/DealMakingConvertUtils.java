@@ -286,7 +286,7 @@ public class DealMakingConvertUtils {
 	 */
 	public static long getRemainingPrizePoolInCustom(DealMakingDetailsVo dealMakingDetailsVo) {
 		long remainPrize = 0;
-		float allotedprizeAmount = 0;
+		long allotedprizeAmount = 0;
 		if(dealMakingDetailsVo != null){
 			if(dealMakingDetailsVo.getCustomPayouts() != null){
 				for (DealMakingPayoutVo dealMakingPayoutVo : dealMakingDetailsVo.getCustomPayouts()) {
@@ -318,10 +318,10 @@ public class DealMakingConvertUtils {
 	 * 15000.
 	 */
 	public static long getRemainingPrizePoolInPostDealPayout(DealMakingDetailsVo dealMakingDetailsVo) {
-		float remainingPrizePoolAfterRecalculate =0;
+		long remainingPrizePoolAfterRecalculate =0;
 		long remainingPrizePoolInCustom =getRemainingPrizePoolInCustom(dealMakingDetailsVo);
 		long remainingPrizePoolInPostDeal =getRemainingPrizePoolInPostDeal(dealMakingDetailsVo);
-		remainingPrizePoolAfterRecalculate = (float) remainingPrizePoolInCustom - (remainingPrizePoolInPostDeal);
+		remainingPrizePoolAfterRecalculate = remainingPrizePoolInCustom - (remainingPrizePoolInPostDeal);
 		return (long) remainingPrizePoolAfterRecalculate;
 	}
 	public static float getRemainingPrizePoolInPostDealPayoutPercent(DealMakingDetailsVo dealMakingDetailsVo) {
