@@ -65,11 +65,17 @@ public class PGBlockSeatMessageHandler extends BaseMessagesHandler {
 		}
 		
 		@MessageHandlerTag
-		protected void onAutoBuyInError(AutoBuyInError res) {
+		protected synchronized void onAutoBuyInError(AutoBuyInError res) {
+			if(listener == null) return;
 			// The error code goes through the same cash table message builder as block seat
 			// statuses, with 0 as the response id.
 			String message = appContext.factoryClub().primitiveFactory().createCashTableErrorMessageBuilder(appContext).messageForBlockSeatResponse(res.getErrorCode(), 0);
 			listener.onBlockSeatFail(this , message);
+			if(timeoutRef != null){
+				timeoutRef.cancel();
+				timeoutRef = null;
+			}
+			listener = null;
 		}
 		
 	}
