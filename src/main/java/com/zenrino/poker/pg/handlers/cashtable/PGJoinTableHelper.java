@@ -76,6 +76,7 @@ public class PGJoinTableHelper implements PGJoinTableCenter.Listener {
             if (joinTableRef != null) {
                 appContext.sessionState().tournamentsManager().getJoinTableCenter()
                         .cancelJoin(joinTableRef);
+                joinTableRef = null;
             }
             listener = null;
         }
