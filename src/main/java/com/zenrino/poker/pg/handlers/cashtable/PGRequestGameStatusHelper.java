@@ -63,14 +63,15 @@ public class PGRequestGameStatusHelper extends BaseMessagesHandler implements Ti
 	
 	@MessageHandlerTag
 	protected void onGameStatus(GameStatus gameStatus){ 
-        // The listener is read before locking. A null listener means the status was already
+        // The listener is read under the lock. A null listener means the status was already
         // reported or the helper was cancelled.
-        Listener _listener = listener;
-        if (_listener == null) {
-        	return;
-        }
+        Listener _listener;
         TableData tableData = null;
         synchronized (lock) {
+        	_listener = listener;
+        	if (_listener == null) {
+        		return;
+        	}
         	// Clearing the listener first makes a timer that fires now return early.
         	listener = null;
 			try {
@@ -88,11 +89,12 @@ public class PGRequestGameStatusHelper extends BaseMessagesHandler implements Ti
 	
 	@Override
 	public void onTimer(TimerUtils.Cancelable timerRef) {
-		  Listener _listener = listener;
-	        if (_listener == null) {
-	        	return;
-	        }
+		Listener _listener;
 		synchronized (lock) {
+			_listener = listener;
+			if (_listener == null) {
+				return;
+			}
 			if(this.timerRef == timerRef){
 				cancel();
 			}
