@@ -169,6 +169,7 @@ public class PGTableMessageHandler extends BaseMessagesHandler
 		}
 		catch (Exception e)
 		{
+			log.e("onGameStatus failed to convert snapshot", e);
 			return;
 		}
 
