@@ -218,7 +218,7 @@ public class PGMtctResponseErrorMessageBuilder {
       return getMessageBundle(RR_basepokerapp.string.join_mtt_insufficient_funds_err);
     // Id 12 prefers the error text sent by the server when the response carries one.
     case 12:
-      return resp.getErrorMessage()!=null ? new MessageBundle(ResourcesManager.getString(stringExUtils.makeString(resp.getErrorMessage())),null ,null)
+      return resp.getErrorMessage()!=null ? new MessageBundle(stringExUtils.makeString(resp.getErrorMessage()),null ,null)
                                          : getMessageBundle(RR_basepokerapp.string.join_mtt_register_genericfailure_message);
     }
 
