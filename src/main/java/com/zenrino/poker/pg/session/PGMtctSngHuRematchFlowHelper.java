@@ -246,28 +246,31 @@ public class PGMtctSngHuRematchFlowHelper extends BaseMessagesHandler {
    * fires. A ref that is no longer mapped is ignored.
    */
   private void doAcceptHuProposal(final SngHuRequestRef ref) {
-    // check if exists
-    if (ref != huFlowMap.get(ref.mtctId)) {
-      return;
+    synchronized (lock) {
+      // check if exists
+      if (ref != huFlowMap.get(ref.mtctId)) {
+        return;
+      }
+
+      final RequestHUSNGRematchAccepted msg = new RequestHUSNGRematchAccepted();
+
+      msg.setTargetSNGId(ref.mtctId);
+      // Both the target id and the peer id carry the source mtctId.
+      msg.setReqServerPeerId(ref.mtctId);
+      // 1 means pay with a tournament ticket; any other buy-in type sends 0.
+      msg.setUseTourneyTicket((byte)(ref.buyInType == MtctBuyInType.TICKET ? 1 : 0));
+
+      send(msg, ToolBox.toDomain(ref.moneyType));
     }
-
-    final RequestHUSNGRematchAccepted msg = new RequestHUSNGRematchAccepted();
-
-    msg.setTargetSNGId(ref.mtctId);
-    // Both the target id and the peer id carry the source mtctId.
-    msg.setReqServerPeerId(ref.mtctId);
-    // 1 means pay with a tournament ticket; any other buy-in type sends 0.
-    msg.setUseTourneyTicket((byte)(ref.buyInType == MtctBuyInType.TICKET ? 1 : 0));
-
-    send(msg, ToolBox.toDomain(ref.moneyType));
   }
 
   private void doRejectHuProposal(final SngHuRequestRef ref) {
     synchronized (lock) {
       // A ref that is no longer pending sends nothing.
-      if (ref != huFlowMap.remove(ref.mtctId)) {
+      if (ref != huFlowMap.get(ref.mtctId)) {
         return;
       }
+      huFlowMap.remove(ref.mtctId);
       ref.shutdown();
 
       final RequestHUSNGRematchRejected msg = new RequestHUSNGRematchRejected();
