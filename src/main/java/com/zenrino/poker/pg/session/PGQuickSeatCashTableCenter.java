@@ -96,7 +96,9 @@ public class PGQuickSeatCashTableCenter extends BaseMessagesHandler {
 		}
 		if (worker != null) {
 			worker.onQSError(error);
-			activeWorkers.values().remove(worker);
+			synchronized (lock) {
+				activeWorkers.values().remove(worker);
+			}
 		}
 	}
 
@@ -110,7 +112,9 @@ public class PGQuickSeatCashTableCenter extends BaseMessagesHandler {
 		}
 		if (worker != null) {
 			worker.onResponseQuickSeatRing(ring);
-			activeWorkers.values().remove(worker);
+			synchronized (lock) {
+				activeWorkers.values().remove(worker);
+			}
 		}
 	}
 
