@@ -42,6 +42,7 @@ public class PGRefreshSessionComponent implements IComponent, TimerUtils.Callbac
         // Login starts the cycle and disconnect stops it.
         if (Notification.BACKEND_LOGGED_IN == notification)
         {
+            refreshSessionUnsuccessfulAttempts = 0;
             rescheduleRefreshSession();
         }
         else if(Notification.BACKEND_DISCONNECTED == notification)
@@ -70,7 +71,7 @@ public class PGRefreshSessionComponent implements IComponent, TimerUtils.Callbac
         else
         {
             // Failures 1 to 3 each retry after a minute; the 4th stops refreshing. The counter is
-            // reset only by a successful refresh, so a new login after that also stops at once.
+            // reset by a successful refresh or a new login.
             if (refreshSessionUnsuccessfulAttempts == 0)
             {
                 resetRefreshPosApiSessionTimerWithInterval(UPDATE_SESSION_TIME_INTERVAL_LONG);
