@@ -60,7 +60,7 @@ public class TournamentsManager extends BaseMessagesHandler implements PGTournam
     private final PGJoinTableCenter joinTableCenter = new PGJoinTableCenter();
     private final PGTournamentInfoGetter tournamentInfoGetter;
     private final PGMtctResponseErrorMessageBuilder errorMessageBuilder;
-    private Object infoRequest;
+    private final Set<Object> infoRequests = new HashSet<Object>();
 
     public TournamentsManager(AppContext appContext) {
         super(IPGPokerBackend.Domain.Real, 0);
@@ -139,7 +139,7 @@ public class TournamentsManager extends BaseMessagesHandler implements PGTournam
             if (message.getUnregisteredMtcts() != null) {
                 for (Object id : message.getUnregisteredMtcts()) mtctRegistrations.remove(id);
             }
-            if (!ids.isEmpty()) infoRequest = tournamentInfoGetter.requestInfoBroadcast(ids, null, this);
+            if (!ids.isEmpty()) infoRequests.add(tournamentInfoGetter.requestInfoBroadcast(ids, null, this));
         }
         if (ids.isEmpty()) notifyListeners();
     }
@@ -161,8 +161,7 @@ public class TournamentsManager extends BaseMessagesHandler implements PGTournam
     @Override
     public void onTournamentInfoFetched(Object requestKey, Map<Integer, PGMtctLobbyEntry> mtctEntries, Map<Integer, PGSngJpLobbyEntry> sngJpEntries) {
         synchronized (lock) {
-            if (requestKey != infoRequest) return;
-            infoRequest = null;
+            if (!infoRequests.remove(requestKey)) return;
             for (PGMtctLobbyEntry entry : mtctEntries.values()) {
                 MtctRegistrationVo vo = mtctRegistrations.get(entry.getMtctId());
                 if (vo != null) vo.setLobbyData(entry);
@@ -290,9 +289,9 @@ public class TournamentsManager extends BaseMessagesHandler implements PGTournam
         if (lobbyData == null) {
             Set<Integer> ids = new HashSet<Integer>();
             ids.add(mtctId);
-            infoRequest = moneyType == PokerGameMoneyType.PLAY
+            infoRequests.add(moneyType == PokerGameMoneyType.PLAY
                     ? tournamentInfoGetter.requestInfoTarget(null, ids, null, this)
-                    : tournamentInfoGetter.requestInfoTarget(ids, null, null, this);
+                    : tournamentInfoGetter.requestInfoTarget(ids, null, null, this));
         } else {
             notifyListeners();
         }
