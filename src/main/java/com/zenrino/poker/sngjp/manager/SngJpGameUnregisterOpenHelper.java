@@ -62,6 +62,8 @@ public class SngJpGameUnregisterOpenHelper implements TableActionSimpleProposalS
             showDummySeatsProposalState = null;
         }
 
+        unregisterRef = null;
+
         gameEntry.onTableStatusMessageProposal.removeMessage(TableActionIdleStatusMessageState.MessageId.UNREGISTERING);
     }
 
