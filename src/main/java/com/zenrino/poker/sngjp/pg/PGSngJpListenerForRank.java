@@ -96,9 +96,8 @@ public class PGSngJpListenerForRank extends BaseMessagesHandler
         String formattedBounty = null;
         long bounty = 0;
         if (bountyAmount != null && bountyAmount.getAmount() > 0) {
-            // The bounty amount is joined to the bounty label as a raw number, without the
-            // formatter.
-            formattedBounty = bountyAmount.getAmount() + " "  + ResourcesManager.getString(RR_basepokerapp.string.lobby_mtt_filter_button_bounty);
+            // The bounty amount is formatted and joined to the bounty label.
+            formattedBounty = formatter.format(bountyAmount.getAmount()) + " "  + ResourcesManager.getString(RR_basepokerapp.string.lobby_mtt_filter_button_bounty);
             bounty = bountyAmount.getAmount();
         }
 
@@ -110,7 +109,7 @@ public class PGSngJpListenerForRank extends BaseMessagesHandler
         long tourneyDollar = 0;
         String formattedTourneyDollar = null;
         if (tournamentTokens != null && tournamentTokens.getAmount() > 0) {
-            formattedTourneyDollar = String.valueOf(tournamentTokens.getAmount());
+            formattedTourneyDollar = formatter.format(tournamentTokens.getAmount());
             tourneyDollar = tournamentTokens.getAmount();
         }
 
@@ -177,8 +176,8 @@ public class PGSngJpListenerForRank extends BaseMessagesHandler
                 if (ticket > 0) {
                     if (info.getTicketType() == 1) {
                         if (wonAmount > 0 && bounty > 0) {
-                            // These texts take the raw token count. The token texts without cash
-                            // or bounty use the formatted tournementDollars.
+                            // These texts take the formatted token count. The token texts without
+                            // cash or bounty use the labelled tournementDollars.
                             message = String.format(ResourcesManager.getString(RR_basepokerapp.string.sng_jp_replay_win_with_tourney_dollar_and_cash), ticketValueString, totalWonFormatted, formattedTourneyDollar);
                         } else if (wonAmount > 0) {
                             message = String.format(ResourcesManager.getString(RR_basepokerapp.string.sng_jp_replay_win_with_tourney_dollar_and_cash), ticketValueString, wonFormatted, formattedTourneyDollar);
