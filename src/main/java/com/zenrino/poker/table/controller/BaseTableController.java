@@ -869,7 +869,7 @@ public class BaseTableController {
     }
 
     /**
-     * hasResponded is reset before dMPayoutVetoed, which needs the details to be present.
+     * hasResponded is reset before dMPayoutVetoed when the details are present.
      */
     public void dealMakingPayoutVetoed() {
         if (mDealMakingDetailsVo != null) {
@@ -978,8 +978,10 @@ public class BaseTableController {
      */
     public void dMPayoutVetoed() {
         setDiscussToDeal(false);
-        mDealMakingDetailsVo.setDialogType(DealMakingDetailsVo.DialogType.dealMakingPayoutVeteod);
-        tableView.dealMakingPayoutVetoed(mDealMakingDetailsVo);
+        if (mDealMakingDetailsVo != null) {
+            mDealMakingDetailsVo.setDialogType(DealMakingDetailsVo.DialogType.dealMakingPayoutVeteod);
+            tableView.dealMakingPayoutVetoed(mDealMakingDetailsVo);
+        }
         actionProposalCenter.putCookedProposal(TableActionProposalType.DM_DIALOG_STATE, null);
     }
 
