@@ -131,7 +131,9 @@ public class BIgTableDiscussDealResetDealView extends LinearLayout implements IB
 
     @Override
     public void onBoardingListener() {
-        onBoardingisForeground();
+        if (btnDealMaking.getVisibility() != View.GONE) {
+            onBoardingisForeground();
+        }
     }
 
     private void onBoardingisForeground() {
