@@ -147,8 +147,7 @@ public class BigSingleTableViewContainerHolder extends RelativeLayout implements
 
     @Override
     public void returnTable(ITableViewContainer state, IGameTableEntry gameTableEntry) {
-        // Web views are not cached. Their view is only set GONE and stays a child until a later
-        // allocateWebView detaches it.
+        // Web views are not cached. Their view is set GONE and detached from this holder.
         boolean isWebView = (state instanceof BigWebTableViewContainerState);
         if (!isWebView) {
             cache.add(state);
@@ -157,6 +156,7 @@ public class BigSingleTableViewContainerHolder extends RelativeLayout implements
         if (isWebView) {
             RelativeLayout webView = (RelativeLayout) ((IBigTableViewContainerState) state).getTableView();
             webView.setVisibility(GONE);
+            removeView(webView);
         } else {
             BigTableViewContainer view = (BigTableViewContainer) ((BigTableViewContainerState) state).getTableView();
             view.setVisibility(GONE);
