@@ -57,7 +57,7 @@ public class BigTablePotViewContainer implements IPlayerPlateAnimationElement {
         // On entering, save the value now shown. setText may overwrite it before leaving, and
         // leaving shows whatever is saved.
         if (animMode)
-            this.animModeSavedTitle = this.potValue.getText();
+            this.animModeSavedTitle = this.potValue.getVisibility() == View.VISIBLE ? this.potValue.getText() : null;
         else {
             internalSetText(this.animModeSavedTitle);
             this.animModeSavedTitle = null;
