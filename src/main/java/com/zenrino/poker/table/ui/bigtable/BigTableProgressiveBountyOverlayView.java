@@ -204,13 +204,16 @@ public class BigTableProgressiveBountyOverlayView extends RelativeLayout impleme
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Only DOWN and UP are acted on. Returning true for every event keeps the gesture on this
-        // button, so its UP arrives here.
-        if(motionEvent.getAction() == MotionEvent.ACTION_UP) {
+        // Only DOWN, UP and CANCEL are acted on. Returning true for every event keeps the gesture on this
+        // button, so its UP or CANCEL arrives here.
+        if(motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             stopAnimation();
         }
         else if(motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             if(view == showAllButton) {
+                // Must run before the animator is built, because its constructor makes the overlays
+                // visible and a later stop would hide them again.
+                stopAnimation();
                 startAnimationWithImpl(new AllSeatOverlayAnimator());
             }
             else {
