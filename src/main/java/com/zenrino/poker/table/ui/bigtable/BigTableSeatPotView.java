@@ -105,7 +105,7 @@ public class BigTableSeatPotView extends PercentRelativeLayout {
      */
     public void hideSngjpPrizePoolMessage(boolean isVisible) {
         if (sngjpPrizePoolMessage == null) {
-            sngjpPrizePoolMessage = (TextView) findViewById(R.id.info_on_table_new_total_prize_title);
+            getSngjpPrizePoolMessage();
         }
         sngjpPrizePoolMessage.setVisibility(isVisible ? VISIBLE : GONE);
 
