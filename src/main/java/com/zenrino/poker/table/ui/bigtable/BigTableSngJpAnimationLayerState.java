@@ -446,7 +446,7 @@ public class BigTableSngJpAnimationLayerState implements IBigTableSngJpAnimation
         countdownAnimation.addAnimation(countdownScaleAnimation);
 
 
-        AlphaAnimation countdownAlphaAnimation = AnimationFactory.instance().alphaAnimation(countdownView, 1.0f, 1.0f);
+        AlphaAnimation countdownAlphaAnimation = AnimationFactory.instance().alphaAnimation(countdownView, 1.0f, 0.0f);
         countdownAlphaAnimation.setStartDelay(ticksOffset);
         countdownAlphaAnimation.setDuration(COUNTDOWN_FADE_OUT_ANIMATION_DURATION);
         countdownAnimation.addAnimation(countdownAlphaAnimation);
