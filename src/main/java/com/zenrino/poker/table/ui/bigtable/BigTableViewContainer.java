@@ -133,8 +133,19 @@ public class BigTableViewContainer extends RelativeLayout implements BigTableVie
 
     public BigTableViewContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
-        NotificationMessageCenter.register(NotificationUpdateTime.class, this);
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        NotificationMessageCenter.register(NotificationUpdateTime.class, this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        NotificationMessageCenter.unregister(NotificationUpdateTime.class, this);
+        super.onDetachedFromWindow();
     }
 
     /**
