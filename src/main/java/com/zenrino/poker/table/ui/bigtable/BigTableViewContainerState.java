@@ -690,10 +690,10 @@ class BigTableViewContainerState implements ITableViewContainer, IBigTableViewCo
         this.seats = seats;
         boolean ownSeatAvailable = false;
         PokerLong maxBountyValue = null;
-        // The highest bounty is found only in progressive bounty mode, so tableContainerConfig
-        // must be set here. On a tie the first seat wins. Bounties 5, 12 and 7 give 12. Outside
+        // The highest bounty is found only in progressive bounty mode. Without a container config
+        // the mode counts as off. On a tie the first seat wins. Bounties 5, 12 and 7 give 12. Outside
         // that mode the maximum stays null, so no animation runs and the layer is hidden.
-        if (tableContainerConfig.isProgressiveBountyMode()) {
+        if (tableContainerConfig != null && tableContainerConfig.isProgressiveBountyMode()) {
             for (SeatData seatData : seats) {
                 if (seatData != null) {
                     if (seatData.bountyValue != null) {
@@ -773,7 +773,10 @@ class BigTableViewContainerState implements ITableViewContainer, IBigTableViewCo
             playerSeats[i].setPocketCards(null);
             playerSeats[i].exhibitCards(null);
             playerSeats[i].setSeatStack(seats[i].stack, false);
-            BaseTableController.STACK_BALANCE = seats[i].stack;
+        }
+        // Each plate's setSeatStack also writes STACK_BALANCE, so the own seat's stack goes last.
+        if (ownSeat != -1 && seats[ownSeat] != null) {
+            BaseTableController.STACK_BALANCE = seats[ownSeat].stack;
         }
 
         if(activeSeat != -1) {
