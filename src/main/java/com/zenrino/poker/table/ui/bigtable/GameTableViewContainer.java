@@ -304,6 +304,9 @@ public class GameTableViewContainer extends RelativeLayout implements BigWebTabl
         if (game_id >= 1 && !isCasinoEnable) {
             AppContext appContext = BaseApplicationController.instance().appContext();
             HashMap<String, String> casinoValuesMap = appContext.appConfig().getCasinoValuesMap();
+            if (casinoValuesMap == null) {
+                casinoValuesMap = new HashMap<>();
+            }
             listener.onCasinoBlackJackClicked(game_id, isAutoSit);
             HashMap<String, String> values = new HashMap<>();
             String gameVariationName = "";
