@@ -250,6 +250,7 @@ public class PlayerPlateViewState<R, S> implements IPlayerPlateViewState, TimerU
 			}
 			actionBadgeTimerRef = TimerUtils.delayMS(2 * TimerUtils.SECOND, this);
 			plateView.displayBadge(actionText.toUpperCase(), colorId);
+			lastStateForBadge = null;
 		} else {
 			displayStateBadge();
 		}
