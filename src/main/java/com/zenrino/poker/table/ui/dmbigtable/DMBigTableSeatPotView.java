@@ -138,6 +138,10 @@ public class DMBigTableSeatPotView extends PercentRelativeLayout implements IDMP
             showDmChipCountPercentageSeat(seatNo);
         }
 
+        if (dmPlayerPlateViews[seatNo] == null) {
+            return null;
+        }
+
         // The listener is replaced on every call, so only the handler from the latest call stays
         // attached.
         dmPlayerPlateViews[seatNo].setOnClickListener(new OnClickListener() {
@@ -184,6 +188,10 @@ public class DMBigTableSeatPotView extends PercentRelativeLayout implements IDMP
             clickPosition = (int) mDMOwnPlayerPlateView.getTag();
             prevRotatedSeatNo = seatNo;
             prevposition = (int) mDMOwnPlayerPlateView.getTag();
+        }
+
+        if (mDMOwnPlayerPlateView == null) {
+            return null;
         }
 
         mDMOwnPlayerPlateView.setOnClickListener(new OnClickListener() {
