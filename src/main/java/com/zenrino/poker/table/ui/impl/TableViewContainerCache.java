@@ -365,6 +365,7 @@ public class TableViewContainerCache implements ITableViewContainer {
 
     @Override
     public void setTableIdentifier(String tableIdentifier) {
+        this.tableIdentifier = tableIdentifier;
         destination.setTableIdentifier(tableIdentifier);
     }
 
