@@ -162,7 +162,7 @@ public class PokerActionAutoOptionHandler implements PokerActionTableContainer.I
 
     @Override
     public void onPokerAutoOptionButtonClick(IPokerActionAutoOptionsPanelView view, int idx) {
-        if(activeProposal == null) {
+        if(activeProposal == null || container == null) {
             return;
         }
         PokerAutoOption newValue = buttons[idx];
