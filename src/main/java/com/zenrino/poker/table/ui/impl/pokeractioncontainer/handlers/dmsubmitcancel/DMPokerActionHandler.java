@@ -49,6 +49,10 @@ public class DMPokerActionHandler implements PokerActionTableContainer.IHandler,
 	 * dismissed.
 	 */
 	private DialogPresenter dialogPresenter;
+	/**
+	 * Details object this handler registered with in allocateContainer.
+	 */
+	private DealMakingDetailsVo registeredDetailsVo;
 
 
 
@@ -115,13 +119,17 @@ public class DMPokerActionHandler implements PokerActionTableContainer.IHandler,
 
 
 	/**
-	 * Unregisters from the details object last received through update(). If update() never ran,
-	 * no unregister happens here.
+	 * Unregisters from the details object last received through update() and from the details
+	 * object registered with in allocateContainer.
 	 */
 	private void dismissAllViews() {
 		if(dealMakingDetailsVo != null){
 			dealMakingDetailsVo.unregister(this);
 		}
+		if(registeredDetailsVo != null && registeredDetailsVo != dealMakingDetailsVo){
+			registeredDetailsVo.unregister(this);
+		}
+		registeredDetailsVo = null;
 		dismissAllExceptAcceptReject();
 		dismissAcceptRejectDeal();
 	}
@@ -192,6 +200,7 @@ public class DMPokerActionHandler implements PokerActionTableContainer.IHandler,
 		DealMakingDetailsVo dealMakingDetailsVo = activeProposal.getDealMakingDetailsVo();
 		if (dealMakingDetailsVo != null) {
 			dealMakingDetailsVo.register(this);
+			registeredDetailsVo = dealMakingDetailsVo;
 			if (dealMakingDetailsVo.getPlayerType() == DealMakingDetailsVo.PlayerType.PLAYER_SEATED) {
 				renderAcceptRejectDeal();
 			} else if (dealMakingDetailsVo.getPlayerType() == DealMakingDetailsVo.PlayerType.PLAYER_CHIP_LEADER) {
@@ -529,6 +538,9 @@ public class DMPokerActionHandler implements PokerActionTableContainer.IHandler,
 		dealMakingDetailsVo = data;
 		if(dealMakingDetailsVo != null && dealMakingDetailsVo.isDealMakingRejected() && dialogPresenter != null){
 			dialogPresenter.dismiss();
+		}
+		if(dealMakingDetailsVo == null){
+			return;
 		}
 		dealMakingDetailsVo.setDealMakingRejected(false);
 		if(data.getPayoutType() == 3 && idmPostDealPayoutView != null){
