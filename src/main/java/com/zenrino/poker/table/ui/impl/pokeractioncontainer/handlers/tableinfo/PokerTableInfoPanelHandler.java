@@ -275,6 +275,9 @@ public class PokerTableInfoPanelHandler implements PokerActionTableContainer.IHa
 
     @Override
     public void onRegulationIconClick(IRegulationIconsView view, Object obj) {
+        if (activeProposal == null) {
+            return;
+        }
         BaseTableInfoProposal baseProposal = activeProposal;
         activeProposal.getResponseListener().handleTableActionResponse(baseProposal.makeRegulationButtonResponse(obj));
     }
