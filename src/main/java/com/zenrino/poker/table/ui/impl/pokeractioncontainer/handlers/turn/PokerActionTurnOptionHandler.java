@@ -100,12 +100,12 @@ public class PokerActionTurnOptionHandler implements PokerActionTableContainer.I
             return;
         }
 
-        // The view is only redrawn right after it is allocated here. With a container already
-        // shown, or with no provider yet, nothing is redrawn; attached() does the first draw in
-        // the second case.
+        // The view is redrawn right after it is allocated here, or when an already shown container
+        // gets new options. With no provider yet, nothing is redrawn; attached() does the first
+        // draw in that case.
         if (container == null && provider != null) {
             allocateContainer();
-        } else {
+        } else if (container == null) {
             forceUpdate = false;
         }
 
