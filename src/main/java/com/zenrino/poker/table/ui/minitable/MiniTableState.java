@@ -319,7 +319,7 @@ public class MiniTableState<D> extends TableViewContainerAdapter {
                     if (pokerBlindType != null && (pokerBlindType == PokerBlindType.BLIND_TYPE_SMALL || pokerBlindType == PokerBlindType.BLIND_TYPE_BIG)) {
                         result = drawableSetup.drawableSbBbSeat;
                     } else {
-                        result = (seat == mSbSeat || seat == mBbSeat) ? drawableSetup.drawableSbBbSeat : drawableSetup.drawableTurnToAct;
+                        result = (seat != -1 && (seat == mSbSeat || seat == mBbSeat)) ? drawableSetup.drawableSbBbSeat : drawableSetup.drawableTurnToAct;
 
                     }
                 } else {
