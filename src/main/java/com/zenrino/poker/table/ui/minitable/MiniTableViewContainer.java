@@ -145,6 +145,11 @@ public class MiniTableViewContainer extends PercentRelativeLayoutInterceptTouch 
 	}
 
 	private void showContainer(final View container, final boolean directionToRight) {
+		// Stops a running slide-out before the panel is made visible again, so its end does not
+		// hide the panel.
+		if (activeAnimator != null) {
+			activeAnimator.cancel();
+		}
 		activeContainer = container;
 		container.setVisibility(View.VISIBLE);
 		container.setAlpha(0f);
@@ -330,6 +335,9 @@ public class MiniTableViewContainer extends PercentRelativeLayoutInterceptTouch 
 		// diff is the countdown length. With deltaMillis 125000 and leftMillis 5000, it counts 120
 		// s. The first tick shows "02:00", the next "01:59".
 		long diff = deltaMillis - leftMillis;
+		if (mCountDownTimer != null) {
+			mCountDownTimer.cancel();
+		}
 		seconds = (int) (diff / 1000);
 		minutes = seconds / 60;
 		seconds = seconds % 60;
