@@ -180,7 +180,9 @@ public class MiniTableViewContainerHolder
 
         miniTableState = new MiniTableState<>(container, container.getTableView());
         miniTableState.setTag(tag);
-        miniTableState.setPokerGameType(tableViewEntry.getPokerGameType());
+        if (tableViewEntry != null) {
+            miniTableState.setPokerGameType(tableViewEntry.getPokerGameType());
+        }
         // Stays 0 for non-web entries. Web entries whose casino game is not alive get 4.
         int gameType = 0;
         if (tableViewEntry instanceof WebGameTableEntry) {
