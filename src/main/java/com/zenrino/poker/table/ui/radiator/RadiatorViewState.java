@@ -54,7 +54,10 @@ public class RadiatorViewState implements RadiatorTableContainerHolder.Listener,
         }
 
         if (activity.appContext().sessionState() != null) {
-            activity.appContext().sessionState().gameManager().removeNotificationListener(this);
+            GamesManager gamesManager = activity.appContext().sessionState().gameManager();
+            if(gamesManager != null){
+                gamesManager.removeNotificationListener(this);
+            }
         }
     }
 
