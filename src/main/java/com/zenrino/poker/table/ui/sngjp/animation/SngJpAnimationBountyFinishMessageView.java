@@ -39,9 +39,9 @@ public class SngJpAnimationBountyFinishMessageView extends LinearLayout {
 
         SpannableStringBuilder sb = new SpannableStringBuilder(fullMessage);
         final ForegroundColorSpan fcs = new ForegroundColorSpan(getResources().getColor(R.color.table_sng_jp_bounty_text_color));
-        // Colours the first occurrence of bounty. Example: "P1" and "5.00" give "P1 - 5.00",
+        // Colours the last occurrence of bounty. Example: "P1" and "5.00" give "P1 - 5.00",
         // coloured from 5 to 9.
-        int start = fullMessage.indexOf(bounty);
+        int start = fullMessage.lastIndexOf(bounty);
         // INCLUSIVE_INCLUSIVE makes text inserted at either end of the span take the colour too.
         sb.setSpan(fcs, start, start + bounty.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
