@@ -133,7 +133,7 @@ public class TableDialogueReduceFundsContainer extends AppDialogContainer implem
         String back_string = " "+ ResourcesManager.getString(RR_basepokerapp.string.common_antes);
         String total = front_string + forward_string+ back_string+conv;
         SpannableString spannableString = new SpannableString(total);
-        spannableString.setSpan(new RelativeSizeSpan(1.2f), front_string.length(),front_string.length()+amount.length()+back_string.length(),1);
+        spannableString.setSpan(new RelativeSizeSpan(1.2f), front_string.length(),front_string.length()+forward_string.length()+back_string.length(),1);
         // Bold runs from the end of the prefix to the start of conv, covering the amount and the
         // antes label.
         spannableString.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), front_string.length(),total.length() - conv.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -144,7 +144,7 @@ public class TableDialogueReduceFundsContainer extends AppDialogContainer implem
         String total_cannotReduce = front_string_cannotReduce + forward_string+ back_string+conv;
         SpannableString spannableString_cannotReduce = new SpannableString(total_cannotReduce);
         // Bold starts right after the prefix, where the leading space of the amount part begins.
-        spannableString_cannotReduce.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), front_string_cannotReduce.length(),front_string_cannotReduce.length()+ amount.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString_cannotReduce.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), front_string_cannotReduce.length(),front_string_cannotReduce.length()+ forward_string.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         table_balance_cannot_reduce_condition.setText(spannableString_cannotReduce);
         table_auto_rebuy_cannot_happen_condition.setText(ResourcesManager.getString(RR_basepokerapp.string.reduce_funds_rebuy_cannot_happen));
     }
