@@ -177,7 +177,7 @@ public class DMActionSubmitCustomSummaryView extends LinearLayout implements IDM
 
 			userNameTxt[i] = new AutoResizeTextView(context, null);
 			userNameTxt[i].setTextAppearance(context,R.style.dm_summary_dialog_name_text);
-			userNameTxt[i].setPadding(0,0,setMarginInDp(RightPadding),0);
+			userNameTxt[i].setPadding(0,0,RightPadding,0);
 			// Rows are numbered from 1, for example index 0 gives "1.Alice".
 			userNameTxt[i].setAutoSizeText(i+1+"."+playerVo.getPlayerName());
 			userNameTxt[i].setTypeface(Typeface.DEFAULT_BOLD);
@@ -215,7 +215,7 @@ public class DMActionSubmitCustomSummaryView extends LinearLayout implements IDM
 			// choose the chevron.
 			float chipCountPayout = dealMakingDetailsVo.getChipCountPayouts().get(i).getPayoutInCents();
 			float customPayout = dealMakingDetailsVo.getCustomPayouts().get(i).getPayoutInCents();
-			chevron_triangle[i].setPadding(setMarginInDp(chevron_trianglePadding),0,0,0);
+			chevron_triangle[i].setPadding(chevron_trianglePadding,0,0,0);
 			showTriangleChevronsImage(chipCountPayout,customPayout,chevron_triangle[i]);
 			userValueLayout.addView(chevron_triangle[i]);
 				// Indices 0–4 go to the first column pair and higher indices to the second. For
