@@ -122,6 +122,9 @@ public class DMCustomPopUpView extends PercentRelativeLayout implements View.OnC
      * than the argument. The counter restarts at 10 on each call.
      */
     public void startDMPopupViewTimer(int totalTimeInSeconds) {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         seconds = 10;
         sec = "";
         dm_custom_dialog_bottomTV.setVisibility(VISIBLE);
