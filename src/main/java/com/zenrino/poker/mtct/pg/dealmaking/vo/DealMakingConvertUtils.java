@@ -582,7 +582,7 @@ public class DealMakingConvertUtils {
 	/**
 	 * Returns 2 when below enterValue, 1 when above and 0 when equal.
 	 */
-	public static int getChevronsImageValue(float value,float enterValue) {
+	public static int getChevronsImageValue(double value,double enterValue) {
 
 		if(value<enterValue){
 			return 2; 

@@ -213,8 +213,8 @@ public class DMActionSubmitCustomSummaryView extends LinearLayout implements IDM
 			chevron_triangle[i] = new ImageView(context);
 			// The custom payout is compared against the chip-count payout at the same index to
 			// choose the chevron.
-			float chipCountPayout = dealMakingDetailsVo.getChipCountPayouts().get(i).getPayoutInCents();
-			float customPayout = dealMakingDetailsVo.getCustomPayouts().get(i).getPayoutInCents();
+			long chipCountPayout = dealMakingDetailsVo.getChipCountPayouts().get(i).getPayoutInCents();
+			long customPayout = dealMakingDetailsVo.getCustomPayouts().get(i).getPayoutInCents();
 			chevron_triangle[i].setPadding(chevron_trianglePadding,0,0,0);
 			showTriangleChevronsImage(chipCountPayout,customPayout,chevron_triangle[i]);
 			userValueLayout.addView(chevron_triangle[i]);
@@ -269,7 +269,7 @@ public class DMActionSubmitCustomSummaryView extends LinearLayout implements IDM
 	 * A result of 0 hides the chevron, 1 shows a decrease and 2 shows an increase. Any other
 	 * result leaves the image as it was.
 	 */
-	private void showTriangleChevronsImage(float valueTV1 , float valueTV2  , ImageView imageView) {
+	private void showTriangleChevronsImage(long valueTV1 , long valueTV2  , ImageView imageView) {
 		int visibility = DealMakingConvertUtils.getChevronsImageValue(valueTV1,valueTV2);
 		switch(visibility){
 			case 0:

@@ -172,7 +172,7 @@ public class DMIndividualPlayerSummaryView extends PercentRelativeLayout impleme
      * below. When they are equal the image is made INVISIBLE, not GONE, so the layout keeps its
      * space.
      */
-    private void updateTriangle(float originalValue, float chipValue){
+    private void updateTriangle(long originalValue, long chipValue){
         individual_player_triangle_img.setVisibility(View.VISIBLE);
         if ( originalValue < chipValue) {
             individual_player_triangle_img.setImageResource(R.drawable.increased_balance);

@@ -451,7 +451,7 @@ public class DMPostDealSummaryView extends LinearLayout implements IDMPostDealSu
 
 
 
-	private void showTriangleChevronsImage(float chipCountPayout, float customPayout,ImageView view){
+	private void showTriangleChevronsImage(long chipCountPayout, long customPayout,ImageView view){
 		// A result of 0 hides the chevron, 1 shows the decrease image and 2 shows the increase
 		// image. Any other value leaves the view unchanged.
 		switch (DealMakingConvertUtils.getChevronsImageValue(chipCountPayout,customPayout)) {

@@ -485,7 +485,7 @@ public class DMCustomPayoutView extends PercentRelativeLayout implements View.On
 	 * sites. A higher proposed prize shows the increased icon, a lower one the decreased icon, and
 	 * an equal one none.
 	 */
-	private void showTriangleImage(float prizeToDistribute, float proposedPrize) {
+	private void showTriangleImage(long prizeToDistribute, long proposedPrize) {
 		// The triangle image stays hidden on every path. Only the compound drawable on the
 		// proposed prize text is shown.
 		custom_amount_shape_triangle.setVisibility(View.GONE);

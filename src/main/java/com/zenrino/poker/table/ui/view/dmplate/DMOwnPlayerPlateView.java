@@ -84,8 +84,8 @@ public class DMOwnPlayerPlateView extends FrameLayout implements DMPlayerPlateVi
             // For custom and post-deal, the baseline is the player's game payout and the custom
             // payout at the same index.
             if (dealMakingDetailsVo.getPayoutType() == 1 || dealMakingDetailsVo.getPayoutType() == 3) {
-                float gameAmount = dealMakingDetailsVo.getPlayerDataVo().get(position).getGamePayoutinCents();
-                float customPayoutAmount = dealMakingDetailsVo.getCustomPayouts().get(position).getPayoutInCents();
+                long gameAmount = dealMakingDetailsVo.getPlayerDataVo().get(position).getGamePayoutinCents();
+                long customPayoutAmount = dealMakingDetailsVo.getCustomPayouts().get(position).getPayoutInCents();
                 showTriangleImage(gameAmount, customPayoutAmount);
 
             } else if (dealMakingDetailsVo.getPayoutType() == 2) {
@@ -121,7 +121,7 @@ public class DMOwnPlayerPlateView extends FrameLayout implements DMPlayerPlateVi
     }
 
 
-    private void showTriangleImage(float gamePayout, float customPayout) {
+    private void showTriangleImage(double gamePayout, double customPayout) {
         // The arrow points up when the custom payout exceeds the baseline and down when it is
         // lower. Equal values hide the image view; the other branches change only its drawable,
         // not its visibility.

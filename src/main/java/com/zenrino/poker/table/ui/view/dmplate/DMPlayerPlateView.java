@@ -89,12 +89,12 @@ public class DMPlayerPlateView extends FrameLayout implements DMPlayerPlateViewS
             // For custom and post-deal, the chip-count list needs an entry at position too,
             // although only the custom list was size-checked.
             if (dealMakingDetailsVo.getPayoutType() == 1 || dealMakingDetailsVo.getPayoutType() == 3) {
-                float chipCountPayoutAmount = dealMakingDetailsVo.getChipCountPayouts().get(position).getPayoutInCents();
-                float customPayoutAmount = dealMakingDetailsVo.getCustomPayouts().get(position).getPayoutInCents();
+                long chipCountPayoutAmount = dealMakingDetailsVo.getChipCountPayouts().get(position).getPayoutInCents();
+                long customPayoutAmount = dealMakingDetailsVo.getCustomPayouts().get(position).getPayoutInCents();
                 showTriangleImage(chipCountPayoutAmount, customPayoutAmount);
 
             } else if (dealMakingDetailsVo.getPayoutType() == 2) {
-                float chipCoutnPayoutAmount = dealMakingDetailsVo.getChipCountPayouts().get(position).getPayoutInCents();
+                long chipCoutnPayoutAmount = dealMakingDetailsVo.getChipCountPayouts().get(position).getPayoutInCents();
                 // The same amount is passed twice, so chip count always takes the equal branch and
                 // the arrow is hidden. A payout of 5000 compared with 5000 clears the drawable.
                 showTriangleImage(chipCoutnPayoutAmount, chipCoutnPayoutAmount);
@@ -127,7 +127,7 @@ public class DMPlayerPlateView extends FrameLayout implements DMPlayerPlateViewS
         return payoutVosList;
     }
 
-    private void showTriangleImage(float gamePayout, float customPayout) {
+    private void showTriangleImage(long gamePayout, long customPayout) {
         // No drawable padding is set here, unlike the own plate. Equal values hide the image view;
         // the other branches change only its drawable, not its visibility.
         if (gamePayout < customPayout) {

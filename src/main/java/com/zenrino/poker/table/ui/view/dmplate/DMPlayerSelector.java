@@ -337,7 +337,7 @@ public class DMPlayerSelector extends RelativeLayout implements DMBigTableSeatPo
      * increased one beside the proposed prize. 0 hides the separate chevron image, and any other
      * value changes nothing.
      */
-    private void showTriangleChevronsImage(float prevChipCount, float currentAmount) {
+    private void showTriangleChevronsImage(long prevChipCount, long currentAmount) {
         switch (DealMakingConvertUtils.getChevronsImageValue(prevChipCount, currentAmount)) {
             case 1:
                 proposedPrize_tv_value.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.decreased_balance, 0);
