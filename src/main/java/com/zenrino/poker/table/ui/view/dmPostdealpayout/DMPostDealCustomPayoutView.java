@@ -180,9 +180,9 @@ public class DMPostDealCustomPayoutView extends PercentRelativeLayout implements
                 stringBuilder.append("0");
             }
         } else if (textViewArray[10] == v.getId()) {
-            // The separator check reads finalValue rather than the buffer, so a second separator
-            // is refused only while finalValue already holds one.
-            if (!finalValue.contains(DealMakingConvertUtils.getDecimalFormatSymbol()))
+            // The separator check reads the buffer, so a second separator is refused whenever the
+            // field text already holds one.
+            if (!stringBuilder.toString().contains(DealMakingConvertUtils.getDecimalFormatSymbol()))
                 stringBuilder.append(DealMakingConvertUtils.getDecimalFormatSymbol());
         } else if (textViewArray[11] == v.getId()) {
             updateDealMakingObject(deal_amount_edt.getText().toString().trim());
@@ -463,9 +463,11 @@ public class DMPostDealCustomPayoutView extends PercentRelativeLayout implements
         }
         // finalValue and the listener are seeded from the stored cents of the newly selected
         // position before the view is redrawn.
-        finalValue = String.valueOf(DealMakingConvertUtils.getCentToDollarValueWithOutGrouping(
-                dealMakingDetailsVo.getPostDealPayouts().get(userPosition).getPayoutInCents(), dealMakingDetailsVo.getNumberFormatter()));
-        listener.updatePostDealValue(finalValue);
+        if (dealMakingDetailsVo.getPostDealPayouts() != null && dealMakingDetailsVo.getPostDealPayouts().size() > userPosition) {
+            finalValue = String.valueOf(DealMakingConvertUtils.getCentToDollarValueWithOutGrouping(
+                    dealMakingDetailsVo.getPostDealPayouts().get(userPosition).getPayoutInCents(), dealMakingDetailsVo.getNumberFormatter()));
+            listener.updatePostDealValue(finalValue);
+        }
         updateEditValueLocally();
         updateUiData();
     }
