@@ -151,14 +151,15 @@ public class DMPostDealPayoutDialogView extends LinearLayout implements View.OnC
 
 	private void createView() {
 
-		// getDimension returns pixels as a float, and the int cast drops the fraction. The same
-		// values are later passed through setMarginInDp.
-		RightPadding = (int) getResources().getDimension(R.dimen.left_play_text_padding);
-		Padding = (int) getResources().getDimension(R.dimen.left_play_ll_padding);
-		topPadding = (int) getResources().getDimension(R.dimen.top_play_text_padding);
-		positionTwoPadding = (int) getResources().getDimension(R.dimen.position_Two_text_padding);
-		positionTenPadding = (int) getResources().getDimension(R.dimen.position_Ten_Padding);
-		prizePercentageTextPadding = (int) getResources().getDimension(R.dimen.prizePercentageText_padding);
+		// getDimension returns pixels as a float, so each value is divided by the density to get
+		// dp. The same values are later passed through setMarginInDp.
+		float density = getResources().getDisplayMetrics().density;
+		RightPadding = Math.round(getResources().getDimension(R.dimen.left_play_text_padding) / density);
+		Padding = Math.round(getResources().getDimension(R.dimen.left_play_ll_padding) / density);
+		topPadding = Math.round(getResources().getDimension(R.dimen.top_play_text_padding) / density);
+		positionTwoPadding = Math.round(getResources().getDimension(R.dimen.position_Two_text_padding) / density);
+		positionTenPadding = Math.round(getResources().getDimension(R.dimen.position_Ten_Padding) / density);
+		prizePercentageTextPadding = Math.round(getResources().getDimension(R.dimen.prizePercentageText_padding) / density);
 
 		// The row count comes from the custom payouts, but each row reads post-deal and chip-count
 		// payouts at the same index. Both of those lists must hold at least this many entries.
