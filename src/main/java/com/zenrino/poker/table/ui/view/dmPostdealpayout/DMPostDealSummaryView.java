@@ -214,9 +214,8 @@ public class DMPostDealSummaryView extends LinearLayout implements IDMPostDealSu
 				// left
 				userNameTxt[i] = new AutoResizeTextView(context, null);
 				userNameTxt[i].setTextAppearance(context, R.style.dm_summary_dialog_name_text);
-				// The dimension is already in pixels and is scaled again as dp here. For example,
-				// 8 at density 2.0 gives 16.
-				userNameTxt[i].setPadding(0,0,setMarginInDp(RightPadding),0);
+				// The dimension is already in pixels, so it is used as is.
+				userNameTxt[i].setPadding(0,0,RightPadding,0);
 				userNameTxt[i].setSingleLine();
 				userNameTxt[i].setTypeface(null, Typeface.BOLD);
 				// On the second page the rows show position labels and post-deal payouts. On the
@@ -276,7 +275,7 @@ public class DMPostDealSummaryView extends LinearLayout implements IDMPostDealSu
 					long actualPayOut = chip_payout.getPayoutInCents();
 					long customPayOut = dealMakingDetailsVo.getCustomPayouts().get(i).getPayoutInCents();
 					showTriangleChevronsImage(actualPayOut, customPayOut, chevron_triangle[i]);
-					chevron_triangle[i].setPadding(setMarginInDp(chevron_trianglePadding), 0, 0, 0);
+					chevron_triangle[i].setPadding(chevron_trianglePadding, 0, 0, 0);
 					right_ll.addView(chevron_triangle[i]);
 				}
 
