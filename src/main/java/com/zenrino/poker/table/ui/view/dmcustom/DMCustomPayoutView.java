@@ -422,12 +422,12 @@ public class DMCustomPayoutView extends PercentRelativeLayout implements View.On
 
 		long totalPrizePool = dealMakingDetailsVo.getTotalPayoutInCents();
 
-		float customPayoutInCents = 0;
+		long customPayoutInCents = 0;
 
 		for (DealMakingPayoutVo payout : dealMakingDetailsVo.getCustomPayouts()) {
 			customPayoutInCents += payout.getPayoutInCents();
 		}
-		// The custom payouts are summed in a float before the difference is cast back to long.
+		// The custom payouts are summed in a long before the difference is taken.
 		long prizeToDistribute = (long) (dealMakingDetailsVo.getRemainingPrizePool() - customPayoutInCents);
 
 		updateUI(playerName, totalChips, chipStacks, chipStackPer, originalPrize, originalPrizePercentage, proposedPrize, proposedPrizePercentage, totalPrizePool, prizeToDistribute);
