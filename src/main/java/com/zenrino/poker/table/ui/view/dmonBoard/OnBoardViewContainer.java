@@ -156,10 +156,14 @@ public class OnBoardViewContainer extends FrameLayout implements View.OnClickLis
         new Runnable() {
             int updateInterval = 1500;
             int currentIndex = 0;
+            final List<OnBoardScreenDetailsVo> screenList = mOnBoardScreenDetailsList;
 
             @Override
             public void run() {
-                OnBoardScreenDetailsVo mUpdateVo = mOnBoardScreenDetailsList.get(pos);
+                if (screenList != mOnBoardScreenDetailsList) {
+                    return;
+                }
+                OnBoardScreenDetailsVo mUpdateVo = screenList.get(pos);
                 int mUpadteImagesCount[] = mUpdateVo.getImage();
 
                 if (mUpadteImagesCount.length == currentIndex) {
