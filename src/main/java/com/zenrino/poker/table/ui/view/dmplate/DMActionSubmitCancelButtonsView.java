@@ -99,6 +99,9 @@ public class DMActionSubmitCancelButtonsView extends PercentRelativeLayout imple
         if (dealMakingDetailsVo != null) {
             dealMakingDetailsVo.register(this);
         }
+        if (dealMakingDetailsVo == null) {
+            return;
+        }
         // Submit is enabled while custom payouts do not exceed the total. With a total of 10000
         // cents, custom payouts of 6000 + 3000 leave 1000 and enable it; 6000 + 5000 leave -1000
         // and disable it.
@@ -177,7 +180,7 @@ public class DMActionSubmitCancelButtonsView extends PercentRelativeLayout imple
         if (dealMakingDetailsVo.getPayoutType() == 2) {
             return 0;
         } else if (dealMakingDetailsVo.getPayoutType() == 1) {
-            float actualPayoutAmount = 0;
+            long actualPayoutAmount = 0;
             if (dealMakingDetailsVo != null && dealMakingDetailsVo.getCustomPayouts() != null) {
                 for (DealMakingPayoutVo customPayout : dealMakingDetailsVo.getCustomPayouts()) {
                     actualPayoutAmount += customPayout.getPayoutInCents();
