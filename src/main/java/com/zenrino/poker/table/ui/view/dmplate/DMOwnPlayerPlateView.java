@@ -89,8 +89,9 @@ public class DMOwnPlayerPlateView extends FrameLayout implements DMPlayerPlateVi
                 showTriangleImage(gameAmount, customPayoutAmount);
 
             } else if (dealMakingDetailsVo.getPayoutType() == 2) {
-                float gameAmount = dealMakingDetailsVo.getPlayerDataVo().get(position).getGamePayoutinCents();
-                float chipCoutnPayoutAmount = dealMakingDetailsVo.getChipCountPayouts().get(position).getPayoutInCents();
+                long gameAmount = dealMakingDetailsVo.getPlayerDataVo().get(position).getGamePayoutinCents();
+                long chipCoutnPayoutAmount = dealMakingDetailsVo.getChipCountPayouts().get(position).getPayoutInCents();
+                showTriangleImage(gameAmount, chipCoutnPayoutAmount);
             }
         }
 
