@@ -124,8 +124,9 @@ public class DMOwnPlayerPlateView extends FrameLayout implements DMPlayerPlateVi
 
     private void showTriangleImage(double gamePayout, double customPayout) {
         // The arrow points up when the custom payout exceeds the baseline and down when it is
-        // lower. Equal values hide the image view; the other branches change only its drawable,
-        // not its visibility.
+        // lower. Equal values hide the image view; the other branches show it with the matching
+        // drawable.
+        dmStackTriangle.setVisibility(VISIBLE);
         if (gamePayout < customPayout) {
             dmStackTriangle.setImageResource(R.drawable.increased_balance);
             dmAmountTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.increased_balance, 0);

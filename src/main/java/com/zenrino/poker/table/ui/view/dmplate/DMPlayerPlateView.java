@@ -129,7 +129,8 @@ public class DMPlayerPlateView extends FrameLayout implements DMPlayerPlateViewS
 
     private void showTriangleImage(long gamePayout, long customPayout) {
         // No drawable padding is set here, unlike the own plate. Equal values hide the image view;
-        // the other branches change only its drawable, not its visibility.
+        // the other branches show it with the matching drawable.
+        dmStackTriangle.setVisibility(VISIBLE);
         if (gamePayout < customPayout) {
             dmStackTriangle.setImageResource(R.drawable.increased_balance);
             dmAmountTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.increased_balance, 0);
