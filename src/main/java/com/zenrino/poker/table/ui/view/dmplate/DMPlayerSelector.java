@@ -181,7 +181,7 @@ public class DMPlayerSelector extends RelativeLayout implements DMBigTableSeatPo
      * onClick opens the left-to-play view for any non-zero result, negative ones included.
      */
     private float getPayouotInCents() {
-        float sumLeftPrize = 0;
+        long sumLeftPrize = 0;
         float remainingPrizePool = 0;
         if (dealMakingDetailsVo != null) {
             if (dealMakingDetailsVo.getCustomPayouts() != null) {
@@ -209,7 +209,7 @@ public class DMPlayerSelector extends RelativeLayout implements DMBigTableSeatPo
         long remainingPrizeAmountCent = 0, myChipCountAmount;
         List<DealMakingPayoutVo> dealMakingPayoutVos = retrieveDealMakingDataObject();
         if (dealMakingPayoutVos != null && dealMakingPayoutVos.size() > 0) {
-            float chipSumAmount = 0;
+            long chipSumAmount = 0;
             // The initial prize and the chip count amount are both the chip-count payout of the
             // selected player, so they are always equal.
             myInitialPrizeAmount = dealMakingDetailsVo.getChipCountPayouts().get(clickPosition).getPayoutInCents();
@@ -223,7 +223,7 @@ public class DMPlayerSelector extends RelativeLayout implements DMBigTableSeatPo
                     dealMakingDetailsVo.getPayoutType() == 0) {
                 remainingPrizeAmountCent = 0;
             } else {
-                // The sum is accumulated in a float and the difference is truncated to long.
+                // The sum is accumulated in a long, so the difference is exact.
                 // Example: a pool of 10000 with payouts of 4000 and 3500 leaves 2500.
                 for (DealMakingPayoutVo dealMakingPayoutVos1 : dealMakingPayoutVos) {
                     chipSumAmount += dealMakingPayoutVos1.getPayoutInCents();
@@ -334,8 +334,8 @@ public class DMPlayerSelector extends RelativeLayout implements DMBigTableSeatPo
 
     /**
      * The code from DealMakingConvertUtils picks the icon: 1 shows the decreased marker and 2 the
-     * increased one beside the proposed prize. 0 hides the separate chevron image, and any other
-     * value changes nothing.
+     * increased one beside the proposed prize. 0 clears the marker and hides the separate chevron
+     * image, and any other value changes nothing.
      */
     private void showTriangleChevronsImage(long prevChipCount, long currentAmount) {
         switch (DealMakingConvertUtils.getChevronsImageValue(prevChipCount, currentAmount)) {
@@ -346,6 +346,7 @@ public class DMPlayerSelector extends RelativeLayout implements DMBigTableSeatPo
                 proposedPrize_tv_value.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.increased_balance, 0);
                 break;
             case 0:
+                proposedPrize_tv_value.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 dm_player_selector_chevron_triangle.setVisibility(View.GONE);
                 break;
             default:
