@@ -358,7 +358,7 @@ public class DMSliderPanelView extends LinearLayout implements View.OnClickListe
 	private void disableEnableButtons(float percentValue) {
 
 		// Each button is disabled once adding its step would exceed 100: 10 above 90, 5 above 95,
-		// 1 above 99 and 0.1 above 99.99. Button 0 is never disabled here.
+		// 1 above 99 and 0.1 above 99.9. Button 0 is never disabled here.
 		if (percentValue > 90) {
 			buttons[4].setEnabled(false);
 		} else if (!buttons[4].isEnabled()) {
@@ -377,7 +377,7 @@ public class DMSliderPanelView extends LinearLayout implements View.OnClickListe
 			buttons[2].setEnabled(true);
 		}
 
-		if (percentValue > 99.99) {
+		if (percentValue > 99.9f) {
 			buttons[1].setEnabled(false);
 		} else if (!buttons[1].isEnabled()) {
 			buttons[1].setEnabled(true);
