@@ -406,6 +406,11 @@ public class PlayerPlateView extends FrameLayout implements IDroidPlayerPlateVie
         bountyIconView.setImageResource( iconState.intValue() );
         bountyIconView.setVisibility( View.VISIBLE );
         
+        if ( bountyProgressView == null )
+        {
+            return;
+        }
+        
         // Missing values or a target of zero or less hide the bar and avoid dividing by zero.
         // Example: 3 of 10 gives 0.3, which fills 3 of 10 segments.
         if ( bFrom == null || bTo == null || bTo.value <= 0 )
