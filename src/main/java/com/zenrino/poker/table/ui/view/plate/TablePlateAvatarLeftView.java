@@ -35,7 +35,7 @@ public class TablePlateAvatarLeftView extends ImageView {
             return;
         }
         super.draw(canvas);
-        if (avatarResId < 0) {
+        if (avatarResId < 0 || maskDrawable == null) {
             return;
         }
         // DST_IN keeps the avatar only where the mask bitmap is opaque. The mask is drawn unscaled
