@@ -202,7 +202,7 @@ public class PokerActionBetPanelView extends LinearLayout
                     sliderRangeStep = 1;
                 }
                 // Rounds down to a multiple of the step, so 337 with step 50 gives 300.
-                return betValue / sliderRangeStep * sliderRangeStep;
+                return Math.max(betValue / sliderRangeStep * sliderRangeStep, sliderRangeMin);
             }
         }
     }
