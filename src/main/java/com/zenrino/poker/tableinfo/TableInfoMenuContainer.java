@@ -115,12 +115,13 @@ public abstract class TableInfoMenuContainer extends PercentRelativeLayout
 			}
 		};
 		
-		// The observer callback stays registered; only onLayoutListener decides whether a layout
-		// pass does anything. Each call registers another callback.
+		// The observer callback removes itself after the first layout pass; onLayoutListener
+		// decides whether that pass does anything.
 		getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener(){
 			@Override
 			public void onGlobalLayout()
 			{
+				getViewTreeObserver().removeGlobalOnLayoutListener(this);
 				if ( onLayoutListener != null )
 				{
 					onLayoutListener.onViewLayout();
