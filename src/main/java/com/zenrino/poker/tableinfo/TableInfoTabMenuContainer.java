@@ -158,7 +158,7 @@ abstract public class TableInfoTabMenuContainer extends LinearLayout implements 
     		button.setVisibility(isShow?View.VISIBLE:View.GONE);
     	}
     	// The summary button stays hidden even when isShow is true.
-    	if(tableInfoTab==TableInfoTabMenuItemTag.SUMMARY.getId())
+    	if(button!=null && tableInfoTab==TableInfoTabMenuItemTag.SUMMARY.getId())
         {
         	button.setVisibility(View.GONE);
         }
