@@ -137,9 +137,9 @@ public class TableInfoMenuPlayersTabState extends BaseTableInfoMenuTabState impl
         int start = playersCurrentPagePart * MIN_PLAYER_ITEMS_ON_PAGE;
 
         // Out-of-range part, e.g. 10 after PREV or a shorter page. With 45 players it becomes
-        // max(0, 45/10 - 1) = 3, showing rows 30–39. With fewer than 20 players it becomes part 0.
+        // the last part, 5 - 1 = 4, showing rows 40–44. With 10 or fewer players it becomes part 0.
         if (start >= size) {
-            playersCurrentPagePart = Math.max(0, size / MIN_PLAYER_ITEMS_ON_PAGE - 1);
+            playersCurrentPagePart = getMaxPlayerPageParts() - 1;
             start = playersCurrentPagePart * MIN_PLAYER_ITEMS_ON_PAGE;
         }
 
