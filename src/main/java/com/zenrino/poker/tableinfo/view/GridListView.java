@@ -78,13 +78,14 @@ public class GridListView extends ScrollView {
 	}
 
 	private void reloadItems() {
-		int count = dataAdapter.getCount();
+		int count = dataAdapter == null ? 0 : dataAdapter.getCount();
 
 		// Empty data hides cells with GONE instead of removing them, so they can be reused on the
 		// next reload.
 		if (count == 0) {
 			hideItems();
 		} else {
+			hideItems();
 
 			int itemsInRow = dataAdapter.adapter.getMaxItemsInRow();
 			// For example, 7 items at 3 per row give ceil(7 / 3.0) = 3 rows, and the last row
