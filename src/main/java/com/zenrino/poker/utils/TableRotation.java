@@ -57,7 +57,7 @@ public class TableRotation {
 	 * placeholder startPosition.
 	 */
 	private TableRotation(int tableSize, int startPlaceholder, int startPosition) {
-		// With playerPos -1, equals treats all mini rotations of one size as equal.
+		// Mini rotations carry playerPos -1; equals tells them apart by their seat maps.
 		playerPos = -1;
 		
 		proxySeatMap = new int[tableSize];
@@ -129,6 +129,7 @@ public class TableRotation {
 	 * This overloads rather than overrides Object.equals, so collections do not use it.
 	 */
 	public boolean equals(TableRotation rotation) {
-		return getTableSize() == rotation.getTableSize() && getPlayerPos() == rotation.getPlayerPos();
+		return getTableSize() == rotation.getTableSize() && getPlayerPos() == rotation.getPlayerPos()
+				&& java.util.Arrays.equals(proxySeatMap, rotation.proxySeatMap);
 	}
 }
