@@ -6,6 +6,7 @@ import com.zenrino.utils.StringUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.net.URL;
@@ -80,7 +81,12 @@ public class PosApiClient {
                     data = str.getBytes();
                     connection.setRequestProperty("Content-Length", String.valueOf(data.length));
                     connection.setDoOutput(true);
-                    connection.getOutputStream().write(data);
+                    OutputStream os = connection.getOutputStream();
+                    try {
+                        os.write(data);
+                    } finally {
+                        os.close();
+                    }
                 }
             }
 
