@@ -47,9 +47,9 @@ public class PosApiDynaconRequest extends PosApiRequest {
     @Override
     protected void onRequestSuccess(String responseString) {
         PosApiDynaconResponse dynaconResponse = ObjectUtils.fromJson(responseString, PosApiDynaconResponse.class);
-        Map<String, JsonElement> keyVal = dynaconResponse.fetchKeyValueData();
-        // With no keys keyVal is null and Gson's toJson(null) yields the text "null", which is
-        // passed on as success.
+        Map<String, JsonElement> keyVal = dynaconResponse == null ? null : dynaconResponse.fetchKeyValueData();
+        // With no keys keyVal is null and Gson's toJson(null) yields the text "null", so that
+        // case is reported as a failure below.
         String json = new Gson().toJson(keyVal);
         if (keyVal != null) {
             JsonElement isDebugElement = keyVal.get("isDebug");
@@ -65,7 +65,7 @@ public class PosApiDynaconRequest extends PosApiRequest {
                 System.out.println("********* End Dynacon Values after parsing ******************");
             }
         }
-        if (json == null) {
+        if (keyVal == null) {
             // Parse failures report DYNACON_REQUEST_FAILED; onRequestFailed passes the client's
             // status code unchanged.
             listener.posApiDynaconRequestFailed(this, DYNACON_REQUEST_FAILED);
