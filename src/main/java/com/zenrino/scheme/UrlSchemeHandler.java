@@ -275,7 +275,7 @@ public class UrlSchemeHandler implements PGTournamentInfoGetter.Listener {
                                                              .stateForBaseClass(MainMenuActivityState.class));
             }
         } catch (Exception ex) {
-            log.e("UrlSchemeHandler#onTournamentInfoFetched failed");
+            log.e("UrlSchemeHandler#onTournamentInfoFetched failed", ex);
         }
     }
 
