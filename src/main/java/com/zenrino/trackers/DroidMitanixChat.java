@@ -65,8 +65,8 @@ public class DroidMitanixChat implements IAppUsageTracker, IChatEvents {
 
     /**
      * GCM registration is a blocking network call, so it runs off the main thread. The token
-     * reaches Mitanix in onPostExecute on the main thread. If IOException is thrown, the token
-     * handed over is null.
+     * reaches Mitanix in onPostExecute on the main thread. If IOException is thrown, no token is
+     * handed over; registration runs again on the next config update that carries a key.
      */
     private void registerInBackground(final String senderId) {
         new AsyncTask<Object, Void, String>() {
@@ -89,7 +89,9 @@ public class DroidMitanixChat implements IAppUsageTracker, IChatEvents {
             @Override
             protected void onPostExecute(String msg) {
                 LoggerD.d(msg);
-                Mitanix.getInstance().setDeviceToken(mGcmRegistrationId);
+                if (mGcmRegistrationId != null) {
+                    Mitanix.getInstance().setDeviceToken(mGcmRegistrationId);
+                }
             }
         }.execute(null, null, null);
     }
