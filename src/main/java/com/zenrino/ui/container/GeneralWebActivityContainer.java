@@ -257,6 +257,9 @@ public class GeneralWebActivityContainer extends com.zenrino.ui.container.AppAct
         @Override
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 state.webViewDidFailLoadWithError(GeneralWebActivityContainer.this, errorResponse.getStatusCode());
             } else {
                 state.webViewDidFailLoadWithError(GeneralWebActivityContainer.this, 0);
@@ -334,7 +337,7 @@ public class GeneralWebActivityContainer extends com.zenrino.ui.container.AppAct
                 // create a file to save the image
                 try {
                     photoFile = createImageFile();
-                    takePictureIntent.putExtra("PhotoPath", mCameraPhotoPath);
+                    takePictureIntent.putExtra("PhotoPath", "file:" + photoFile.getAbsolutePath());
                 } catch (IOException ex) {
                     log.e("Unable to create Image File", ex);
                 }
