@@ -131,6 +131,7 @@ public class BasicMessagePopupContainer extends AppDialogContainer implements IB
         if (checkBoxTitle != null) {
             checkBox.setVisibility(View.VISIBLE);
             checkBox.setText(checkBoxTitle);
+            checkBox.setChecked(checkBoxValue);
         } else {
             checkBox.setVisibility(View.GONE);
         }
