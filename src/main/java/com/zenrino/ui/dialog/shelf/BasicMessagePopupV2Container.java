@@ -78,7 +78,7 @@ public class BasicMessagePopupV2Container extends BasicMessagePopupContainer {
      */
     private void removeMarkers(SpannableStringBuilder spannableStringBuilder) {
         int i = 0;
-        while (i < spannableStringBuilder.length() - 2) {
+        while (i < spannableStringBuilder.length()) {
             char currentCharacter = spannableStringBuilder.charAt(i);
             if (currentCharacter == '!') {
                 spannableStringBuilder.delete(i, i + 1);
