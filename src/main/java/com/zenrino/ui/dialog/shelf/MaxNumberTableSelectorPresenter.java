@@ -28,7 +28,8 @@ public class MaxNumberTableSelectorPresenter extends DialogPresenter
 		super(1, 4000, MaxNumberTableSelectorPresenter.class.getSimpleName());
 		this.gameManager = gameManager;
 		this.notification = notification;
-		// The listener is registered on construction and removed only in shutdown().
+		// The listener is registered on construction and removed in shutdown(), or when an open
+		// dialog takes over this instance's snapshot in updateFromNewInstance().
 		this.gameManager.addNotificationListener(this, false);
 	}
 	
@@ -43,7 +44,9 @@ public class MaxNumberTableSelectorPresenter extends DialogPresenter
 	public void updateFromNewInstance(IDialogPresenter newDialogInstance) {
 		// A newer instance with the same dialog id passes its snapshot to this one, so the open
 		// dialog stays and is refreshed.
-		processNotification(((MaxNumberTableSelectorPresenter)newDialogInstance).notification);
+		MaxNumberTableSelectorPresenter newInstance = (MaxNumberTableSelectorPresenter) newDialogInstance;
+		newInstance.gameManager.removeNotificationListener(newInstance);
+		processNotification(newInstance.notification);
 	}
 
 	@Override
