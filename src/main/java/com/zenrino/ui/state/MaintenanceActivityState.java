@@ -255,6 +255,8 @@ public class MaintenanceActivityState extends PokerActivityState implements IMai
 	// ************************************************************************
 
 	protected void closeMaintenance() {
+		stopCheckMaintenanceTimer();
+		appConfigDownloader = null;
 
 		if (shouldOpenWelcomeScreen) {
 			startActivityState(BaseActivityStateFactory.stateForBaseClass(WelcomeActivityState.class));
