@@ -103,7 +103,7 @@ public class PMULoginActivityState extends PMUGeneralWebActivityState implements
     @Override
     public void handleServerResponse(String response) {
         if(log.isLoggableD()){
-            log.d("Got server response: " + response);
+            log.d("Got server response");
         }
 
         if (isScreennameMode) {
@@ -144,7 +144,7 @@ public class PMULoginActivityState extends PMUGeneralWebActivityState implements
 
                 // Check action has ID doLogin
                 Node id = action.getAttributes().getNamedItem("name");
-                String idValue = id.getNodeValue();
+                String idValue = (id == null) ? null : id.getNodeValue();
                 if ((id == null) || !"doLogin".equals(idValue)) {
                     if(log.isLoggableD()){
                         log.d("handleXMLServerResponse, Unexpected data, closing Login Activity ");
