@@ -298,21 +298,29 @@ public class SplashActivityState extends PokerActivityState implements PosApiGeo
 
 		private final AlternativeConfig altConfig;
 		private final ArrayList<String> envNames;
+		private final ArrayList<AlternativeConfig.EnvEntry> envEntries;
 		private int liveConfigOptionIdx;
+		private int abLiveConfigOptionIdx;
 
 		public SelectorDialogHelper(AlternativeConfig altConfig) {
 			this.altConfig = altConfig;
 			envNames = new ArrayList<String>();
+			envEntries = new ArrayList<AlternativeConfig.EnvEntry>();
 		}
 		
 		private void show() {
 			for (AlternativeConfig.EnvEntry entry : altConfig.getEnvironments()) {
-				if (entry != null)
+				if (entry != null) {
 					envNames.add(entry.getName());
+					envEntries.add(entry);
+				}
 			}
 			
 			if (AppConfigDownloader.ableToDownloadAntiblocked(appContext())) {
+				abLiveConfigOptionIdx = envNames.size();
 				envNames.add("~~~ AB LIVE ~~~");
+			} else {
+				abLiveConfigOptionIdx = -1;
 			}
 			
 			if (AppConfigDownloader.ableToDownloadDirect(appContext())) {
@@ -336,11 +344,17 @@ public class SplashActivityState extends PokerActivityState implements PosApiGeo
 			
 			PosApiDynaconConfig dynaconConfig;
 			
+			if (index == abLiveConfigOptionIdx) {
+				appContext().replacePosApiDynaconConfig(appContext().startUpConfig().getDynaconConfig());
+				downloadApplicationConfig();
+				return;
+			}
+			
 			if (index == liveConfigOptionIdx) {
 				dynaconConfig = appContext().startUpConfig().getDynaconConfig();
 			} else {
 				//use config environment
-				PosApiDynaconConfig envDynaconConfig = altConfig.getEnvironments()[index].getConfig();
+				PosApiDynaconConfig envDynaconConfig = envEntries.get(index).getConfig();
 				// The common config object is the one passed on, combined with the environment's
 				// config through copyFields.
 				dynaconConfig = altConfig.getCommon();
