@@ -57,12 +57,12 @@ public abstract class AnimatedValueBean<T> {
         }
         animator.setInterpolator(interpolator);
         animator.setDuration(duration);
-        // With zero duration the animator is not started. The value jumps to maxValue without
-        // invalidating the view.
+        // With zero duration the animator is not started. The value jumps to maxValue and the
+        // view is invalidated.
         if (duration != 0) {
             animator.start();
         } else {
-            value = maxValue;
+            setInternalValue(maxValue);
         }
     }
 
