@@ -128,6 +128,11 @@ public class ToasterPopupWindow implements PopupWindow.OnDismissListener {
             }
         }
 
+        // Close a popup left open by an earlier call; its dismissal also cancels its timer.
+        dismiss();
+
+        View popupContent = getContentView();
+
         // Edge placements are done with padding, so the content is wrapped only when some padding
         // is non-zero. Only the wrapper closes the popup on touch.
         if (adjustedLeft != 0 || adjustedRight != 0 || adjustedTop != 0 || adjustedBottom != 0) {
@@ -136,9 +141,12 @@ public class ToasterPopupWindow implements PopupWindow.OnDismissListener {
             layout.setClickable(false);
             layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-            // addView needs content with no parent. After setContentView below, getContentView
-            // returns the wrapper, so a second show() wraps that wrapper.
-            layout.addView(getContentView());
+            // addView needs content with no parent. The wrapper of an earlier show() may still
+            // hold the content, so it is taken out of that wrapper first.
+            if (popupContent.getParent() instanceof ViewGroup) {
+                ((ViewGroup) popupContent.getParent()).removeView(popupContent);
+            }
+            layout.addView(popupContent);
             layout.setPadding(adjustedLeft, adjustedTop, adjustedRight, adjustedBottom);
             layout.setOnTouchListener(new View.OnTouchListener() {
 
@@ -150,12 +158,12 @@ public class ToasterPopupWindow implements PopupWindow.OnDismissListener {
                     return true;
                 }
             });
-            setContentView(layout);
+            popupContent = layout;
         }
 
         // setupTimer cancels any earlier timer first, so the duration counts from this call.
         setupTimer();
-        popup = initializePopup(getContentView());
+        popup = initializePopup(popupContent);
         popup.showAtLocation(fromView, gravityForPopupWindow, x, y);
     }
 
