@@ -149,6 +149,9 @@ public class UploadDocumentActivityContainer extends AppActivityContainer implem
             int n;
             while ((n = in.read(buffer)) > 0) {
                 out.write(buffer, 0, n);
+                if (out.size() > maxBytes) {
+                    break;
+                }
             }
             return out.toByteArray();
         } finally {
