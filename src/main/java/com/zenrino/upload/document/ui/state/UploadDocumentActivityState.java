@@ -131,6 +131,9 @@ public class UploadDocumentActivityState extends PokerActivityState implements I
         ThreadUtils.performOnMainThread(new Runnable() {
             @Override
             public void run() {
+                if (container == null) {
+                    return;
+                }
                 // Converts kilobytes from the response to bytes: 2048 becomes 2097152.
                 container.setDocumentMaxBytesSize(documentUploadMetadataResponse.maxSizePerDocument * 1024);
             }
@@ -144,6 +147,9 @@ public class UploadDocumentActivityState extends PokerActivityState implements I
         ThreadUtils.performOnMainThread(new Runnable() {
             @Override
             public void run() {
+                if (container == null) {
+                    return;
+                }
                 // use the default of 4 MB (4 * 1024 * 1024 bytes)
                 container.setDocumentMaxBytesSize(4194304f);
             }
@@ -202,6 +208,9 @@ public class UploadDocumentActivityState extends PokerActivityState implements I
      */
     private void sendDocumentUploadingStatusToPortal(boolean isSuccess, String errorCode) {
         // Back to portal
+        if (uploadDocumentData == null) {
+            return;
+        }
         String returnUrl = uploadDocumentData.returnUrl;
         if (Strings.isNullOrEmpty(returnUrl)) {
             return;
