@@ -96,7 +96,11 @@ public class FileUtils {
 				return;
 			}
 		}
-		currentFile.renameTo(newFile);
+		if (!currentFile.renameTo(newFile)) {
+			if (LoggerD.isLoggableE()) {
+				LoggerD.e("Failed to move file from: " + currentPath + " to: " + newPath);
+			}
+		}
 	}
 
 
