@@ -75,7 +75,9 @@ public class HttpUtils {
 		if (responseCode == 307 && redirectCount < MAX_307_REDIRECTS) {
 			// The Location value goes straight to new URL, so a relative location fails with an
 			// IOException.
-			return createConnection(c.getHeaderField("Location"), redirectCount + 1);
+			String location = c.getHeaderField("Location");
+			c.disconnect();
+			return createConnection(location, redirectCount + 1);
 		} else {
 			return c;
 		}
@@ -89,8 +91,8 @@ public class HttpUtils {
 			try {
 				final HttpURLConnection c = createConnection(urlStr, 0);
 				responseCode = c.getResponseCode();
-				is = c.getInputStream();
-				bytes = FileUtils.readBytesFromStream(is);
+				is = responseCode >= HttpURLConnection.HTTP_BAD_REQUEST ? c.getErrorStream() : c.getInputStream();
+				bytes = is != null ? FileUtils.readBytesFromStream(is) : null;
 				if (responseCode == HttpURLConnection.HTTP_OK && bytes != null) {
 					listener.onHttpUtilsRequestComplete(request, bytes);
 				} else {
