@@ -2,6 +2,8 @@ package messages;
 
 import common.Message;
 
+import java.util.Arrays;
+
 /**
  * Seat numbers of disconnected users, one byte per seat.
  */
@@ -52,7 +54,7 @@ public class DisconnectedPlayersList extends Message
 		        .append("|mN-")
 		        .append(this.msgNumber)
 		        .append("|dCUSN-")
-		        .append(disConnectedUsersSeatNos)
+		        .append(Arrays.toString(disConnectedUsersSeatNos))
 		        .toString();
 	}
 }
