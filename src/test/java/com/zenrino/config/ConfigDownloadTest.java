@@ -11,7 +11,10 @@ import com.zenrino.context.AppContext;
 import com.zenrino.factories.IFactoryClub;
 import com.zenrino.posapi.dynacon.PosApiDynaconConfig;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.concurrent.BlockingQueue;
@@ -77,6 +80,26 @@ public class ConfigDownloadTest {
         assertEquals("7777", config.getPgBackendPort());
         assertEquals("127.0.0.1", config.getPgBackendHost()[0]);
         assertEquals(server.baseUrl(), config.getPosApiUrls()[0]);
+    }
+
+    @Test
+    public void hostAnsweringNoConfigIsSkipped() throws Exception {
+        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        empty.createContext("/", exchange -> {
+            byte[] body = "null".getBytes();
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        empty.start();
+        try {
+            Object[] r = download("http://127.0.0.1:" + empty.getAddress().getPort(), server.baseUrl());
+            assertEquals(server.baseUrl(), r[0]);
+            assertEquals("7777", ((PMUFrAppConfig) r[1]).getPgBackendPort());
+        } finally {
+            empty.stop(0);
+        }
     }
 
     @Test
