@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.zenrino.app.BaseApplicationController;
 import com.zenrino.context.AppContext;
+import com.zenrino.poker.cashgame.proposals.state.TableActionReduceFundsPropsalStateMachine;
 import com.zenrino.poker.common.proposals.events.TableEventPlayerStateChangedVo;
 import com.zenrino.poker.droid.lib.R;
 import com.zenrino.poker.table.ui.proposal.ITableActionProposalState;
@@ -137,6 +138,10 @@ public class CashTableMenuFromStartTest {
         AppHarness.runUntil(() -> click(R.id.table_reduce_funds_now_btn), 30000);
         AppHarness.runUntil(() -> log.player.stack.value == 400, 30000);
         assertEquals(balance, AppHarness.gameServer.user("bob").play);
+        // The stand-in's success reply carries no text: the reduce-funds flow still ends, back to waiting.
+        Object reduceFunds = ReflectionHelpers.getField(ReflectionHelpers.getField(table, "activeState"), "reduceFundsPropsalStateMachine");
+        AppHarness.runUntil(() -> ReflectionHelpers.getField(reduceFunds, "activeState")
+                instanceof TableActionReduceFundsPropsalStateMachine.StateReduceFundsWaiting, 30000);
 
         // J56, J61: the settings tab switches the sound off.
         AppHarness.runUntil(() -> tap(R.id.table_info_menu_open_button), 30000);
