@@ -154,6 +154,13 @@ public class CashTableMenuFromStartTest {
         // J46: and the server's muck of losing hands off, so that a lost showdown offers muck or show.
         shown(R.id.settings_dialog_auto_muck).findViewById(R.id.settings_dialog_item_switcher).performClick();
         AppHarness.runUntil(() -> !appContext.sessionState().userSettings().gameSettings().isAutoMuck(), 30000);
+        // The post-blinds switch, off and on again, leaves the auto-post-ante setting as it was.
+        boolean ante = appContext.sessionState().userSettings().gameSettings().isAutoPostAnte();
+        shown(R.id.settings_dialog_post_blinds).findViewById(R.id.settings_dialog_item_switcher).performClick();
+        AppHarness.runUntil(() -> !appContext.sessionState().userSettings().gameSettings().isAutoPostBlind(), 30000);
+        assertEquals(ante, appContext.sessionState().userSettings().gameSettings().isAutoPostAnte());
+        shown(R.id.settings_dialog_post_blinds).findViewById(R.id.settings_dialog_item_switcher).performClick();
+        AppHarness.runUntil(() -> appContext.sessionState().userSettings().gameSettings().isAutoPostBlind(), 30000);
 
         // J57: the dealer's results of the hands played meanwhile fill the info menu's history.
         AppHarness.runUntil(() -> click(R.id.info_button), 30000);
