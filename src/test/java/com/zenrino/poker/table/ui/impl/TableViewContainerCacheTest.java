@@ -27,4 +27,19 @@ public class TableViewContainerCacheTest {
         cache.copyStateToContainer(view);
         assertEquals(-1, ownSeat[0]);
     }
+
+    @Test
+    public void aViewAttachedAfterTheTableIdentifierChangedGetsTheNewOne() {
+        String[] identifier = {null};
+        ITableViewContainer view = (ITableViewContainer) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {ITableViewContainer.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("setupTable")) identifier[0] = (String) args[8];
+                    return null;
+                });
+        TableViewContainerCache cache = new TableViewContainerCache(view);
+        cache.setupTable(3, -1, "", null, null, null, false, "", "Table 1", null);
+        cache.setTableIdentifier("Table 2");
+        cache.copyStateToContainer(view);
+        assertEquals("Table 2", identifier[0]);
+    }
 }
