@@ -3,13 +3,17 @@ package com.zenrino.config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
+import com.zenrino.config.utils.BaseConfigDownloader;
 import com.zenrino.config.utils.MultiDomainAppConfigDownloader;
 import com.zenrino.context.AppContext;
 import com.zenrino.factories.IFactoryClub;
 import com.zenrino.posapi.dynacon.PosApiDynaconConfig;
+import com.google.gson.JsonObject;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -32,7 +36,8 @@ import posapi.PosApiServer;
 
 /**
  * J02/J06: the config download tries the hosts in order, skips one that does not answer and reads
- * the dynacon config of the PosApi stand-in; with no host answering there is no config (Retry).
+ * the dynacon config of the PosApi stand-in; with no host answering there is no config (Retry); a
+ * config file the server lacks gives its HTTP status, not a failed connection.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -107,5 +112,26 @@ public class ConfigDownloadTest {
         Object[] r = download(DEAD_HOST);
         assertNull(r[0]);
         assertNull(r[1]);
+    }
+
+    @Test
+    public void missingConfigFileGivesItsHttpStatus() throws Exception {
+        BaseConfigDownloader.Download(server.baseUrl() + "/media/none.json", JsonObject.class, new BaseConfigDownloader.Listener<JsonObject>() {
+            public void onConfigDownloaded(BaseConfigDownloader downloader, JsonObject config) {
+                results.add(new Object[] {config});
+            }
+
+            public void onConfigDownloadError(BaseConfigDownloader downloader, int errorCode) {
+                results.add(new Object[] {errorCode});
+            }
+        });
+        // The downloader reports on the main looper.
+        for (int i = 0; i < 500 && results.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Object[] r = results.poll();
+        assertNotNull("no result", r);
+        assertEquals(404, r[0]);
     }
 }
