@@ -39,6 +39,16 @@ public class DealMakingPayoutTest {
     }
 
     @Test
+    public void aLargePrizePoolKeepsEveryCent() {
+        DealMakingDetailsVo vo = deal(20000000);
+        vo.setCustomPayouts(Arrays.asList(pay(1, 12000001), pay(2, 5000000)));
+        assertEquals(2999999, DealMakingConvertUtils.getRemainingPrizePoolInCustom(vo));
+        vo.setCustomPayouts(new ArrayList<DealMakingPayoutVo>());
+        vo.setPostDealPayouts(Arrays.asList(pay(1, 3)));
+        assertEquals(19999997, DealMakingConvertUtils.getRemainingPrizePoolInPostDealPayout(vo));
+    }
+
+    @Test
     public void payoutsMustNotRiseDownThePlaces() {
         DealMakingDetailsVo vo = deal(100000);
         vo.setCustomPayouts(Arrays.asList(pay(1, 30000), pay(2, 30000), pay(3, 10000)));
