@@ -4,10 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.LayoutInflater;
+import android.widget.SeekBar;
+
 import com.zenrino.pgbackend.IPGMessageHandler;
 import com.zenrino.pgbackend.IPGPokerBackend;
 import com.zenrino.pgbackend.impl.BaseMessageHandlerList;
+import com.zenrino.poker.droid.lib.R;
 import com.zenrino.poker.table.action.ActionType;
+import com.zenrino.poker.table.ui.impl.pokeractioncontainer.handlers.turn.IPokerActionTurnOptionBetPanelView;
+import com.zenrino.poker.table.ui.view.turn.PokerActionBetPanelView;
 import com.zenrino.poker.vo.PokerAutoOption;
 
 import java.util.ArrayList;
@@ -28,12 +34,13 @@ import messages.SelectOption;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
  * The rules J43-J45 rest on, on the wire: the server's turn options, pre-action options and blind
  * offers become offers indexed by action, with the bet range; the player's choice goes back as
- * SelectOption / Blind for the offer's set.
+ * SelectOption / Blind for the offer's set; a bet dragged on the bet panel stays within its range.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -124,5 +131,20 @@ public class TurnOptionWireTest {
         assertEquals(521, blind.getBlindType());
         assertEquals(3, blind.getSeatNo());
         assertEquals(10, blind.getAmount());
+    }
+
+    @Test
+    public void theBetPanelDraggedNearItsLowEndBetsNoLessThanTheMinimum() {
+        PokerActionBetPanelView panel = LayoutInflater.from(RuntimeEnvironment.getApplication())
+                .inflate(R.layout.stub_poker_action_turn_option_panel, null).findViewById(R.id.table_bet_panel_buttons);
+        long[] bet = {-1};
+        panel.setListener(new IPokerActionTurnOptionBetPanelView.Listener() {
+            public void onBetSliderPosChanged(IPokerActionTurnOptionBetPanelView sender, long position) { bet[0] = position; }
+            public void onBetButtonClick(IPokerActionTurnOptionBetPanelView sender, int buttonIndex) { }
+        });
+        panel.setupSlider(30, 30, 1000, 20);
+        SeekBar slider = panel.findViewById(R.id.table_bet_action_panel_bet_seek_bar);
+        panel.onProgressChanged(slider, 1, true);
+        assertEquals(30, bet[0]);
     }
 }
