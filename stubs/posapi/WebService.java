@@ -1,7 +1,7 @@
 /*
  * Part of the PosApi/web stand-in (stand-in for the operator's web pages, not the app): the pages
- * that the web-screen jobs open: the casino side game shown in a table slot (J59) and the
- * portal's document page whose link starts the app's document upload (J66). Its settings are the
+ * that the app's web screens open: the casino side game shown in a table slot and the
+ * portal's document page whose link starts the app's document upload. Its settings are the
  * "web" section of stubs/posapi/data.json; its "dynacon" entries are added to the served config
  * (maps such as app_url_templates are merged key by key).
  */
