@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J01, J02, J09 from the program's start: with no config host answering, the splash (version
+ * From the program's start: with no config host answering, the splash (version
  * shown) offers Retry; once the PosApi stand-in answers, Retry downloads the config from it and the
  * welcome screen shows its five buttons. One method: the app starts once per JVM.
  */

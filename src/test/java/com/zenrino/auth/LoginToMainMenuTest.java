@@ -38,11 +38,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J02, J04, J07, J09, J10, J20, J24, J26 from the app's start: the config comes from the PosApi
+ * From the app's start: the config comes from the PosApi
  * stand-in (the start-up config asset names 127.0.0.1:8080), with the country and the table felt it
  * names; the web login page hands back user name and SSO key, the game-server login leads to the main
- * menu, whose top panel shows the real-money balance, and starts the PosApi session refresh; J22
- * the play-money switch, J25/J17 log out from the drawer. One method: the app starts once per
+ * menu, whose top panel shows the real-money balance, and starts the PosApi session refresh; then
+ * the play-money switch, and log out from the drawer. One method: the app starts once per
  * process.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +58,7 @@ public class LoginToMainMenuTest {
         AppContext appContext = BaseApplicationController.instance().appContext();
         assertEquals(AppHarness.posApi.baseUrl(), appContext.appConfig().getValidPosApiUrl());
         assertEquals("FR", appContext.appState().getLocationCountryCode());
-        // J07: the table felts named by the config are downloaded and cached, those listed after a
+        // The table felts named by the config are downloaded and cached, those listed after a
         // missing one (404) too.
         String cache = NativeUtilityFactory.instance().pathToCacheDir();
         AppHarness.runUntil(() -> new File(cache, "felts/background.png").isFile(), 30000);
@@ -72,7 +72,7 @@ public class LoginToMainMenuTest {
         backgrounds.getBackground();
         assertNull(ReflectionHelpers.getField(backgrounds, "loaderRequest"));
 
-        // J10: the login page hands back the user's SSO key; the game-server login follows.
+        // The login page hands back the user's SSO key; the game-server login follows.
         MainMenuActivityState mainMenu = AppHarness.logIn("alice", "alice-pw");
         AppHarness.runUntil(() -> appContext.sessionState().backendDataState().getRealMoneyBalance() == 150000, 30000);
         Activity menuScreen = (Activity) mainMenu.getContainer();
@@ -83,7 +83,7 @@ public class LoginToMainMenuTest {
         PGRefreshSessionComponent refresh = appContext.sessionState().componentManager().getComponent(PGRefreshSessionComponent.NAME);
         assertNotNull(ReflectionHelpers.getField(refresh, "timerRef"));
 
-        // J26: the cashier page opens from the top panel's deposit button and closes on "openLobby".
+        // The cashier page opens from the top panel's deposit button and closes on "openLobby".
         menuScreen.findViewById(R.id.deposit_btn).performClick();
         AppHarness.runUntil(() -> ActivityStateStack.getTopState() instanceof PMUAccountActivityState
                 && ((PMUAccountActivityState) ActivityStateStack.getTopState()).getWebViewUrl() != null, 30000);
@@ -93,12 +93,12 @@ public class LoginToMainMenuTest {
         cashier.handleServerResponse("<response><action name=\"openLobby\"/></response>");
         AppHarness.runUntilTop(MainMenuActivityState.class, 30000);
 
-        // J22: the switch turns the menu and its top panel to play money.
+        // The switch turns the menu and its top panel to play money.
         menuScreen.findViewById(R.id.main_menu_switcher_container).performClick();
         String chips = NumberFormatter.EMPTY.format(1000000L, true);
         AppHarness.runUntil(() -> chips.equals(((TextView) menuScreen.findViewById(R.id.deposit_btn)).getText().toString()), 30000);
 
-        // J25, J17: the drawer's log-out item ends the session and goes back to the welcome screen.
+        // The drawer's log-out item ends the session and goes back to the welcome screen.
         ListView drawer = (ListView) menuScreen.findViewById(R.id.left_drawer);
         String logout = ResourcesManager.getString(RR_basepokerapp.string.main_menu_logout_btn);
         for (int i = drawer.getHeaderViewsCount(); i < drawer.getCount(); i++) {

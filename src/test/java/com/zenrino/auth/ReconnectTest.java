@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J12: the game server goes away under a logged-in session; after the backend's own reconnect
+ * The game server goes away under a logged-in session; after the backend's own reconnect
  * attempts fail the app is back on the welcome screen, which offers to reconnect; once the server
  * is back, "yes" logs in again with the saved login and SSO key and reaches the main menu. One
  * method: the app starts once per process.

@@ -27,8 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J11: a new account made on the registration page logs in to the main menu, where the cashier
- * opens for a first deposit. J13: a login the game server answers "incomplete" opens the
+ * A new account made on the registration page logs in to the main menu, where the cashier
+ * opens for a first deposit. A login the game server answers "incomplete" opens the
  * screen-name page, whose answer logs in again. One method: the app starts once per process.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,10 +42,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * After erin logs in through the stand-ins (in French): J08 the game server's post-login pushes
+ * After erin logs in through the stand-ins (in French): the game server's post-login pushes
  * fill the session data (currencies, FX rates, time zone, client config, UCID, server strings,
- * table colours); J23 the main menu shows the last login for the configured time, then the
- * players/tables online, whose tap shows the toaster; J19 the responsible-gaming messages of his
+ * table colours); the main menu shows the last login for the configured time, then the
+ * players/tables online, whose tap shows the toaster; the responsible-gaming messages of his
  * data (reality check, session time-out, RG limit at a buy-in) show their popups and the answers
  * go back to the server. One method: the app starts once per process.
  */
@@ -72,7 +72,7 @@ public class SessionPushesTest {
         AppContext appContext = menu.appContext();
         BackendDataState data = appContext.sessionState().backendDataState();
 
-        // J08, with the data file's server strings and table colours
+        // With the data file's server strings and table colours
         AppHarness.runUntil(() -> data.getServerTZ() != null, 10000);
         assertEquals("$", data.currencyCodeMap().symbolByCode("USD"));
         assertEquals(92, data.getConversionRateMap().getConversionRate("USD", "EUR").toB(100));
@@ -82,7 +82,7 @@ public class SessionPushesTest {
         AppHarness.runUntil(() -> "Bienvenue".equals(data.stringExResolver().resolve(7001)) && data.getLobbyFontMap() != null, 10000);
         assertEquals(Color.rgb(0, 102, 51), LobbyColorCode.getTextColor(1));
 
-        // J23: the last login first, for the configured 2 s, then the counts of the lobby.
+        // The last login first, for the configured 2 s, then the counts of the lobby.
         Activity screen = AppHarness.topActivity();
         View lastLogin = screen.findViewById(R.id.last_login);
         assertTrue(lastLogin.isShown());
@@ -93,7 +93,7 @@ public class SessionPushesTest {
         View toaster = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue(((TextView) toaster.findViewById(R.id.lobby_toaster_value_text)).getText().toString().contains(players));
 
-        // J19, from erin's data (a reality check 4 s after login, the session timed out at 6 s, a
+        // From erin's data (a reality check 4 s after login, the session timed out at 6 s, a
         // 1 EUR limit): the reality check with the session's minutes and net win, "continue"
         // answered with action 1; then the time-out with its minutes (6 s: 0), acknowledged.
         List<Object> answers = new CopyOnWriteArrayList<>();

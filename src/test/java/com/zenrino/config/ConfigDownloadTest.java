@@ -35,8 +35,8 @@ import org.robolectric.annotation.Config;
 import posapi.PosApiServer;
 
 /**
- * J02/J06: the config download tries the hosts in order, skips one that does not answer and reads
- * the dynacon config of the PosApi stand-in; with no host answering there is no config (Retry); a
+ * The config download tries the hosts in order, skips one that does not answer and reads the
+ * dynacon config of the PosApi stand-in; with no host answering there is no config (Retry); a
  * config file the server lacks gives its HTTP status, not a failed connection.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import posapi.PosApiServer;
 
 /**
- * J14/J15/J18: the PosApi login, BankID, device verification and session refresh calls, which no
+ * The PosApi login, BankID, device verification and session refresh calls, which no
  * screen calls, work against the PosApi stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

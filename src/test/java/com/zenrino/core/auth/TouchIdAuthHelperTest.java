@@ -7,7 +7,7 @@ import java.util.Collections;
 import org.junit.Test;
 
 /**
- * Touch-id login (J16's rule): the credentials the store writes are read back, with and without
+ * Touch-id login: the credentials the store writes are read back, with and without
  * optional params. This brand has no touch-id helper, so the store is kept in memory here.
  */
 public class TouchIdAuthHelperTest {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J68: once set up, UserInteractionManager posts inactivity and became-active notifications
+ * Once set up, UserInteractionManager posts inactivity and became-active notifications
  * through NotificationMessageCenter.
  */
 @RunWith(RobolectricTestRunner.class)

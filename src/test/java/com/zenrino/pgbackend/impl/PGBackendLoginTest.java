@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J10 backend half: PGConnectionOpener connects to the game-server stand-in, and
+ * The login's backend half: PGConnectionOpener connects to the game-server stand-in, and
  * PGBackendAuthHelper reports a login with a wrong SSO key as failed.
  */
 @RunWith(RobolectricTestRunner.class)
