@@ -57,7 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The rules the lobbies rest on (J32, J33, J36, J37): the cash and fast-forward updaters turn the
+ * The rules the lobbies rest on: the cash and fast-forward updaters turn the
  * server's lists and deltas into lobby entries, the tournament converter reads the server's codes,
  * and a sort's reverse keeps its grouping.
  */

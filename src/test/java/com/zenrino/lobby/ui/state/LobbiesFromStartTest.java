@@ -66,7 +66,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J32-J39 from the app's start against the stand-ins, each lobby opened from the main menu: the
+ * From the app's start against the stand-ins, each lobby opened from the main menu: the
  * cash lobby lists the data file's tables (full ones hidden, one empty table per stake) and shows
  * the count of a table where another client sits down and leaves while it is open, its filter
  * and sorting narrow and order them and are kept for the real-money lobby; the fast-forward, Sit
@@ -143,7 +143,7 @@ public class LobbiesFromStartTest {
         MainMenuActivityState menu = AppHarness.logIn("alice", "alice-pw");
         BaseUserSettings settings = menu.appContext().sessionState().userSettings();
 
-        // J32: the real-money cash tables of tab 103 and the fast-forward pool of tab 104.
+        // The real-money cash tables of tab 103 and the fast-forward pool of tab 104.
         LobbyRingActivityState ring = open(MainMenuButtonTag.CASH_GAME, LobbyRingActivityState.class);
         AppHarness.runUntil(() -> ring.lobbyViewState.unfilteredLobbyEntries.size() == 6, 30000);
         BaseLobbyViewState<PGRingLobbyTableEntry> ringView = ring.lobbyViewState;
@@ -154,7 +154,7 @@ public class LobbiesFromStartTest {
         assertTrue(kept.contains("Paris") && kept.contains("Toulouse"));
         assertFalse(kept.contains("Marseille"));
 
-        // J32: counts live in the open lobby: fiona, a second client of the game server, sits down
+        // Counts live in the open lobby: fiona, a second client of the game server, sits down
         // at Paris (three seated) and leaves again.
         assertTrue(AppHarness.screenTexts().contains("3/6"));
         PGConnector fiona = new PGConnector();
@@ -170,7 +170,7 @@ public class LobbiesFromStartTest {
         AppHarness.runUntil(() -> AppHarness.screenTexts().contains("3/6"), 30000);
         fiona.close(null);
 
-        // J36: sort by name (descending), then drop the "Micro" stakes; kept for real money.
+        // Sort by name (descending), then drop the "Micro" stakes; kept for real money.
         ListView items = (ListView) AppHarness.topActivity().findViewById(R.id.lobby_filters_sorting_list);
         ringView.filterState.onSortingCompositeButtonPressed();
         items.performItemClick(null, 5, 0);
@@ -204,7 +204,7 @@ public class LobbiesFromStartTest {
             return !(ActivityStateStack.getTopState() instanceof TableActivityState);
         }, 60000);
 
-        // J33, J34: the fast-forward pools of tab 105 (a tap opens the pool's table), the Sit & Gos of
+        // The fast-forward pools of tab 105 (a tap opens the pool's table), the Sit & Gos of
         // tab 106.
         LobbyPoolActivityState ff = open(MainMenuButtonTag.FF, LobbyPoolActivityState.class);
         assertEquals(List.of("Fast Forward NL 0.05/0.10"), names(ff.lobbyViewState.unfilteredLobbyEntries, PGPoolLobbyEntry::getPoolName));
@@ -217,7 +217,7 @@ public class LobbiesFromStartTest {
         assertEquals(List.of("Sit & Go 6-max"), names(sng.lobbyViewState.unfilteredLobbyEntries, PGMtctLobbyEntry::getEntryName));
         sng.finish();
 
-        // J35: the Jackpot Sit & Go cards; "Play now" pays and opens the table.
+        // The Jackpot Sit & Go cards; "Play now" pays and opens the table.
         LobbySngJpActivityState jp = open(MainMenuButtonTag.SNG_JP, LobbySngJpActivityState.class);
         LobbySngJpViewState jpView = (LobbySngJpViewState) jp.lobbyViewState;
         assertEquals("Spins 1 EUR", jpView.unfilteredLobbyEntries.get(0).getName());
@@ -232,13 +232,13 @@ public class LobbiesFromStartTest {
         AppHarness.runUntilTop(MainMenuActivityState.class, 30000);
         AppHarness.gameServer.user("alice").real = 150000;
 
-        // J37: the tournaments of tab 101, the live lobby (tab 102) and back.
+        // The tournaments of tab 101, the live lobby (tab 102) and back.
         LobbyMtctActivityState mtt = open(MainMenuButtonTag.TOURNAMENTS, LobbyMtctActivityState.class);
         ((LobbyMtctViewState) mtt.lobbyViewState).onMtctSwitchButtonClick();
         LobbyMtctLiveActivityState live = AppHarness.runUntilTop(LobbyMtctLiveActivityState.class, 30000);
         AppHarness.runUntil(() -> !live.lobbyViewState.unfilteredLobbyEntries.isEmpty(), 30000);
         assertEquals(List.of("Live Event Qualifier"), names(live.lobbyViewState.unfilteredLobbyEntries, PGMtctLobbyEntry::getEntryName));
-        // J37: alice holds a ticket for it, which its row shows.
+        // Alice holds a ticket for it, which its row shows.
         AppHarness.runUntil(() -> shown(R.id.lobby_sng_cell_ticket), 30000);
         // It is in dollars: the buy-in dialog offers the player's ticket (chosen), his points and
         // cash at the rate; registered with the ticket, then unregistered before the start: the
@@ -276,7 +276,7 @@ public class LobbiesFromStartTest {
         assertEquals("Sunday Major", sunday.getEntryName());
         assertEquals(120, sunday.getNoOfParticipants());
 
-        // J39: the server's note on the Turbo Deepstack shows when the player registers (paid) and
+        // The server's note on the Turbo Deepstack shows when the player registers (paid) and
         // when he unregisters before its start (refunded).
         mtt2.lobbyViewState.onLobbyItemClick(0, turbo);
         LobbyDetailsActivityState turboDetails = AppHarness.runUntilTop(LobbyDetailsActivityState.class, 30000);
@@ -296,7 +296,7 @@ public class LobbiesFromStartTest {
         turboDetails.finish();
         AppHarness.runUntilTop(LobbyMtctActivityState.class, 30000);
 
-        // J77: the bounty tournaments' details page shows the buy-in with its bounty part and the
+        // The bounty tournaments' details page shows the buy-in with its bounty part and the
         // bounty rows (progressive: starting bounty, cash share on elimination).
         for (PGMtctLobbyEntry bounty : new ArrayList<>(mtt2.lobbyViewState.unfilteredLobbyEntries)) {
             if (bounty.getMtctId() != 4201 && bounty.getMtctId() != 4202) continue;
@@ -312,7 +312,7 @@ public class LobbiesFromStartTest {
             AppHarness.runUntilTop(LobbyMtctActivityState.class, 30000);
         }
 
-        // J38, J39: the details and their page; too little money for the High Roller: the buy-in
+        // The details and their page; too little money for the High Roller: the buy-in
         // dialog's button opens the cashier.
         mtt2.lobbyViewState.onLobbyItemClick(0, highRoller);
         LobbyDetailsActivityState details = AppHarness.runUntilTop(LobbyDetailsActivityState.class, 30000);
@@ -349,15 +349,15 @@ public class LobbiesFromStartTest {
         assertTrue(sundayDetails.appContext().sessionState().tournamentsManager().getRegistrationInfoForMtctTournament(4001) != null);
         assertEquals(150000 - 1100, AppHarness.gameServer.user("alice").real);
         AppHarness.runUntil(() -> AppHarness.screenTexts().contains("€1,489"), 30000);
-        // When the tournament seats the player, its table opens (J38 "go to table").
+        // When the tournament seats the player, its table opens ("go to table").
         AppHarness.runUntil(() -> ActivityStateStack.getTopState() instanceof TableActivityState, 30000);
 
-        // J39: the my-registrations lobby lists it with the Jackpot Sit & Go.
+        // The my-registrations lobby lists it with the Jackpot Sit & Go.
         AppHarness.runUntil(() -> AppHarness.tap(R.id.table_hud_back_to_lobby_btn), 30000);
         LobbyMyRegistrationsActivityState mine = open(MainMenuButtonTag.MY_TOURNAMENTS, LobbyMyRegistrationsActivityState.class);
         assertEquals(List.of("Spins 1 EUR", "Sunday Major"), names(mine.lobbyViewState.unfilteredLobbyEntries, TournamentRegistrationVo::getEntryName));
 
-        // J37, J38 late registration: the running tournament whose late registration is open is
+        // Late registration: the running tournament whose late registration is open is
         // listed, its details say so, and registering there seats the player at its table; a link
         // to the cancelled one opens details that say it is cancelled.
         mine.finish();
@@ -370,7 +370,7 @@ public class LobbiesFromStartTest {
         clickDialogButton(R.id.lobby_mtt_buyin_register_button);
         AppHarness.runUntil(() -> ActivityStateStack.getTopState() instanceof TableActivityState
                 && mtt3.appContext().sessionState().gameManager().getMtctTournamentGameEntry(4401) != null, 30000);
-        // J49: at this new table each seat shows the card it drew; the first hand's button goes to
+        // At this new table each seat shows the card it drew; the first hand's button goes to
         // the seat of the highest (rank, then suit).
         List<PlayerPlateView> drawn = new ArrayList<>();
         AppHarness.runUntil(() -> {
@@ -389,7 +389,7 @@ public class LobbiesFromStartTest {
         AppHarness.runUntil(() -> AppHarness.screenTexts().contains("Tournament is Cancelled"), 30000);
         assertFalse(shown(R.id.lobby_details_sng_overview_action_button_register));
 
-        // J37, J39: registered to the Live Event Qualifier with her ticket, its row shows none.
+        // Registered to the Live Event Qualifier with her ticket, its row shows none.
         ((LobbyDetailsActivityState) ActivityStateStack.getTopState()).finish();
         ((LobbyMtctViewState) open(MainMenuButtonTag.TOURNAMENTS, LobbyMtctActivityState.class).lobbyViewState).onMtctSwitchButtonClick();
         LobbyMtctLiveActivityState live2 = AppHarness.runUntilTop(LobbyMtctLiveActivityState.class, 30000);
