@@ -156,7 +156,7 @@ public final class TableFromStart {
     }
 
     /**
-     * The mini tables' "add same table" (J40/J42): the radiator button slides the mini tables in, a
+     * The mini tables' "add same table": the radiator button slides the mini tables in, a
      * tap on "add" opens the game selection (the side games are on), whose first tile adds the same game.
      */
     public static void addSameTable() throws Exception {

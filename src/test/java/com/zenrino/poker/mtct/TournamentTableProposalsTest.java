@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J49/J52 rank dialog: the proposal is shown while its state is attached and the player's answer
+ * Rank dialog: the proposal is shown while its state is attached and the player's answer
  * (replay for a buy-in, or decline) reaches the game state once.
  */
 @RunWith(RobolectricTestRunner.class)

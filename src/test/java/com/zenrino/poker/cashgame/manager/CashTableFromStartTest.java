@@ -58,16 +58,16 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The cash table from the app's start against the game-server stand-in, through the table's own
- * views: J41 (the player opens Paris from the cash lobby, takes a seat, buys in from the buy-in
- * dialog), J45 (posts the blinds asked for), J43 (raises with the bet panel's amount, calls or
- * checks, folds a later hand), J46 (the bots fold to the raise: show or don't show is offered),
- * the pots awarded at the hands' ends, J60 (the hand recorder's report reaches the server after
- * each real-money hand), J44 (the pre-action panel while another seat acts; its fold, chosen,
- * folds the player at his turn), J40/J42 (the mini tables' "add same table" quick-seats the
- * player at a second table of the same stakes, bought into from its buy-in dialog; a tap on Paris's
- * mini table brings Paris back to the big view), J44 (swipes open and close a mini table's fold
- * panel, whose tap folds in advance), J55/J53 (each table menu's leave button, confirmed, closes
- * the tables; Paris pays the stack back) and J53 (a watched table the server closes). One method:
+ * views: the player opens Paris from the cash lobby, takes a seat, buys in from the buy-in
+ * dialog, posts the blinds asked for, raises with the bet panel's amount, calls or
+ * checks, folds a later hand; the bots fold to the raise: show or don't show is offered;
+ * the pots awarded at the hands' ends; the hand recorder's report reaches the server after
+ * each real-money hand; the pre-action panel while another seat acts, whose fold, chosen,
+ * folds the player at his turn; the mini tables' "add same table" quick-seats the
+ * player at a second table of the same stakes, bought into from its buy-in dialog, and a tap on Paris's
+ * mini table brings Paris back to the big view; swipes open and close a mini table's fold
+ * panel, whose tap folds in advance; each table menu's leave button, confirmed, closes
+ * the tables (Paris pays the stack back); and a watched table the server closes. One method:
  * the app starts once per process.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -164,7 +164,7 @@ public class CashTableFromStartTest {
         List<Message> reports = new ArrayList<>();
         AppHarness.gameServer.on(ArjelEndOfTheGameEventReq.class, (session, req) -> reports.add(req.msg));
 
-        // J41: Paris (three stand-in seats) from its row of the cash lobby.
+        // Paris (three stand-in seats) from its row of the cash lobby.
         BaseLobbyViewState<PGRingLobbyTableEntry> lobby = AppHarness.openCashLobby(menu, PokerGameMoneyType.REAL);
         CashGameTableEntry table = AppHarness.openCashTable(lobby, "Paris");
         EventLog log = new EventLog();
@@ -183,8 +183,8 @@ public class CashTableFromStartTest {
         assertTrue(buyIn >= 200 && buyIn <= 1000);
         assertEquals(buyIn, log.player.stack.value);
 
-        // J45, J43: post the blinds asked for; in the first hand played raise by the bet panel's
-        // amount, then check or call; fold the next hand at its first turn. J46: Paris's bots fold
+        // Post the blinds asked for; in the first hand played raise by the bet panel's
+        // amount, then check or call; fold the next hand at its first turn. Paris's bots fold
         // to the raise; the player, left alone, doesn't show his cards.
         List<Message> dontShows = new ArrayList<>();
         AppHarness.gameServer.on(ResponseShowCardsOptionDontShow.class, (session, req) -> dontShows.add(req.msg));
@@ -206,7 +206,7 @@ public class CashTableFromStartTest {
         assertTrue(log.player.stack.value != buyIn);
         assertEquals(1, dontShows.size());
 
-        // J44: while another seat acts, the pre-action panel; its fold chosen, the player folds at his turn unasked.
+        // While another seat acts, the pre-action panel; its fold chosen, the player folds at his turn unasked.
         String fold = ResourcesManager.getString(RR_basepokerapp.string.table_action_fold);
         AppHarness.runUntil(() -> {
             click(R.id.table_post_blind_accept_btn);
@@ -220,7 +220,7 @@ public class CashTableFromStartTest {
         }, 120000);
         AppHarness.runUntil(() -> log.player.playerState == PlayerState.FOLDED, 30000);
 
-        // J42, J40: the mini tables' "add same table": a quick seat opens a second table of the
+        // The mini tables' "add same table": a quick seat opens a second table of the
         // same stakes, shown beside the first.
         TableFromStart.addSameTable();
         CashGameTableEntry[] offered = {null};
@@ -235,12 +235,12 @@ public class CashTableFromStartTest {
         AppHarness.runUntil(() -> offeredLog.player != null && offeredLog.player.stack.value > 0, 30000);
         assertTrue(offered[0].getTableId() > 0 && offered[0].getTableId() != 3001);
 
-        // J40: a tap (touches given to the screen) on Paris's mini table brings Paris to the big view.
+        // A tap (touches given to the screen) on Paris's mini table brings Paris to the big view.
         TableContainerHolderManager holders = ReflectionHelpers.getField(ActivityStateStack.getTopState(), "tableHolderManager");
         AppHarness.runUntil(() -> holders.getActiveGameTableEntry() == offered[0], 30000);
         touch(miniTable(table), 0);
         AppHarness.runUntil(() -> holders.getActiveGameTableEntry() == table, 10000);
-        // J44: a right swipe on a mini table opens its fold panel, a left swipe closes it (the new
+        // A right swipe on a mini table opens its fold panel, a left swipe closes it (the new
         // table's, where no hand runs).
         View panel = swipeFoldPanelOpen(offered[0]);
         touch(panel, -100);
@@ -262,7 +262,7 @@ public class CashTableFromStartTest {
                     || table.center.getAllCookedProposal()[TableActionProposalType.POKER_ACTION.ordinal()] != null, 15000);
         } while (log.player.playerState != PlayerState.FOLDED);
 
-        // J55, J53: each table's menu, its leave button, the confirmation; the stack goes back.
+        // Each table's menu, its leave button, the confirmation; the stack goes back.
         // The pots were awarded: the last stack the table showed is what the server pays back.
         AppHarness.runUntil(() -> {
             if (!click(R.id.dialog_yes_button) && !click(R.id.leave_button)) tap(R.id.table_info_menu_open_button);
@@ -271,7 +271,7 @@ public class CashTableFromStartTest {
         AppHarness.runUntil(() -> AppHarness.gameServer.user("alice").real == balance - buyIn + log.player.stack.value, 10000);
         assertFalse(appContext.sessionState().gameManager().isTableIdAlreadyExists(PokerGameMoneyType.REAL, 3001));
 
-        // J53: Marseille, watched, closes after a hand as its rules say: its message, then the table goes.
+        // Marseille, watched, closes after a hand as its rules say: its message, then the table goes.
         AppHarness.clickRow(lobby, "Marseille");
         AppHarness.runUntil(() -> AppHarness.shownDialog() != null
                 && AppHarness.visibleTexts(AppHarness.shownDialog().getView()).contains("Marseille closes for the night."), 120000);

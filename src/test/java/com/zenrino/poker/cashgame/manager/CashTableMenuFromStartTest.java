@@ -50,13 +50,13 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * The table menu's other jobs at a play-money cash table, from the app's start against the
- * game-server stand-in: J41 (the random seating flag read after login; the buy-in dialog's refill
- * tops the play money up, J54; buy-in slider at the minimum), J47 (sit out from the menu, the
- * "I'm back" button sits the player in again), J54 (buy more chips from the menu's cashier, up to
- * the maximum buy-in, paid from the balance; reduce funds back to the minimum), J46 (muck or show
- * offered at a lost showdown) and J56 (a table action plays its sound; the menu's settings tab
- * switches the table sounds off, J61), J57 (the dealer's hand results show in the menu's history) and J62 (after a
- * dropped connection the app logs in again and the table comes back).
+ * game-server stand-in: the random seating flag read after login, the buy-in dialog's refill
+ * topping the play money up, the buy-in slider at the minimum; sit out from the menu, and the
+ * "I'm back" button sits the player in again; buy more chips from the menu's cashier, up to
+ * the maximum buy-in, paid from the balance, and reduce funds back to the minimum; muck or show
+ * offered at a lost showdown; a table action plays its sound, and the menu's settings tab
+ * switches the table sounds off; the dealer's hand results show in the menu's history; and after a
+ * dropped connection the app logs in again and the table comes back.
  * One method: the app starts once per process.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -105,7 +105,7 @@ public class CashTableMenuFromStartTest {
         long balance = AppHarness.gameServer.user("bob").play;
         assertEquals(400, log.player.stack.value);
 
-        // J61: a table action plays its sound through the app's sound player, which loads it at its
+        // A table action plays its sound through the app's sound player, which loads it at its
         // first play and plays it once the pool has loaded it.
         ShadowSoundPool sounds = shadowOf((SoundPool) ReflectionHelpers.getField(DroidSoundPlayer.instance(), "soundPool"));
         AppHarness.runUntil(() -> {
@@ -113,7 +113,7 @@ public class CashTableMenuFromStartTest {
             return sounds.wasResourcePlayed(R.raw.call);
         }, 60000);
 
-        // J47: sit out from the menu (its button titled from the menu's first opening); once out, "I'm back" shows.
+        // Sit out from the menu (its button titled from the menu's first opening); once out, "I'm back" shows.
         AppHarness.runUntil(() -> tap(R.id.table_info_menu_open_button), 30000);
         String sitOut = ResourcesManager.getString(RR_basepokerapp.string.ingame_menu_sit_out);
         AppHarness.runUntil(() -> shown(R.id.sit_out_button) != null && AppHarness.visibleTexts(shown(R.id.sit_out_button)).contains(sitOut)
@@ -121,14 +121,14 @@ public class CashTableMenuFromStartTest {
         AppHarness.runUntil(() -> shown(R.id.table_iamback_btn) != null, 60000);
         assertEquals(PlayerState.SIT_OUT, log.player.playerState);
 
-        // J54: buy more chips from the menu's cashier button, up to the maximum buy-in.
+        // Buy more chips from the menu's cashier button, up to the maximum buy-in.
         AppHarness.runUntil(() -> tap(R.id.table_info_menu_open_button), 30000);
         AppHarness.runUntil(() -> click(R.id.cashier_button), 30000);
         AppHarness.runUntil(() -> click(R.id.table_buyin_buy_btn), 30000);
         AppHarness.runUntil(() -> log.player.stack.value == 2000, 30000);
         assertEquals(balance - 1600, AppHarness.gameServer.user("bob").play);
 
-        // J54: reduce funds from the menu (its labelled entry), the dialog's slider at its start: back to the threshold (20 antes of 20).
+        // Reduce funds from the menu (its labelled entry), the dialog's slider at its start: back to the threshold (20 antes of 20).
         AppHarness.runUntil(() -> tap(R.id.table_info_menu_open_button), 30000);
         AppHarness.runUntil(() -> AppHarness.visibleTexts(AppHarness.topActivity().getWindow().getDecorView()).contains("Reduce Funds")
                 && click(R.id.reduce_funds_button), 30000);
@@ -143,7 +143,7 @@ public class CashTableMenuFromStartTest {
         AppHarness.runUntil(() -> ReflectionHelpers.getField(reduceFunds, "activeState")
                 instanceof TableActionReduceFundsPropsalStateMachine.StateReduceFundsWaiting, 30000);
 
-        // J56, J61: the settings tab switches the sound off.
+        // The settings tab switches the sound off.
         AppHarness.runUntil(() -> tap(R.id.table_info_menu_open_button), 30000);
         AppHarness.runUntil(() -> click(R.id.settings_button), 30000);
         boolean sound = appContext.sessionState().userSettings().gameSettings().isSoundEnabled();
@@ -151,7 +151,7 @@ public class CashTableMenuFromStartTest {
         shown(R.id.settings_dialog_sound).findViewById(R.id.settings_dialog_item_switcher).performClick();
         AppHarness.runUntil(() -> appContext.sessionState().userSettings().gameSettings().isSoundEnabled() != sound, 30000);
         sounds.clearPlayed();
-        // J46: and the server's muck of losing hands off, so that a lost showdown offers muck or show.
+        // And the server's muck of losing hands off, so that a lost showdown offers muck or show.
         shown(R.id.settings_dialog_auto_muck).findViewById(R.id.settings_dialog_item_switcher).performClick();
         AppHarness.runUntil(() -> !appContext.sessionState().userSettings().gameSettings().isAutoMuck(), 30000);
         // The post-blinds switch, off and on again, leaves the auto-post-ante setting as it was.
@@ -162,18 +162,18 @@ public class CashTableMenuFromStartTest {
         shown(R.id.settings_dialog_post_blinds).findViewById(R.id.settings_dialog_item_switcher).performClick();
         AppHarness.runUntil(() -> appContext.sessionState().userSettings().gameSettings().isAutoPostBlind(), 30000);
 
-        // J57: the dealer's results of the hands played meanwhile fill the info menu's history.
+        // The dealer's results of the hands played meanwhile fill the info menu's history.
         AppHarness.runUntil(() -> click(R.id.info_button), 30000);
         AppHarness.runUntil(() -> String.join("\n", AppHarness.visibleTexts(AppHarness.topActivity().getWindow().getDecorView()))
                 .matches("(?s).*Hand no:#\\d+\\s+Bot1_\\d wins \\d+\\.\\d\\d.*"), 30000);
 
-        // J47: back in; the seat plays the next hand.
+        // Back in; the seat plays the next hand.
         AppHarness.runUntil(() -> click(R.id.table_iamback_btn), 30000);
         AppHarness.runUntil(() -> shown(R.id.table_iamback_btn) == null, 30000);
         AppHarness.runUntil(() -> log.player.playerState != PlayerState.SIT_OUT, 30000);
 
-        // J46: check or call to the showdowns until one is lost: muck or show is offered; the muck reaches the server.
-        // J58: meanwhile the server's hand strength shows as the player's hand label.
+        // Check or call to the showdowns until one is lost: muck or show is offered; the muck reaches the server.
+        // Meanwhile the server's hand strength shows as the player's hand label.
         List<Message> mucks = new ArrayList<>();
         AppHarness.gameServer.on(ResponseShowCardsOptionMuck.class, (session, req) -> mucks.add(req.msg));
         Set<String> labels = new HashSet<>();
@@ -190,7 +190,7 @@ public class CashTableMenuFromStartTest {
                 ResourcesManager.getString(RR_basepokerapp.string.table_hand_eval_high_card).toUpperCase())
                 || t.startsWith(ResourcesManager.getString(RR_basepokerapp.string.table_hand_eval_hand_pair).toUpperCase())));
 
-        // J62: the connection drops; the app connects and logs in again, and the open table asks
+        // The connection drops; the app connects and logs in again, and the open table asks
         // for its state again and shows it: the stand-in kept the seat and its chips, sitting out.
         for (Session session : AppHarness.gameServer.sessions()) session.close();
         AppHarness.runUntil(() -> ReflectionHelpers.getField(table, "activeState") instanceof CashGameDisconnectedState, 30000);

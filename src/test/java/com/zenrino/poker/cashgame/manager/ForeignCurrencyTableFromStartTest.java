@@ -28,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
- * J41 at a table in another currency, from the app's start: alice (euros) sits at Toulouse (dollars)
+ * At a table in another currency, from the app's start: alice (euros) sits at Toulouse (dollars)
  * with the maximum buy-in, $20.00; the main menu's balance shows the euros taken at the data's rate
  * (0.92), and after she leaves, the euros her stack brought back.
  */

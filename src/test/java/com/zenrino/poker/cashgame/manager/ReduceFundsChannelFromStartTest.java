@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J54, J08 from the app's start: the stand-in's client config for noah leaves this app's channel
+ * From the app's start: the stand-in's client config for noah leaves this app's channel
  * (AN) out of the reduce-funds channels. Seated at Lyon, the table menu offers reduce funds greyed,
  * and a tap on it opens no dialog (CashTableMenuFromStartTest reduces funds where AN is listed).
  */

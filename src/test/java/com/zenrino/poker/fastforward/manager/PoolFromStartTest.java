@@ -32,11 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * J48 from the app's start: the player (bob, play money) joins a fast-forward pool, refills his
- * play money from the buy-in dialog (J54), buys in (paid from his balance), plays a hand and is
+ * From the app's start: the player (bob, play money) joins a fast-forward pool, refills his
+ * play money from the buy-in dialog, buys in (paid from his balance), plays a hand and is
  * seated at the next table as soon as it is over, buys more chips from the table menu's cashier,
  * sits out and comes back, takes a second entry of the pool with the mini tables' "add same table"
- * (J40/J42: a quick seat, bought into at the pool's minimum, played beside the first), and leaves
+ * (a quick seat, bought into at the pool's minimum, played beside the first), and leaves
  * the pool with the first entry's chips back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -108,7 +108,7 @@ public class PoolFromStartTest {
         TableFromStart.answer(back, ((TableActionGamePlayIamBackProposal) back).makeResponse());
         AppHarness.runUntil(() -> entry[0].compositeTableHandler != null, 30000);
 
-        // J40/J42: the mini tables' "add same table": a quick seat in the same pool opens a second
+        // The mini tables' "add same table": a quick seat in the same pool opens a second
         // entry beside the first, bought into at the pool's minimum; it plays a hand and is seated
         // at its next table.
         PoolGameTableEntry[] second = {null};

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J49, J55 from the app's start: at the table of a multi-day tournament (the stand-in's "Two-Day
+ * From the app's start: at the table of a multi-day tournament (the stand-in's "Two-Day
  * Main", whose first day ends with level 1 and pauses 10 s) the info line and the menu's
  * tournament tab announce the day's end; the three hands of level 1 are played, then none until
  * the pause is over, when the announcement is gone and play goes on.

@@ -51,12 +51,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J77 from the app's start: the tournament lobby lists the progressive bounty tournament; from its
+ * From the app's start: the tournament lobby lists the progressive bounty tournament; from its
  * row and details the player registers (buy-in, fee and bounty paid) and its table opens; holding
  * "show all" shows each seat's bounty over the table; he plays (re-entering when out) until he
  * knocks a seat out while another plays on: the bounty animation on his seat, the cash share paid
- * to his balance and his own bounty topped up; the players list of the table menu's info (J55) and
- * of the details (J38) shows the stacks at the table by chips, his bounty and what he won, and the
+ * to his balance and his own bounty topped up; the players list of the table menu's info and
+ * of the details shows the stacks at the table by chips, his bounty and what he won, and the
  * seat knocked out as finished.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -165,7 +165,7 @@ public class ProgressiveBountyFromStartTest {
         AppHarness.runUntil(() -> AppHarness.screenTexts().contains(head), 10000);
         AppHarness.touch(AppHarness.topActivity().findViewById(R.id.table_pb_show_all_button), MotionEvent.ACTION_UP);
 
-        // J55, J77: at his next turn, while the table waits for him, the table menu's Info → Players
+        // At his next turn, while the table waits for him, the table menu's Info → Players
         // lists the seats with their stacks as the table shows them, by chips, his raised bounty
         // and the cash he won (one knock-out), and the seat he knocked out as finished.
         AppHarness.runUntil(() -> TableFromStart.proposal(table[0].center, TableActionProposalType.POKER_ACTION) != null
@@ -197,7 +197,7 @@ public class ProgressiveBountyFromStartTest {
         assertEquals(List.of(won.substring(won.indexOf('\n') + 1) + " (1)", head), players.get(me).subList(3, 5));
         assertEquals(finished, players.get(out).get(2));
 
-        // J38: a link to the tournament's details (over the table): their players page lists the
+        // A link to the tournament's details (over the table): their players page lists the
         // same stacks, and the seat knocked out as finished.
         Application app = RuntimeEnvironment.getApplication();
         app.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("pokerpm://Lobby/Details?GameMode=MTT&MoneyType=RM&GameId=4201"))

@@ -51,7 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J49, J50, J51, J55 and J57 from the app's start: the player registers to a tournament from its
+ * From the app's start: the player registers to a tournament from its
  * details, the table opens when the stand-in seats him (its menu offers the rebuy; its tournament
  * tab shows each figure of the play under its title and lists the table, chips counted by the
  * thousand; its History tab the dealer's results), he buys two rebuys at the table (result shown, paid
@@ -145,7 +145,7 @@ public class TournamentTableFromStartTest {
         assertEquals("3", row.playersNumber);
         assertTrue(row.stack, row.stack.matches("1,\\d{3}/1,\\d{3}"));
 
-        // J50: rebuy from the table's info menu; the dialog's second option buys two at once.
+        // Rebuy from the table's info menu; the dialog's second option buys two at once.
         table[0].center.handleEvent(this, TableProposalEventType.INFO_PLAYER_REBUY_ADDON_REQUEST_DIALOG, null);
         AppHarness.runUntil(() -> AppHarness.shownDialog() != null
                 && AppHarness.shownDialog().getDialog().findViewById(R.id.rebuy_addon_button_2) != null, 30000);
@@ -164,7 +164,7 @@ public class TournamentTableFromStartTest {
                     && menuOffers(center, "Add-on");
         }, 120000);
 
-        // J51: at the final table the player votes to discuss a deal, submits a split taking a
+        // At the final table the player votes to discuss a deal, submits a split taking a
         // euro from each other seat (refused: "rejected" shown), then the chip-count payout and
         // accepts it (playing his hands meanwhile); the deal ends the tournament. First, the add-on
         // declined and the rebuy's result read, the final table's notice covers the seats until a
@@ -216,7 +216,7 @@ public class TournamentTableFromStartTest {
                 TableFromStart.proposal(table[0].center, TableActionProposalType.MTCT_GENERIC_RANK);
         assertTrue(rank.getRankMessage(), rank.getRankMessage().contains("Sunday Major"));
 
-        // J49 SNG replay: ranked out of a Sit & Go, the player accepts the replay offer; he is
+        // SNG replay: ranked out of a Sit & Go, the player accepts the replay offer; he is
         // registered again (paid) and seated at the next one.
         final PGMtctLobbyEntry[] sng = {null};
         TableFromStart.app().sessionState().tournamentsManager().getTournamentInfoGetter().requestInfoTarget(

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J62 from the app's start: the player is seated at a cash table, in a fast-forward pool and in a
+ * From the app's start: the player is seated at a cash table, in a fast-forward pool and in a
  * running tournament, logs out from the main menu's drawer (the stand-in keeps his seats and
  * chips) and logs in again: all three reopen, the cash table and the pool from what the server
  * names after the login, the tournament from the running registration.

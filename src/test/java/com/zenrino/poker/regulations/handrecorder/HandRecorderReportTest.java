@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J60: the hand recorder behind the real-money table (the regulator's monitor) records a hand and
+ * The hand recorder behind the real-money table (the regulator's monitor) records a hand and
  * sends its report at the end of the hand, only for a hand the player was dealt in.
  */
 @RunWith(RobolectricTestRunner.class)

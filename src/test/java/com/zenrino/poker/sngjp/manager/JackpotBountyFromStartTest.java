@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J77 from the app's start: in the Jackpot Sit &amp; Go lobby the player picks the €2 game, which
+ * From the app's start: in the Jackpot Sit &amp; Go lobby the player picks the €2 game, which
  * carries a bounty, and plays it: the draw names the bounty player; all in (playing again when
  * out) until he knocks that player out: the table shows the bounty message, the bounty is paid and
  * the rank's result includes it.

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J52 from the app's start: "Play now" in the Jackpot Sit &amp; Go lobby pays the buy-in and opens
+ * From the app's start: "Play now" in the Jackpot Sit &amp; Go lobby pays the buy-in and opens
  * the instance's table, which waits with the unregister offer until the stand-in starts it (taken
  * once: the buy-in comes back and the table closes); then the prize is drawn (the summary shows its
  * multiplier), the seats show their players, the hands are played (all in) and the rank ends it

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The rules J43-J45 rest on, on the wire: the server's turn options, pre-action options and blind
+ * The betting rules, on the wire: the server's turn options, pre-action options and blind
  * offers become offers indexed by action, with the bet range; the player's choice goes back as
  * SelectOption / Blind for the offer's set; a bet dragged on the bet panel stays within its range.
  */

@@ -15,7 +15,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * J51 payout rules of a deal: what is left of the prize pool after the custom and post-deal
+ * Payout rules of a deal: what is left of the prize pool after the custom and post-deal
  * payouts, and that a payout list must not pay a lower place more than a higher one.
  */
 public class DealMakingPayoutTest {

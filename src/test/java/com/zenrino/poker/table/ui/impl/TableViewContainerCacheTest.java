@@ -9,7 +9,7 @@ import java.lang.reflect.Proxy;
 import org.junit.Test;
 
 /**
- * J52: a table view attached to a table that is set up but has no seat yet (the Jackpot table
+ * A table view attached to a table that is set up but has no seat yet (the Jackpot table
  * waiting for its players) is brought up to date with no own seat.
  */
 public class TableViewContainerCacheTest {
