@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J65 rules: which "Lobby/Details" parameters make a usable details link.
+ * Deep-link rules: which "Lobby/Details" parameters make a usable details link.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

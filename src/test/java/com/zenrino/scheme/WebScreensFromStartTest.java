@@ -75,7 +75,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J65, J64, J66, J75, J59 from the app's start: a lobby link that comes before the login opens the
+ * From the app's start: a lobby link that comes before the login opens the
  * cash lobby once the player is logged in; the drawer's promotions page, whose server never
  * answers, stops loading after 30 s and hides the progress; a details link opens the tournament's
  * details, a promotions link the promotions page, phone and mail links go to the device's apps; on
@@ -153,7 +153,7 @@ public class WebScreensFromStartTest {
         AppHarness.runUntilTop(PMUWelcomeActivityState.class, 60000);
         AppContext appContext = BaseApplicationController.instance().appContext();
 
-        // J65: a lobby link before the login waits for it.
+        // A lobby link before the login waits for it.
         openLink("pokerpm://Lobby?GameMode=CG&MoneyType=RM");
         AppHarness.runUntil(() -> AppHarness.topActivity() != null && !(AppHarness.topActivity() instanceof CustomUrlSchemeContainer), 10000);
         assertTrue(ActivityStateStack.getTopState() instanceof PMUWelcomeActivityState);
@@ -165,10 +165,10 @@ public class WebScreensFromStartTest {
         AppHarness.runUntilTop(LobbyRingActivityState.class, 60000);
         assertTrue(appContext.sessionState().userSettings().isMainMenuInRealMoneyMode());
 
-        // J75: a USD game's amounts in the player's euros.
+        // A USD game's amounts in the player's euros.
         assertEquals("€9.20", ToolBox.converterForGame(appContext, PokerGameMoneyType.REAL, "USD").gameToBalanceStr(1000));
 
-        // J64: the drawer's promotions page never answers; after 30 s loading stops and the
+        // The drawer's promotions page never answers; after 30 s loading stops and the
         // progress hides.
         AppHarness.topActivity().onBackPressed();
         AppHarness.runUntilTop(MainMenuActivityState.class, 30000);
@@ -191,7 +191,7 @@ public class WebScreensFromStartTest {
         silentPage.finish();
         AppHarness.runUntilTop(MainMenuActivityState.class, 30000);
 
-        // J65: tournament details, then the promotions page.
+        // Tournament details, then the promotions page.
         openLink("pokerpm://Lobby/Details?GameMode=MTT&MoneyType=RM&GameId=4001");
         AppHarness.runUntilTop(LobbyDetailsActivityState.class, 30000);
         openLink("pokerpm://Promotions");
@@ -200,7 +200,7 @@ public class WebScreensFromStartTest {
         assertEquals(promotions, web.getWebViewUrl());
         assertTrue(fetch(promotions, null).contains("Promotions"));
 
-        // J64: progress while a page loads; back walks the history.
+        // Progress while a page loads; back walks the history.
         Activity screen = AppHarness.topActivity();
         WebView webView = (WebView) screen.findViewById(R.id.webpagewebview);
         shadowOf(webView).getWebViewClient().onPageStarted(webView, promotions, null);
@@ -219,12 +219,12 @@ public class WebScreensFromStartTest {
         screen.onBackPressed();
         assertEquals(promotions, web.getWebViewUrl());
 
-        // J65: a page's phone and mail links go to the device's apps.
+        // A page's phone and mail links go to the device's apps.
         assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "tel:+33123456789"));
         assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "mailto:support@example.com"));
         AppHarness.runUntil(() -> opened("tel:+33123456789") && opened("mailto:support@example.com"), 10000);
 
-        // J66: the portal's document link opens the upload screen, which posts with the PosApi
+        // The portal's document link opens the upload screen, which posts with the PosApi
         // tokens the login saved.
         // The stand-in's limit, 1 KB here, not the app's 4 MB default.
         ReflectionHelpers.<JsonObject>getField(AppHarness.posApi, "data").getAsJsonObject("upload").addProperty("maxSizePerDocument", 1);
@@ -253,7 +253,7 @@ public class WebScreensFromStartTest {
         assertEquals(1, AppHarness.posApi.uploadedDocuments().size());
         assertEquals("1", AppHarness.posApi.uploadedDocuments().get(0).get("documentTypeId").getAsString());
 
-        // J64: the page's file chooser hands back the picked file.
+        // The page's file chooser hands back the picked file.
         final Uri[][] chosen = {null};
         ValueCallback<Uri[]> callback = value -> chosen[0] = value;
         shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, callback, null);
@@ -269,7 +269,7 @@ public class WebScreensFromStartTest {
         assertTrue(ActivityStateStack.getTopState() instanceof LobbyDetailsActivityState
                 || ActivityStateStack.getTopState() instanceof MainMenuActivityState);
 
-        // J59: at Paris (from its cash-lobby row), the free slot's roulette is the stand-in's game.
+        // At Paris (from its cash-lobby row), the free slot's roulette is the stand-in's game.
         openLink("pokerpm://Lobby?GameMode=CG&MoneyType=RM");
         LobbyRingActivityState ring = AppHarness.runUntilTop(LobbyRingActivityState.class, 30000);
         BaseLobbyViewState<PGRingLobbyTableEntry> lobby = ReflectionHelpers.getField(ring, "lobbyViewState");

@@ -41,12 +41,12 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J69-J74 from the app's start: once the config comes from the PosApi stand-in, the trackers the
- * application registered take it: Eulerian tracks the launch (J70), Facebook is initialised with
- * the start-up app id (J71), Fabric records handled exceptions (J72), a Marketing Cloud push is a
- * banner while the app is in front and a notification otherwise (J73), the chat is set up with its
+ * From the app's start: once the config comes from the PosApi stand-in, the trackers the
+ * application registered take it: Eulerian tracks the launch, Facebook is initialised with
+ * the start-up app id, Fabric records handled exceptions, a Marketing Cloud push is a
+ * banner while the app is in front and a notification otherwise, the chat is set up with its
  * GCM token, a chat push becomes a notification that opens the chat, and the welcome screen's chat
- * button opens it (J74). One method: the app starts once per JVM.
+ * button opens it. One method: the app starts once per JVM.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackerFacadeTest {
@@ -90,14 +90,13 @@ public class TrackerFacadeTest {
             assertTrue(t.getClass().getSimpleName(), t.isEnabled());
         }
 
-        // J70, J71, J72
         assertTrue(logged("EAnalytics", "127.0.0.1 {", "TELECHARGEMENT\\/APP\\/POKER\\/AND"));
         assertTrue(FacebookSdk.isInitialized());
         assertEquals("100000000003", FacebookSdk.getApplicationId());
         Tracker.trackHandledException("createTimeZone", new IllegalStateException("bad zone"));
         assertTrue(logged("Fabric", "createTimeZone"));
 
-        // J73: in front, the push is a banner on the screen; in the background, a notification.
+        // In front, the push is a banner on the screen; in the background, a notification.
         NotificationBuilder mc = null;
         for (IAppUsageTracker t : trackers) {
             if (t instanceof DroidMarketingCloudTracker) mc = (DroidMarketingCloudTracker) t;
@@ -110,7 +109,7 @@ public class TrackerFacadeTest {
         assertEquals("20 EUR offered", shown.extras.getString(Notification.EXTRA_TEXT));
         front.restart().resume();
 
-        // J74: the chat is set up from the config; its push is a notification opening the chat.
+        // The chat is set up from the config; its push is a notification opening the chat.
         assertEquals("6c6f63616c2d636861742d736563726574", Mitanix.getInstance().getApiSecret());
         Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE")
                 .putExtra("appdata", "{\"mitanix\":\"1.0\",\"i\":\"" + Mitanix.getInstance().getInstallationIdentifier() + "\"}")

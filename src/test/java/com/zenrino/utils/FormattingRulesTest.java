@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * J75 currency conversion: the rates and symbols the server sends, as the tables convert with them.
+ * Currency conversion: the rates and symbols the server sends, as the tables convert with them.
  */
 public class FormattingRulesTest {
 

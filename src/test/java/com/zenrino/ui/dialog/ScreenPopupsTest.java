@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J63 and J67 on the screen the app starts with: a global BasicMessagePopupPresenter shown
+ * Popups on the screen the app starts with: a global BasicMessagePopupPresenter shown
  * through DialogManager and answered with OK, then an in-app notification banner shown and
  * closed. One method, because the app registers its factories once per process.
  */

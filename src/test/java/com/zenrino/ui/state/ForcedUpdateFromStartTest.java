@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J05 from the app's start: the served config names a last supported version above the app's, so
+ * From the app's start: the served config names a last supported version above the app's, so
  * the splash leads to the forced update, which offers the update and no way past it. Its own class:
  * the forced update ends the run, and the app starts once per process.
  */

@@ -31,10 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * From alice's main menu: J27 the drawer's help (bundled page), contact and config link open in
- * the in-app browser; J28 the sports button opens the sports lobby outside the app; J29 the
+ * From alice's main menu: the drawer's help (bundled page), contact and config link open in
+ * the in-app browser; the sports button opens the sports lobby outside the app; the
  * drawer's settings popup saves the tournament buy-in choice, also on the game server, and keeps
- * bet button 2 below button 3 (J16: this brand has no touch-id helper, so its row is hidden); J31
+ * bet button 2 below button 3 (this brand has no touch-id helper, so its row is hidden);
  * a table opened from the lobby shows on the main menu's radiator after going back, and a tap on
  * the radiator opens it again. One method: the app starts once per process.
  */
@@ -76,20 +76,17 @@ public class MainMenuLinksTest {
         MainMenuActivityState menu = AppHarness.logIn("alice", "alice-pw");
         String self = AppHarness.posApi.baseUrl();
 
-        // J27
         assertEquals("file:///android_asset/help.html", page(ResourcesManager.getString(RR_basepokerapp.string.main_menu_help)));
         String contact = page(ResourcesManager.getString(RR_pmu.string.drawer_menu_item_pmu_contact));
         assertEquals(self + "/portal/contact", contact);
         assertEquals(200, status(contact));
         assertEquals(self + "/portal/rules", page("rules"));
 
-        // J28
         MainMenuButtonsGroup buttons = (MainMenuButtonsGroup) AppHarness.topActivity().findViewById(R.id.main_menu_buttons_groupe);
         ((View) buttons.getButtonByTag(MainMenuButtonTag.SPORTS.getValue())).performClick();
         AppHarness.runUntil(() -> !AppHarness.externalIntents.isEmpty(), 10000);
         assertEquals(self + "/portal/sports", AppHarness.externalIntents.get(0).getDataString());
 
-        // J29, J16
         drawerItem(ResourcesManager.getString(RR_basepokerapp.string.drawer_menu_item_settings));
         AppHarness.runUntil(() -> AppHarness.shownDialog() != null, 10000);
         View settings = AppHarness.shownDialog().getView();
@@ -110,7 +107,7 @@ public class MainMenuLinksTest {
         settings.findViewById(R.id.settings_dialog_close_button).performClick();
         AppHarness.runUntil(() -> AppHarness.shownDialog() == null, 10000);
 
-        // J31: Paris opened from the cash lobby, then back to the menu.
+        // Paris opened from the cash lobby, then back to the menu.
         AppHarness.clickRow(AppHarness.openCashLobby(menu, PokerGameMoneyType.REAL), "Paris");
         AppHarness.runUntilTop(TableActivityState.class, 30000);
         AppHarness.topActivity().onBackPressed();

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J05 from the app's start: with the served config in maintenance, the splash leads to the
+ * From the app's start: with the served config in maintenance, the splash leads to the
  * maintenance screen, whose "more info" opens the maintenance page outside the app; the screen
  * polls the config again, and once maintenance is over and a newer version is out it offers the
  * optional update, whose "not now" remembers the version (not offered again within a day) and

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J21 on a tablet (the sw600dp resources say CONFIG_IS_TABLET): after login the landscape main
+ * On a tablet (the sw600dp resources say CONFIG_IS_TABLET): after login the landscape main
  * menu shows the cash-game lobby inline, filled by the game server; the tournaments button swaps
  * in the tournament lobby, and the next login opens on that lobby again. One method: the app
  * starts once per process.

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The queueing rules J63 rests on: a screen's queue shows its own and the global presenters by
+ * The popups' queueing rules: a screen's queue shows its own and the global presenters by
  * priority, the older first on a tie, and a replacing presenter updates the queued one.
  */
 @RunWith(RobolectricTestRunner.class)
