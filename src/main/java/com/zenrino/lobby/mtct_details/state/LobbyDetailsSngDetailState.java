@@ -374,9 +374,9 @@ public class LobbyDetailsSngDetailState implements ILobbyDetailsSngDetailState {
 		if (lobbyEntry.getMtctBountyType()==MtctBountyType.REGULAR && lobbyEntry.getBountyAmount() > 0) {
 			bounty = ResourcesManager.getString(RR_basepokerapp.string.lobby_mtt_each_bounty) + ": " + numberFormatter.format(lobbyEntry.getBountyAmount());
 		} else if (lobbyEntry.getMtctBountyType()==MtctBountyType.PROGRESSIVE) {
-			String player = NumberFormatter.EMPTY.format(lobbyEntry.getMtctBountyTopUpPercentage()) + "%";
-			String boss = NumberFormatter.EMPTY.format(10000L - lobbyEntry.getMtctBountyTopUpPercentage()) + "%";
-			bounty = String.format(ResourcesManager.getString(RR_basepokerapp.string.lobby_mtt_progressive_bounty_win_explanation), boss, player) ;	
+			String topUpShare = NumberFormatter.EMPTY.format(lobbyEntry.getMtctBountyTopUpPercentage()) + "%";
+			String cashShare = NumberFormatter.EMPTY.format(10000L - lobbyEntry.getMtctBountyTopUpPercentage()) + "%";
+			bounty = String.format(ResourcesManager.getString(RR_basepokerapp.string.lobby_mtt_progressive_bounty_win_explanation), cashShare, topUpShare) ;	
 		}else if(lobbyEntry.getMtctSubType() == MtctSubType.PHASED_FLIGHTED) {
 			FlightedMttType mttType = FlightedMttType.REGULAR;
 			if(null != detailsLobbyEntry.getLobbyEntry().getTemplate().mtctEvents) {
