@@ -44,7 +44,7 @@ import java.util.function.Consumer;
 public final class PosApiServer {
 
     /**
-     * Extension point: a class posapi.WebService (part 8) implementing this, if present, is loaded
+     * Extension point: a class posapi.WebService implementing this, if present, is loaded
      * at start and may add routes.
      */
     public interface Service {
