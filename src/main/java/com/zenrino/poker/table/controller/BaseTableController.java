@@ -271,7 +271,7 @@ public class BaseTableController {
 
         // The view gets a shallow copy of the seats array, so later slot assignments do not reach
         // it, but the SeatData objects themselves are shared.
-        tableView.addPlayer((SeatData[]) (tableData.seats.clone()), seatNo, isOwnPlayer);
+        tableView.addPlayer(tableData.seats.clone(), seatNo, isOwnPlayer);
 
         if (!dummySeat) {
             actionProposalCenter.handleEvent(this, TableProposalEventType.AVAILABLE_SEATS_CHANGED, new TableEventAvailableSeatsVo(tableData));
@@ -299,7 +299,7 @@ public class BaseTableController {
         if (isOwnPlayer)
             tableData.ownSeat = -1;
 
-        tableView.removePlayer((SeatData[]) (tableData.seats.clone()), seatNo);
+        tableView.removePlayer(tableData.seats.clone(), seatNo);
         actionProposalCenter.handleEvent(this, TableProposalEventType.AVAILABLE_SEATS_CHANGED, new TableEventAvailableSeatsVo(tableData));
         // When the own player leaves, the status event carries seat -1 and no data.
         if (isOwnPlayer) {
@@ -314,7 +314,7 @@ public class BaseTableController {
 
         tableData.setSeatPlayerState(seatNo, newState);
 
-        tableView.setPlayerState((SeatData[]) (tableData.seats.clone()), seatNo);
+        tableView.setPlayerState(tableData.seats.clone(), seatNo);
 
         if (tableData.ownSeat == seatNo) {
             actionProposalCenter.handleEvent(this, TableProposalEventType.PLAYER_STATUS_CHANGED, new TableEventPlayerStateChangedVo(tableData));
@@ -332,7 +332,7 @@ public class BaseTableController {
         ErrorFlowConstants.STACK_BALANCE = ammount;
         tableInfo.stack = ammount;
 
-        tableView.setSeatStack((SeatData[]) (tableData.seats.clone()), seat);
+        tableView.setSeatStack(tableData.seats.clone(), seat);
         if (tableData.ownSeat == seat) {
             actionProposalCenter.handleEvent(this, TableProposalEventType.PLAYER_STATUS_CHANGED, new TableEventPlayerStateChangedVo(tableData));
             actionProposalCenter.handleEvent(this, TableProposalEventType.INFO_SHOW_REDUCE_FUNDS, true);
@@ -359,7 +359,7 @@ public class BaseTableController {
         }
 
 
-        tableView.setSeatActionBet((SeatData[]) (tableData.seats.clone()), seat, action);
+        tableView.setSeatActionBet(tableData.seats.clone(), seat, action);
         // Blind actions are kept out of the bet-round log because setPlayerBlindAction logs them
         // through logBlindsRoundForSeat. With no hand data, the round falls back to SHOWDOWN.
         if (tableEventsMonitor != null && action != ActionType.BLIND) {
@@ -382,7 +382,7 @@ public class BaseTableController {
         int sb = tableData.handData.SbPlayer;
         int bb = tableData.handData.BbPlayer;
         tableView.setSbBbSeats(sb, bb);
-        tableView.setBlindType(type, seat, (SeatData[]) (tableData.seats.clone()));
+        tableView.setBlindType(type, seat, tableData.seats.clone());
     }
 
     public void setPlayerBlindAction(int seat, PokerBlindType type, long amount, long extraAmount, long deadAmount, NumberFormatter format) {
@@ -448,7 +448,7 @@ public class BaseTableController {
         tableData.activeSeat = seat;
 
         tableData.setSeatActionTimer(tableData.activeSeat, -1, -1);
-        tableView.setActiveSeat((SeatData[]) (tableData.seats.clone()), seat);
+        tableView.setActiveSeat(tableData.seats.clone(), seat);
     }
 
     public void setJpBountySeat(int bountySeat) {
@@ -458,7 +458,7 @@ public class BaseTableController {
 
         // Marks only this seat. Bounties on other seats are left as they are.
         tableData.setSeatBounty(bountySeat, new PokerLong(1, NumberFormatter.EMPTY));
-        tableView.setPlayerBountyDataAndAnim((SeatData[]) (tableData.seats.clone()), null);
+        tableView.setPlayerBountyDataAndAnim(tableData.seats.clone(), null);
     }
 
     public void setTimeToAct(byte activeSeat, long gameTable, long timeout) {
@@ -467,7 +467,7 @@ public class BaseTableController {
         }
 
         tableData.setSeatActionTimer(activeSeat, gameTable, timeout);
-        tableView.setTimeToAct((SeatData[]) (tableData.seats.clone()), activeSeat);
+        tableView.setTimeToAct(tableData.seats.clone(), activeSeat);
     }
 
     /**
@@ -517,7 +517,7 @@ public class BaseTableController {
         actionProposalCenter.handleEvent(this, TableProposalEventType.TABLE_START_HAND, strHandId);
 
         tableView.setPokerRound(tableData.handData.roundNumber, tableData.dealerSeat);
-        tableView.startHand((SeatData[]) (tableData.seats.clone()), tableData.handData.handId, tableData.dealerSeat);
+        tableView.startHand(tableData.seats.clone(), tableData.handData.handId, tableData.dealerSeat);
         if (tableEventsMonitor != null) {
             // Counts as logged in only when an own seat exists and its state is SIT_IN.
             boolean isLoggedIn = false;
@@ -553,7 +553,7 @@ public class BaseTableController {
         }
         actionProposalCenter.handleEvent(this, TableProposalEventType.TABLE_END_HAND, null);
 
-        tableView.endHand((SeatData[]) (tableData.seats.clone()));
+        tableView.endHand(tableData.seats.clone());
         if (tableEventsMonitor != null) {
             tableEventsMonitor.endHand();
         }
@@ -608,7 +608,7 @@ public class BaseTableController {
         actionProposalCenter.handleEvent(this, TableProposalEventType.TABLE_END_ROUND, nextRound);
 
         tableView.setPokerRound(tableData.handData.roundNumber, tableData.dealerSeat);
-        tableView.endRound((SeatData[]) (tableData.seats.clone()), currentPot, totalPot, finalSidePots);
+        tableView.endRound(tableData.seats.clone(), currentPot, totalPot, finalSidePots);
     }
 
     public void updateCurrentPot(PokerLong pot) {
@@ -629,7 +629,7 @@ public class BaseTableController {
         if (tableData.ownSeat != -1) {
             actionProposalCenter.handleEvent(this, TableProposalEventType.PLAYER_STATUS_CHANGED, new TableEventPlayerStateChangedVo(tableData));
         }
-        tableView.setPocketsCards((SeatData[]) (tableData.seats.clone()));
+        tableView.setPocketsCards(tableData.seats.clone());
         if (tableEventsMonitor != null) {
             if (tableData.ownSeat != -1) {
                 tableEventsMonitor.logPlayerCardsForSeat(tableData.ownSeat, security[tableData.ownSeat]);
@@ -712,7 +712,7 @@ public class BaseTableController {
                 tableData.setSeatBounty(i, bounty);
             }
         }
-        tableView.setPlayerBountyDataAndAnim((SeatData[]) (tableData.seats.clone()), winners);
+        tableView.setPlayerBountyDataAndAnim(tableData.seats.clone(), winners);
     }
 
     public void addCommunityCards(int fromIndex, Card[] receivedCards) {
@@ -752,7 +752,7 @@ public class BaseTableController {
         }
 
         tableData.handData.communityCards = newCards;
-        tableView.setCommunityCards((Card[]) newCards.clone());
+        tableView.setCommunityCards(newCards.clone());
         if (tableEventsMonitor != null) {
             // The logged round is inferred only from fromIndex: 3 logs as turn, 4 as river, and
             // every other value, including 0, logs as flop.
@@ -801,7 +801,7 @@ public class BaseTableController {
             handStrength = tableData.handData.ownHandStrength;
         }
 
-        tableView.bulkSetData((SeatData[]) tableData.seats.clone(), handId, commCards, currentPot, totalPot, sidePots, tableData.ownSeat, tableData.dealerSeat, tableData.activeSeat, handStrength, actionProposalCenter.getAllCookedProposal(), actionProposalCenter.getGameTableEntry());
+        tableView.bulkSetData(tableData.seats.clone(), handId, commCards, currentPot, totalPot, sidePots, tableData.ownSeat, tableData.dealerSeat, tableData.activeSeat, handStrength, actionProposalCenter.getAllCookedProposal(), actionProposalCenter.getGameTableEntry());
 
     }
 
