@@ -67,7 +67,7 @@ public class CompositeAnimation extends Animation {
 		long adaptedProgress = (long) (relativeAnimationProgress * duration);
 
 		for (Iterator<Animation> iterator = animations.iterator(); iterator.hasNext();) {
-			Animation animation = (Animation) iterator.next();
+			Animation animation = iterator.next();
 
 			long curAnimationStartDelay = animation.getStartDelay();
 			long curAnimationDuration = animation.getDuration();
@@ -119,7 +119,7 @@ public class CompositeAnimation extends Animation {
 	public void cancel() {
 		// Cancel cancels and drops every remaining child before reporting on the composite itself.
 		for (Iterator<Animation> iterator = animations.iterator(); iterator.hasNext();) {
-			Animation animation = (Animation) iterator.next();
+			Animation animation = iterator.next();
 			animation.cancel();
 			iterator.remove();
 		}
@@ -129,7 +129,7 @@ public class CompositeAnimation extends Animation {
 	@Override
 	public void end() {
 		for (Iterator<Animation> iterator = animations.iterator(); iterator.hasNext();) {
-			Animation animation = (Animation) iterator.next();
+			Animation animation = iterator.next();
 			animation.end();
 			iterator.remove();
 		}

@@ -100,7 +100,7 @@ public class LobbyDetailsMttDetailState extends LobbyDetailsSngDetailState imple
                     // The next day is the first template event in mtctEvents, looked up among the
                     // target events. It stays -1 when that entry or its flighted data is absent,
                     // and then no next-day start row is added.
-                    PGMtctLobbyEntry nextDayEntry = (PGMtctLobbyEntry) detailsLobbyEntry.getTargetEvents().get(detailsLobbyEntry.getLobbyEntry().getTemplate().mtctEvents.get(0));
+                    PGMtctLobbyEntry nextDayEntry = detailsLobbyEntry.getTargetEvents().get(detailsLobbyEntry.getLobbyEntry().getTemplate().mtctEvents.get(0));
                     if(nextDayEntry != null && nextDayEntry.getFlightedData() != null){
                         nextDayFlightedDisplayId = nextDayEntry.getFlightedData().getFlightedDisplayId();
                     }
@@ -131,7 +131,7 @@ public class LobbyDetailsMttDetailState extends LobbyDetailsSngDetailState imple
                     FlightedMttType nextFlightedMttType = FlightedMttType.REGULAR;
 
                     int nextDayFlightedDisplayId = -1;
-                    PGMtctLobbyEntry nextDayEntry = (PGMtctLobbyEntry) detailsLobbyEntry.getTargetEvents().get(detailsLobbyEntry.getLobbyEntry().getTemplate().mtctEvents.get(0));
+                    PGMtctLobbyEntry nextDayEntry = detailsLobbyEntry.getTargetEvents().get(detailsLobbyEntry.getLobbyEntry().getTemplate().mtctEvents.get(0));
                     if(nextDayEntry != null && nextDayEntry.getFlightedData() != null){
                         nextDayFlightedDisplayId = nextDayEntry.getFlightedData().getFlightedDisplayId();
                         if(nextDayFlightedDisplayId == 0) {
@@ -430,7 +430,7 @@ public class LobbyDetailsMttDetailState extends LobbyDetailsSngDetailState imple
         // entry that is found.
         if(detailsLobbyEntry.getTargetEvents() != null){
             for (Object o : detailsLobbyEntry.getLobbyEntry().getTemplate().mtctEvents) {
-                PGMtctLobbyEntry lobbyEntry = (PGMtctLobbyEntry) detailsLobbyEntry.getTargetEvents().get(o);
+                PGMtctLobbyEntry lobbyEntry = detailsLobbyEntry.getTargetEvents().get(o);
                 if(lobbyEntry != null) {
                     if (!isFirstLinkedItemInGroupAdded) {
                         String title = ResourcesManager.getString(RR_basepokerapp.string.lobby_mtt_target_event);

@@ -291,7 +291,7 @@ public class ArjelTableEventsMonitor extends HandRecorderTableEventsMonitor {
 		ArjelGameSummary summary = new ArjelGameSummary();
 		summary.setSummary(new Hashtable<Integer, ArjelGameSummaryPlayerInfo>());
 		for (int i=0; i<getHandEvents().size(); i++) {
-			HandRecorderBaseData event = (HandRecorderBaseData)getHandEvents().get(i);
+			HandRecorderBaseData event = getHandEvents().get(i);
 			// These are reset for each event, and the per-event amounts are then added into the
 			// seat's running totals.
 			Card[] proofOfWin = null;

@@ -189,7 +189,7 @@ public class TableInfoMenuTablesTabContainer extends RelativeLayout implements I
                 // applied against the list.
                 cell = (TablesCellView) inflater.inflate(resourceId, null);
             }
-            TableInfoMenuTablesTabCellVo tvo = (TableInfoMenuTablesTabCellVo) getItem(position);
+            TableInfoMenuTablesTabCellVo tvo = getItem(position);
             cell.setTableNumber(tvo.tableNumber);
             cell.setPlayerCount(tvo.playersNumber);
             cell.setStackSize(tvo.stack);
