@@ -120,7 +120,6 @@ public class PGTableChatHelper extends BaseMessagesHandler {
                     String msg = StringExUtils.makeString(halfText, appContext, resolver, NumberFormatter.EMPTY, false);
                     int seatNo = baseTableController.findPlayerSeat(playerName);
 
-                    String saviour = "";
                     // Only an exact match with the user's screen name counts as self here, as in
                     // the check further down.
                     boolean mayBeSelf = playerName.equals(appContext.sessionState().serverUserProfile().getScreenName());
@@ -129,7 +128,7 @@ public class PGTableChatHelper extends BaseMessagesHandler {
                     if (!mayBeSelf && doMasking() && playerName.length() > 0) {
                         // Every occurrence of the name in the rendered text becomes "Player" plus
                         // the seat number. For example, seat 3 gives "Player3".
-                        msg = msg.replace(playerName, saviour + "Player" + seatNo);
+                        msg = msg.replace(playerName, "Player" + seatNo);
                     }
 
                     String handNo = ResourcesManager.getString(RR_basepokerapp.string.table_handno);
