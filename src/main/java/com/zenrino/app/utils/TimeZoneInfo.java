@@ -94,7 +94,7 @@ public class TimeZoneInfo {
 	{
 		try {
 			
-			int					rawOffsetMinutes = msg.getRowOffset();
+			int					rawOffset = msg.getRowOffset();
 			
 			String 				metazoneID		 = msg.getMetaZoneID();
 			if (metazoneID == null) metazoneID = TimeZone.getDefault().getID();
@@ -102,7 +102,7 @@ public class TimeZoneInfo {
 			
 			// A null metazone ID falls back to the device's default zone ID. Only the ID changes;
 			// the offset still comes from the message.
-			SimpleTimeZone		timeSource = new SimpleTimeZone(rawOffsetMinutes, metazoneID);
+			SimpleTimeZone		timeSource = new SimpleTimeZone(rawOffset, metazoneID);
 						
 			if (msg.getUseDSTime())
 			{				
