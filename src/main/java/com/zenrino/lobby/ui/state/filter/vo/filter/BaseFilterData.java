@@ -49,4 +49,13 @@ public class BaseFilterData {
 		return (name == null ? other.name == null : name.equals(other.name))
 				&& (key == null ? other.key == null : key.equals(other.key));
 	}
+
+	/** A hash that agrees with equalsIgnoreCase: equal strings but for case hash alike. */
+	protected static int caseInsensitiveHash(String s) {
+		int h = 0;
+		for (int i = 0; i < s.length(); i++) {
+			h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+		}
+		return h;
+	}
 }

@@ -47,14 +47,6 @@ public class FilterGroupData extends BaseFilterData {
 		return isOrGroup;
 	}
 
-	private static int caseInsensitiveHash(String s) {
-		int h = 0;
-		for (int i = 0; i < s.length(); i++) {
-			h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
-		}
-		return h;
-	}
-
 	
 	
 }
