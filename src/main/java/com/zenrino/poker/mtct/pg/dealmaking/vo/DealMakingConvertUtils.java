@@ -322,7 +322,7 @@ public class DealMakingConvertUtils {
 		long remainingPrizePoolInCustom =getRemainingPrizePoolInCustom(dealMakingDetailsVo);
 		long remainingPrizePoolInPostDeal =getRemainingPrizePoolInPostDeal(dealMakingDetailsVo);
 		remainingPrizePoolAfterRecalculate = remainingPrizePoolInCustom - (remainingPrizePoolInPostDeal);
-		return (long) remainingPrizePoolAfterRecalculate;
+		return remainingPrizePoolAfterRecalculate;
 	}
 	public static float getRemainingPrizePoolInPostDealPayoutPercent(DealMakingDetailsVo dealMakingDetailsVo) {
 		float centValue = 0;
