@@ -5,7 +5,9 @@ import static com.zenrino.testsupport.AppHarness.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -43,6 +45,7 @@ import com.zenrino.ui.state.MainMenuActivityState;
 
 import common.Message;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -121,11 +124,18 @@ public class CashTableFromStartTest {
         return p != null && ((TableActionGamePlayAutoOptionsProposal) p).getOptions()[PokerAutoOption.FOLD.ordinal()] != null;
     }
 
-    /** A right swipe on the entry's mini table; its fold panel, once slid in. */
+    /**
+     * A right swipe on the entry's mini table; its fold panel, once slid in. The slide runs on the
+     * main looper's clock alone, so it takes no wall time from the turn of the seat acting before
+     * the player (the stand-in's bots take 700 ms).
+     */
     private static View swipeFoldPanelOpen(IGameTableEntry entry) throws Exception {
         View panel = miniTable(entry).findViewById(R.id.mini_table_left_invisible_container);
         touch(miniTable(entry), 100);
-        AppHarness.runUntil(() -> panel.isShown() && panel.getTranslationX() == 0, 10000);
+        for (int i = 0; i < 100 && !(panel.isShown() && panel.getTranslationX() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue(panel.isShown() && panel.getTranslationX() == 0);
         return panel;
     }
 
