@@ -5,7 +5,6 @@ import android.graphics.Typeface;
 import android.support.annotation.Nullable;
 import android.support.v4.view.GestureDetectorCompat;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -258,13 +257,6 @@ public class DMActionSubmitCustomSummaryView extends LinearLayout implements IDM
 
 	}
 
-	/**
-	 * Converts a dp count to pixels for the current display, truncating the result. For example, 8
-	 * at density 2.0 gives 16.
-	 */
-	private int setMarginInDp(int dp){
-		return  (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
-	}
 	/**
 	 * A result of 0 hides the chevron, 1 shows a decrease and 2 shows an increase. Any other
 	 * result leaves the image as it was.

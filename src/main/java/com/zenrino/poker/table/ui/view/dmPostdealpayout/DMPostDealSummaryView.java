@@ -8,7 +8,6 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.Html;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -300,12 +299,6 @@ public class DMPostDealSummaryView extends LinearLayout implements IDMPostDealSu
 
 
 
-	private int setMarginInDp(int margin)
-	{
-		// Converts dp to pixels for the current display. For example, 10 at density 2.0 gives 20.
-		margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, margin, getResources().getDisplayMetrics());
-		return margin;
-	}
 
 
 	@Override

@@ -428,7 +428,7 @@ public class DMCustomPayoutView extends PercentRelativeLayout implements View.On
 			customPayoutInCents += payout.getPayoutInCents();
 		}
 		// The custom payouts are summed in a long before the difference is taken.
-		long prizeToDistribute = (long) (dealMakingDetailsVo.getRemainingPrizePool() - customPayoutInCents);
+		long prizeToDistribute = dealMakingDetailsVo.getRemainingPrizePool() - customPayoutInCents;
 
 		updateUI(playerName, totalChips, chipStacks, chipStackPer, originalPrize, originalPrizePercentage, proposedPrize, proposedPrizePercentage, totalPrizePool, prizeToDistribute);
 	}

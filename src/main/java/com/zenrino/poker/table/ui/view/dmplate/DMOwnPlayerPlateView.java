@@ -122,7 +122,7 @@ public class DMOwnPlayerPlateView extends FrameLayout implements DMPlayerPlateVi
     }
 
 
-    private void showTriangleImage(double gamePayout, double customPayout) {
+    private void showTriangleImage(long gamePayout, long customPayout) {
         // The arrow points up when the custom payout exceeds the baseline and down when it is
         // lower. Equal values hide the image view; the other branches show it with the matching
         // drawable.
