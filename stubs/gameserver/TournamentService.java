@@ -45,8 +45,10 @@ import messages.ResponseRebuySuccess;
 
 /**
  * Fast-forward pools (data section "pools": poolId, name, moneyType 0 real / 1 play, gameTypeId,
- * limitType, smallBlind, bigBlind, minBuyin, maxBuyin, seats, currency): availability, join with a
- * buy-in taken from the player's balance, pool balance, rebuy, back to the pool, leave (chips paid
+ * limitType, smallBlind, bigBlind, minBuyin, maxBuyin, seats, currency, rebuys): availability, join
+ * with a buy-in taken from the player's balance, pool balance, rebuy (with "rebuys" set, an entry's
+ * rebuys past that many are refused, status 2604 with the server string "poolRebuysTemplateId"),
+ * back to the pool, leave (chips paid
  * back) and reconnect; quick seat ("add same table") names the pool of the request's domain with
  * its game, limit, small blind and seats (code 1, pool not available, when none has them). The
  * lobby's count of a pool follows its joins and leaves. A joined entry is seated at once at a
@@ -75,6 +77,8 @@ public class TournamentService implements Service {
         int maxBuyin;
         int seats = 6;
         String currency = "EUR";
+        /** Rebuys an entry may make; 0: any. */
+        int rebuys;
     }
 
     /** One player's seat in a pool. */
@@ -83,6 +87,7 @@ public class TournamentService implements Service {
         final int poolId;
         final String loginId;
         long chips;
+        int rebuys;
         int status = 1; // 0 on a table, 1 waiting, 2 sitting out
         TableService.Table table;
 
@@ -276,12 +281,18 @@ public class TournamentService implements Service {
         Entry e = entry(s, req.msg.getEntryId());
         if (e == null) return;
         Pool p = pools.get(e.poolId);
+        if (p.rebuys > 0 && e.rebuys >= p.rebuys) {
+            StringEx why = new StringEx(s.server().data("poolRebuysTemplateId").getAsInt(), new Vector<>());
+            s.reply(req, new PoolRebuyResponse(e.chips, why, null, 2604, 0, e.entryId));
+            return;
+        }
         long amount = Math.min(req.msg.getAmount(), p.maxBuyin - e.chips);
         if (amount <= 0 || !debit(s.user(), p.moneyType, amount)) {
             s.reply(req, new PoolRebuyResponse(e.chips, null, null, 4, 0, e.entryId));
             return;
         }
         e.chips += amount;
+        e.rebuys++;
         TableService.Table t = e.table;
         if (t != null) t.run(() -> {
             int own = t.seatOf(s);

@@ -203,13 +203,15 @@ public class PoolEntryMessageDispatcher extends BaseMessagesHandler {
 
                         StringExResolver stringExResolver = appContext.sessionState().backendDataState().stringExResolver();
                         message = StringExUtils.makeString(notification.getMessageToClient(), appContext, stringExResolver, NumberFormatter.EMPTY, false);
+                        break;
                     }
                 }
                 else {
                     message = ResourcesManager.getString(RR_basepokerapp.string.cashier_error_general) +
                             " (" + notification.getRebuyStatus() + ")";
+                    break;
                 }
-                // falls through: reported as not enough money
+                // falls through: a server text of another template is reported as not enough money
             }
             case 4:
             case 5: {

@@ -34,8 +34,9 @@ import org.robolectric.shadows.ShadowChoreographer;
 /**
  * From the app's start: the player (bob, play money) joins a fast-forward pool, refills his
  * play money from the buy-in dialog, buys in (paid from his balance), plays a hand and is
- * seated at the next table as soon as it is over, buys more chips from the table menu's cashier,
- * sits out and comes back, takes a second entry of the pool with the mini tables' "add same table"
+ * seated at the next table as soon as it is over, buys more chips from the table menu's cashier
+ * (a second rebuy, past the pool's one per entry, shows the server's reason), sits out and comes
+ * back, takes a second entry of the pool with the mini tables' "add same table"
  * (a quick seat, bought into at the pool's minimum, played beside the first), and leaves
  * the pool with the first entry's chips back.
  */
@@ -96,6 +97,21 @@ public class PoolFromStartTest {
         long before = AppHarness.gameServer.user("bob").play;
         TableFromStart.answer(more, more.makeResponse(100, true));
         AppHarness.runUntil(() -> AppHarness.gameServer.user("bob").play == before - 100, 30000);
+        // The pool allows one rebuy per entry: a second one is refused with the server's reason.
+        answered[0] = null;
+        AppHarness.runUntil(() -> {
+            ITableActionProposal offerNow = TableFromStart.proposal(entry[0].center, TableActionProposalType.BUY_MORE_CHIPS);
+            if (offerNow != null && offerNow != more) return true;
+            ITableActionProposal menuNow = TableFromStart.proposal(entry[0].center, TableActionProposalType.POKER_TABLE_INFO);
+            if (menuNow != answered[0]) TableFromStart.answer(answered[0] = menuNow, ((TableActionInfoPokerProposal) menuNow).makeCashierResponse());
+            return false;
+        }, 30000);
+        TableActionGenericBuyInProposal again = (TableActionGenericBuyInProposal) TableFromStart.proposal(entry[0].center, TableActionProposalType.BUY_MORE_CHIPS);
+        TableFromStart.answer(again, again.makeResponse(100, true));
+        AppHarness.runUntil(() -> TableFromStart.proposal(entry[0].center, TableActionProposalType.BUY_MORE_CHIPS_ERROR) != null, 30000);
+        TableActionGenericMessageProposal refused = (TableActionGenericMessageProposal) TableFromStart.proposal(entry[0].center, TableActionProposalType.BUY_MORE_CHIPS_ERROR);
+        assertEquals("Vous avez fait toutes les recaves permises pour cette entrée.", refused.getBody());
+        TableFromStart.answer(refused, refused.makeResponse(true));
 
         // Sit out: after the hand the entry waits outside the pool's tables; "I'm back" seats it again.
         entry[0].center.handleEvent(this, TableProposalEventType.INFO_SIT_IN_OUT_BUTTON_PRESSED, new TableInfoSitInOutButtonVo.Response(true));
