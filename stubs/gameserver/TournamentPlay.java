@@ -296,14 +296,15 @@ final class TournamentPlay {
                     level(tb, s, t, next);
                     return;
                 }
-                // The day ends with this level: no hand until the pause is over, then day 2.
+                // The day ends with this level: no hand until the pause is over, then day 2's
+                // level and the announcement removed.
                 shown.status = MULTIDAY_PAUSE;
                 shown.dayTwoAt = System.currentTimeMillis() + t.pauseSeconds * 1000L;
                 tb.later(t.pauseSeconds * 1000L, () -> {
                     shown.day = 2;
                     shown.status = RUNNING;
-                    TournamentTables.send(tb, s, new RemoveTourneyPauseInfo());
                     level(tb, s, t, next);
+                    TournamentTables.send(tb, s, new RemoveTourneyPauseInfo());
                     tb.maybeStartHand();
                 });
                 return;

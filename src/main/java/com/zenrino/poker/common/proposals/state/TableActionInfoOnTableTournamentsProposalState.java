@@ -46,8 +46,8 @@ public class TableActionInfoOnTableTournamentsProposalState extends TableActionI
     private IPGPokerBackend.Domain domain;
     private int currentGameLevel;
     /**
-     * The pause text reaches the entry only when setSngJpData, onTourneyLevelInfo or
-     * onPGReceivedTourneyTabInfo next rebuild it.
+     * The pause text, put into the entry by showPauseInfo and hidePauseInfo and kept by
+     * setSngJpData, onTourneyLevelInfo and onPGReceivedTourneyTabInfo when they rebuild it.
      */
     private String tournamentPauseInfo;
 
@@ -387,12 +387,26 @@ public class TableActionInfoOnTableTournamentsProposalState extends TableActionI
         }
 
         tournamentPauseInfo = pauseMsg;
+        entry = new InfoOnTableEntryVo(
+                entry.getLevelVo(),
+                entry.getSngJpVo(),
+                entry.getPlayers(),
+                entry.getHandNumber(),
+                tournamentPauseInfo,
+                entry.isFinalTable());
         makeProposal();
     }
 
     @Override
     public void hidePauseInfo() {
         tournamentPauseInfo = null;
+        entry = new InfoOnTableEntryVo(
+                entry.getLevelVo(),
+                entry.getSngJpVo(),
+                entry.getPlayers(),
+                entry.getHandNumber(),
+                tournamentPauseInfo,
+                entry.isFinalTable());
         makeProposal();
     }
 }
