@@ -32,6 +32,7 @@ import com.zenrino.lobby.ring.vo.PGRingLobbyTableEntry;
 import com.zenrino.lobby.sngjp.ui.state.LobbySngJpActivityState;
 import com.zenrino.lobby.sngjp.ui.state.LobbySngJpViewState;
 import com.zenrino.poker.droid.lib.R;
+import com.zenrino.poker.mtct.TableFromStart;
 import com.zenrino.poker.pg.session.vo.TournamentRegistrationVo;
 import com.zenrino.poker.table.ui.state.TableActivityState;
 import com.zenrino.poker.table.ui.view.cards.CardView;
@@ -73,7 +74,8 @@ import org.robolectric.RuntimeEnvironment;
  * &amp; Go, tournament and MTT live lobbies list theirs; from the tournament details, too little
  * money leads to the cashier or to the code's error, a registration pays the buy-in (the top
  * panel shows the new balance) and turns the register button into the unregister one, the table
- * opens when the tournament seats the player, and the my-registrations lobby lists it; the details
+ * opens when the tournament seats the player, its "add same table" opens the tournament lobby, and
+ * the my-registrations lobby lists it; the details
  * list the players; a tournament in dollars, whose row shows the player's ticket, offers it, points
  * and cash at the rate, and unregistering before its start gives the ticket back and opens no
  * table; registered with the ticket, the row shows it no more; a tournament's note from the
@@ -352,8 +354,13 @@ public class LobbiesFromStartTest {
         // When the tournament seats the player, its table opens ("go to table").
         AppHarness.runUntil(() -> ActivityStateStack.getTopState() instanceof TableActivityState, 30000);
 
+        // Its "add same table" opens the tournament lobby, the table's tournament the filter's sample.
+        TableFromStart.addSameTable();
+        LobbyMtctActivityState same = AppHarness.runUntilTop(LobbyMtctActivityState.class, 30000);
+        AppHarness.runUntil(() -> !same.lobbyViewState.filteredLobbyEntries.isEmpty(), 30000);
+        same.finish();
+
         // The my-registrations lobby lists it with the Jackpot Sit & Go.
-        AppHarness.runUntil(() -> AppHarness.tap(R.id.table_hud_back_to_lobby_btn), 30000);
         LobbyMyRegistrationsActivityState mine = open(MainMenuButtonTag.MY_TOURNAMENTS, LobbyMyRegistrationsActivityState.class);
         assertEquals(List.of("Spins 1 EUR", "Sunday Major"), names(mine.lobbyViewState.unfilteredLobbyEntries, TournamentRegistrationVo::getEntryName));
 

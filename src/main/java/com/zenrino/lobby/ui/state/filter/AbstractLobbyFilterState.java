@@ -220,6 +220,11 @@ public abstract class AbstractLobbyFilterState<T> implements ILobbyFilterView.Li
     private List<String> buildFilterKeysFromSample(T item, FilterTreeNode filtersTree) {
         List<String> result = new ArrayList<String>();
 
+        // A root without the config's group has null children and yields no key.
+        if (filtersTree.getChildren() == null) {
+            return result;
+        }
+
         for (FilterTreeNode node : filtersTree.getChildren()) {
             if (node.isFilter()) {
                 FilterData filter = (FilterData) node.data();
@@ -658,6 +663,11 @@ public abstract class AbstractLobbyFilterState<T> implements ILobbyFilterView.Li
     private Predicate<T> buildCompositeFilterPredicate(FilterTreeNode node) {
         final List<Predicate<T>> orPredicates = new ArrayList<Predicate<T>>();
         final List<Predicate<T>> resultPredicates = new ArrayList<Predicate<T>>();
+
+        // A group whose children are leaves, such as a nested one, is the OR of its active leaves.
+        if (node.getFirstChild() != null && node.getFirstChild().data() instanceof FilterData) {
+            return Predicates.or(getOrPredicates(node));
+        }
 
         if (!node.isFilter()) {
             for (FilterTreeNode child : node.getChildren()) {
