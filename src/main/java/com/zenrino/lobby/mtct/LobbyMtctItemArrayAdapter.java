@@ -13,7 +13,8 @@ import com.zenrino.poker.droid.lib.R;
 
 /**
  * Besides binding rows, this adapter keeps a doubly linked list of the view holders it has created
- * and not yet seen recycled. The list lets time displays be refreshed without rebinding the data.
+ * or bound and not seen recycled since. The list lets time displays be refreshed without
+ * rebinding the data.
  */
 public class LobbyMtctItemArrayAdapter extends LobbyItemArrayAdapter<PGMtctLobbyEntry> {
     AppContext appContext;
@@ -36,7 +37,7 @@ public class LobbyMtctItemArrayAdapter extends LobbyItemArrayAdapter<PGMtctLobby
         }
 
         LobbyMtctItemViewHolder viewHolder = new LobbyMtctItemViewHolder(view, listener);
-        // New holders go at the tail, so the list keeps creation order.
+        // New holders go at the tail, as do holders bound again after being recycled.
         dllAppend(viewHolder);
         return viewHolder;
     }
@@ -45,6 +46,16 @@ public class LobbyMtctItemArrayAdapter extends LobbyItemArrayAdapter<PGMtctLobby
     protected void lobbyViewHolderRecycled(LobbyItemViewHolder<PGMtctLobbyEntry> lobbyItemViewHolder) {
         // Unlinks the holder so recycled rows stop receiving time ticks.
         dllRemove((LobbyMtctItemViewHolder) lobbyItemViewHolder);
+    }
+
+    @Override
+    public void onBindViewHolder(LobbyItemViewHolder<PGMtctLobbyEntry> holder, int position) {
+        super.onBindViewHolder(holder, position);
+        // A holder unlinked when recycled is bound again for another row: back at the tail.
+        LobbyMtctItemViewHolder mtctHolder = (LobbyMtctItemViewHolder) holder;
+        if (mtctHolder.dllPrev == null && dllHead != mtctHolder) {
+            dllAppend(mtctHolder);
+        }
     }
 
     /**

@@ -79,7 +79,8 @@ import org.robolectric.RuntimeEnvironment;
  * list the players; a tournament in dollars, whose row shows the player's ticket, offers it, points
  * and cash at the rate, and unregistering before its start gives the ticket back and opens no
  * table; registered with the ticket, the row shows it no more; a tournament's note from the
- * server shows at registration and unregistration; the bounty tournaments' details show the
+ * server shows at registration and unregistration, and the lobby's rows, bound again, count
+ * down on; the bounty tournaments' details show the
  * buy-in with its bounty part and their bounty rows; a table in
  * dollars shows the balance in dollars; the Jackpot Sit &amp; Go card shows its prize, "Play now"
  * pays and opens the table; a running tournament in late registration is listed and its details
@@ -134,6 +135,13 @@ public class LobbiesFromStartTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) best = Math.max(best, drawnCard(((ViewGroup) view).getChildAt(i)));
         }
         return best;
+    }
+
+    /** The countdowns in minutes (number, line break, unit) shown on the screen in front. */
+    private static List<String> minuteCountdowns() {
+        List<String> texts = AppHarness.screenTexts();
+        texts.removeIf(t -> !t.matches("\\d+\n" + ResourcesManager.getString(RR_basepokerapp.string.lobby_mtt_cell_mins_text)));
+        return texts;
     }
 
     @ClassRule
@@ -297,6 +305,11 @@ public class LobbiesFromStartTest {
         clickDialogButton(R.id.dialog_ok_button);
         turboDetails.finish();
         AppHarness.runUntilTop(LobbyMtctActivityState.class, 30000);
+        // Back in the lobby, whose rows were bound again to its new data, every countdown in
+        // minutes moves on within a minute.
+        AppHarness.runUntil(() -> !minuteCountdowns().isEmpty(), 30000);
+        List<String> countdowns = minuteCountdowns();
+        AppHarness.runUntil(() -> Collections.disjoint(countdowns, minuteCountdowns()), 70000);
 
         // The bounty tournaments' details page shows the buy-in with its bounty part and the
         // bounty rows (progressive: starting bounty, cash share on elimination).
