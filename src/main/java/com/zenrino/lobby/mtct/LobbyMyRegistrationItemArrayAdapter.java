@@ -27,7 +27,7 @@ public class LobbyMyRegistrationItemArrayAdapter extends LobbyItemArrayAdapter<T
         view = LayoutInflater.from(parent.getContext()).inflate(R.layout.lobby_my_registrations_cell, parent, false);
 
         LobbyMyRegistrationItemViewHolder viewHolder = new LobbyMyRegistrationItemViewHolder(view, listener);
-        // New holders go at the tail, so the list keeps creation order.
+        // New holders go at the tail, as do holders bound again after being recycled.
         dllAppend(viewHolder);
         return viewHolder;
     }
@@ -36,6 +36,16 @@ public class LobbyMyRegistrationItemArrayAdapter extends LobbyItemArrayAdapter<T
     protected void lobbyViewHolderRecycled(LobbyItemViewHolder<TournamentRegistrationVo> lobbyItemViewHolder) {
         // Unlinks the holder so recycled rows stop receiving time ticks.
         dllRemove((LobbyMyRegistrationItemViewHolder) lobbyItemViewHolder);
+    }
+
+    @Override
+    public void onBindViewHolder(LobbyItemViewHolder<TournamentRegistrationVo> holder, int position) {
+        super.onBindViewHolder(holder, position);
+        // A holder unlinked when recycled is bound again for another row: back at the tail.
+        LobbyMyRegistrationItemViewHolder registrationHolder = (LobbyMyRegistrationItemViewHolder) holder;
+        if (registrationHolder.dllPrev == null && dllHead != registrationHolder) {
+            dllAppend(registrationHolder);
+        }
     }
 
     /**
