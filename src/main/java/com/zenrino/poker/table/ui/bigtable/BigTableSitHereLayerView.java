@@ -87,8 +87,8 @@ public class BigTableSitHereLayerView extends PercentRelativeLayout implements I
 
     @Override
     public void onClick(View v) {
-        // Clicks that come before setListener are dropped.
-        if (listener != null) {
+        // Clicks that come before setListener, or while the layer is disabled, are dropped.
+        if (listener != null && isEnabled()) {
             int tag = (Integer) v.getTag();
             listener.onSitHereButtonClicked(this, tag);
         }
