@@ -413,7 +413,9 @@ public final class PosApiServer {
 
     /**
      * Dynamic backgrounds and felts: /media/<name>.json is the <name> entry of the "media" section,
-     * any other /media/<file> the file of the media folder beside the data file.
+     * any other /media/<file> the file of the media folder beside the data file. /media/cut-<file>
+     * breaks <file> off half-way, as a connection dropped during the download does: a chunk
+     * announced whole, then the connection closes.
      */
     private void media(HttpExchange ex) throws IOException {
         String name = ex.getRequestURI().getPath().substring("/media/".length());
@@ -422,13 +424,22 @@ public final class PosApiServer {
             sendJson(ex, 200, media.getAsJsonObject().get(name.substring(0, name.length() - 5)));
             return;
         }
-        File file = new File(mediaDir, name);
+        boolean cut = name.startsWith("cut-");
+        File file = new File(mediaDir, cut ? name.substring(4) : name);
         if (name.contains("/") || name.contains("..") || !file.isFile()) {
             sendJson(ex, 404, error(404, "no media " + name));
             return;
         }
         byte[] bytes = Files.readAllBytes(file.toPath());
         ex.getResponseHeaders().set("Content-Type", name.endsWith(".png") ? "image/png" : "application/octet-stream");
+        if (cut) {
+            ByteArrayOutputStream chunk = new ByteArrayOutputStream();
+            chunk.write((Integer.toHexString(bytes.length) + "\r\n").getBytes(StandardCharsets.US_ASCII));
+            chunk.write(bytes, 0, bytes.length / 2);
+            bytes = chunk.toByteArray();
+            ex.getResponseHeaders().set("Transfer-Encoding", "chunked");
+            ex.getResponseHeaders().set("Connection", "close");
+        }
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

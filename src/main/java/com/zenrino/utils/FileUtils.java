@@ -47,8 +47,8 @@ public class FileUtils {
 	}
 
 	/**
-	 * This only ever returns true. Any read or write failure, including a null stream, is rethrown
-	 * as RuntimeException. Neither stream is closed.
+	 * Returns false on any read or write failure, including a null stream. Neither stream is
+	 * closed.
 	 */
 	public static boolean readBytesFromStreamToStream(InputStream is, OutputStream os) {
 		byte[] data = new byte[4096];
@@ -60,7 +60,7 @@ public class FileUtils {
 			}
 			return true;
 		} catch (Exception e){
-			throw new RuntimeException(e);
+			return false;
 		}
 
 	}

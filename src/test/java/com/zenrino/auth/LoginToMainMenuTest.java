@@ -1,6 +1,7 @@
 package com.zenrino.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -59,10 +60,11 @@ public class LoginToMainMenuTest {
         assertEquals(AppHarness.posApi.baseUrl(), appContext.appConfig().getValidPosApiUrl());
         assertEquals("FR", appContext.appState().getLocationCountryCode());
         // The table felts named by the config are downloaded and cached, those listed after a
-        // missing one (404) too.
+        // missing one (404) or one broken off mid-download (not kept) too.
         String cache = NativeUtilityFactory.instance().pathToCacheDir();
         AppHarness.runUntil(() -> new File(cache, "felts/background.png").isFile(), 30000);
         assertTrue(new File(cache, "felts/felt.png").isFile());
+        assertFalse(new File(cache, "felts/cut-felt.png").exists());
         // The dynamic background is downloaded once, then not again within the 15-minute pause.
         DynamicBackgroundsManager backgrounds = (DynamicBackgroundsManager) appContext.appState().getComponentManager()
                 .getComponent(DynamicBackgroundsManager.COMPONENT_NAME);
