@@ -153,7 +153,7 @@ public class HttpUtils {
 			is = c.getInputStream();
 			os = FileUtils.openOutputStream(filepath);
 			// The body is written to the file before the status code is checked.
-			boolean success = FileUtils.readBytesFromStreamToStream(is, os);
+			boolean success = os != null && FileUtils.readBytesFromStreamToStream(is, os);
 			int responseCode = c.getResponseCode();
 			if (responseCode == HttpURLConnection.HTTP_OK && success) {
 				listener.onHttpUtilsRequestComplete(request, null);
