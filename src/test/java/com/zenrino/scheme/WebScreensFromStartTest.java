@@ -25,6 +25,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.zenrino.app.AppConsts;
 import com.zenrino.app.BaseApplicationController;
 import com.zenrino.context.AppContext;
 import com.zenrino.context.utils.PMUWebUrlProvider;
@@ -292,6 +293,17 @@ public class WebScreensFromStartTest {
         // Its Close closes the game: the slot leaves the table.
         AppHarness.tap(slot.findViewById(R.id.close_button));
         AppHarness.runUntil(() -> !slot.isShown(), 30000);
+
+        // Logged out (no PosApi tokens), the document link on the welcome screen's help page
+        // opens the upload screen, whose wait ends.
+        appContext.app().performDisconnect(AppConsts.DisconnectReason.LOGOUT, null);
+        AppHarness.runUntilTop(PMUWelcomeActivityState.class, 30000);
+        AppHarness.runUntil(() -> AppHarness.tap(R.id.login_help_button), 30000);
+        AppHarness.runUntil(() -> ActivityStateStack.getTopState() instanceof GeneralWebActivityState, 30000);
+        WebView help = (WebView) AppHarness.topActivity().findViewById(R.id.webpagewebview);
+        assertTrue(shadowOf(help).getWebViewClient().shouldOverrideUrlLoading(help, link));
+        AppHarness.runUntilTop(UploadDocumentActivityState.class, 30000);
+        AppHarness.runUntil(() -> !waiting(), 30000);
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

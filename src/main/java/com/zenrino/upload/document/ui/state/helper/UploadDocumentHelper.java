@@ -60,8 +60,9 @@ public class UploadDocumentHelper implements PosApiDocumentUploadMetadataRequest
 	}
 
 	public void getDocumentUploadMetadata() {
-		// If either token is missing, no request is made and no listener method is ever called.
+		// If either token is missing, no request is made and the listener is told it failed.
 		if (StringUtils.isNullOrEmpty(userToken) || StringUtils.isNullOrEmpty(sessionToken)) {
+			listener.onDocumentUploadMetadataRequestFailed();
 			return;
 		}
 		documentUploadMetadataRequest = new PosApiDocumentUploadMetadataRequest(userToken, sessionToken, this);
