@@ -26,4 +26,8 @@ public interface IPGPokerBackend {
      * Targets a single peer by id instead of a whole domain.
      */
     public void send(Message msg, int tableId);
+    /**
+     * The domain of the message that the handlers are being offered, while they handle it.
+     */
+    public default Domain messageDomain() { return Domain.Real; }
 }
