@@ -56,6 +56,8 @@ public class PGPokerBackend implements IPGPokerBackend, PGConnector.Listener {
     /** Set while a restore waits for the reply to its LoginRequest. */
     private volatile CountDownLatch restoreLatch;
     private volatile boolean restoreSucceeded;
+    /** The domain of the frame whose message the handlers are being offered. */
+    private volatile Domain messageDomain = Domain.Real;
 
     public PGPokerBackend(AppContext appContext, String host, int port, Properties hello) {
         this.appContext = appContext;
@@ -105,6 +107,7 @@ public class PGPokerBackend implements IPGPokerBackend, PGConnector.Listener {
                 return;
             }
         }
+        messageDomain = domainId == Domain.Play.getId() ? Domain.Play : Domain.Real;
         if (peerId != 0 && offer(msg, peerId)) return;
         if (offer(msg, 0)) return;
         for (IPGMessageHandler handler : ghostHandlers) {
@@ -243,6 +246,11 @@ public class PGPokerBackend implements IPGPokerBackend, PGConnector.Listener {
     public void unregisterMessageHandler(IPGMessageHandler handler) {
         handlers.remove(handler);
         ghostHandlers.remove(handler);
+    }
+
+    @Override
+    public Domain messageDomain() {
+        return messageDomain;
     }
 
     @Override
