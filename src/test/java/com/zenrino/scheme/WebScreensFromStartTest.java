@@ -79,7 +79,8 @@ import org.robolectric.util.ReflectionHelpers;
  * From the app's start: a lobby link that comes before the login opens the
  * cash lobby once the player is logged in; the drawer's promotions page, whose server never
  * answers, stops loading after 30 s and hides the progress; a details link opens the tournament's
- * details, a promotions link the promotions page, phone and mail links go to the device's apps; on
+ * details (a play-money one's in play chips), a promotions link the promotions page, phone and
+ * mail links go to the device's apps; on
  * that web screen a page load shows and hides progress, back walks the history and the file
  * chooser hands back the picked file; the portal's document link opens the upload screen, which
  * refuses a file over the stand-in's size limit, uploads a small one and goes back to the portal
@@ -195,6 +196,10 @@ public class WebScreensFromStartTest {
         // Tournament details, then the promotions page.
         openLink("pokerpm://Lobby/Details?GameMode=MTT&MoneyType=RM&GameId=4001");
         AppHarness.runUntilTop(LobbyDetailsActivityState.class, 30000);
+        // A play-money tournament's link: its details in play chips.
+        openLink("pokerpm://Lobby/Details?GameMode=MTT&MoneyType=PM&GameId=4102");
+        AppHarness.runUntil(() -> AppHarness.screenTexts().containsAll(List.of("Play Sit & Go", "Tournament Details")), 30000);
+        assertTrue(AppHarness.screenTexts().contains("Buy-in: 10"));
         openLink("pokerpm://Promotions");
         GeneralWebActivityState web = AppHarness.runUntilTop(GeneralWebActivityState.class, 30000);
         String promotions = AppHarness.posApi.baseUrl() + "/promotions/app";

@@ -133,7 +133,9 @@ public class PGTournamentInfoGetter extends BaseMessagesHandler {
                             withTickets != null && withTickets.contains(data.getMtctId()),
                             appContext.sessionState().backendDataState().stringExResolverMtct(), this);
                     if (entry == null) continue;
-                    if (r.playIds.contains(data.getMtctId())) entry.getTemplate().spec.moneyType = PokerGameMoneyType.PLAY;
+                    if (r.playIds.contains(data.getMtctId()) || backend.messageDomain() == IPGPokerBackend.Domain.Play) {
+                        entry.getTemplate().spec.moneyType = PokerGameMoneyType.PLAY;
+                    }
                     r.result.put(entry.getMtctId(), entry);
                 }
             }
