@@ -1058,8 +1058,15 @@ public class TableService implements Service {
         server.on(RequestAutoPostBlindOn.class, (s, req) -> seatFlag(s, req, seat -> seat.autoPostBlind = true));
         server.on(RequestAutoPostBlindOff.class, (s, req) -> seatFlag(s, req, seat -> seat.autoPostBlind = false));
         server.on(RequestQuickSeatRing.class, this::quickSeat);
-        server.on(RequestMuckLosingHandOn.class, (s, req) -> seatFlag(s, req, seat -> seat.autoMuck = true));
-        server.on(RequestMuckLosingHandOff.class, (s, req) -> seatFlag(s, req, seat -> seat.autoMuck = false));
+        // The player's muck of losing hands; at a table not of the cash lobby the server tells him of the change.
+        server.on(RequestMuckLosingHandOn.class, (s, req) -> seatFlag(s, req, seat -> {
+            seat.autoMuck = true;
+            if (!cashTableIds.contains(req.peerId)) s.reply(req, new RequestMuckLosingHandOn());
+        }));
+        server.on(RequestMuckLosingHandOff.class, (s, req) -> seatFlag(s, req, seat -> {
+            seat.autoMuck = false;
+            if (!cashTableIds.contains(req.peerId)) s.reply(req, new RequestMuckLosingHandOff());
+        }));
         server.on(SelectedAutoOption.class, (s, req) -> seatFlag(s, req, seat -> seat.autoOption =
                 req.msg.getAutoOption() != null && req.msg.getAutoOption().getAutoOptionId() > 0 ? req.msg.getAutoOption() : null));
         server.on(ResponseShowCardsOptionShow.class, (s, req) -> table(req, t -> t.onShowAnswer(s, true)));

@@ -137,6 +137,8 @@ public class TournamentTableFromStartTest {
             return TableFromStart.text(R.id.ingamemenu_history).startsWith("Hand no:");
         }, 60000);
         AppHarness.click(R.id.table_info_menu_close_all_event_handler);
+        // The server's notice of the auto-muck set for him leaves him playing: the menu offers to sit out.
+        assertTrue(menuOffers(center, ResourcesManager.getString(RR_basepokerapp.string.ingame_menu_sit_out)));
         AppHarness.runUntil(() -> info(center) instanceof TableActionInfoTournamentProposal
                 && ((TableActionInfoTournamentProposal) info(center)).getTournamentDataVo() != null
                 && ((TableActionInfoTournamentProposal) info(center)).getTournamentDataVo().tables != null

@@ -460,9 +460,8 @@ public class TableActionGameplayIAmBackProposalState extends BaseTableActionProp
 
         //noinspection SynchronizeOnNonFinalField
         synchronized (grandLock) {
-            // Auto-muck changes are handled the same way as sit-out changes.
+            // Auto-muck is only kept in the helper; it is no sit-out change.
             sitoutHelper.sitOutAutoMuck(sitout);
-            serverSitoutStateChanged(sitout);
         }
     }
 
