@@ -89,11 +89,13 @@ public class TableActionGamePlayShowDontShowOptionsProposalState extends BaseTab
 	}
 
 	@Override
-	public void onPGShowMuckOptionCards(PGTableMuckShowHelper helpep, boolean showDontShow, long handId) {
+	public void onPGShowMuckOptionCards(PGTableMuckShowHelper helpep, boolean showDontShow, long timeout) {
 		if (showDontShow)
 			updateProposalState(ProposalMode.DSHOW_CARDS);
 		else
 			updateProposalState(ProposalMode.DONT_SHOW);
+		if (timeout > 0)
+			timerRef = TimerUtils.scheduleAtMS(helpep.serverTimeToLocal(timeout), false, this);
 	}
 
 	@Override
