@@ -212,7 +212,8 @@ public class CashTableFromStartTest {
             }
             return done[1] > 0 && log.handsEnded > done[2] + 1;
         }, 120000);
-        assertTrue(reports.size() >= 2);
+        // The table's end of hand reaches the event log before the hand's report is sent.
+        AppHarness.runUntil(() -> reports.size() >= 2, 30000);
         assertTrue(log.player.stack.value != buyIn);
         assertEquals(1, dontShows.size());
 
