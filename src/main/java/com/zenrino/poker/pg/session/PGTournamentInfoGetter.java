@@ -41,7 +41,6 @@ public class PGTournamentInfoGetter extends BaseMessagesHandler {
 
     private class Request implements TimerUtils.Callback {
         final Set<Integer> pending = new HashSet<Integer>();
-        final Set<Integer> playIds = new HashSet<Integer>();
         final Map<Integer, PGMtctLobbyEntry> result = new HashMap<Integer, PGMtctLobbyEntry>();
         final Listener listener;
         TimerUtils.Cancelable timer;
@@ -91,11 +90,7 @@ public class PGTournamentInfoGetter extends BaseMessagesHandler {
     private Object request(Set<Integer> realIds, Set<Integer> playIds, Listener listener) {
         Request r = new Request(listener);
         if (realIds != null) r.pending.addAll(realIds);
-        if (playIds != null) {
-            r.pending.addAll(playIds);
-            r.playIds.addAll(playIds);
-            if (realIds != null) r.playIds.removeAll(realIds);
-        }
+        if (playIds != null) r.pending.addAll(playIds);
         synchronized (requests) {
             requests.add(r);
             r.timer = TimerUtils.delayMS(TIMEOUT_SEC * TimerUtils.SECOND, false, r);
@@ -133,9 +128,7 @@ public class PGTournamentInfoGetter extends BaseMessagesHandler {
                             withTickets != null && withTickets.contains(data.getMtctId()),
                             appContext.sessionState().backendDataState().stringExResolverMtct(), this);
                     if (entry == null) continue;
-                    if (r.playIds.contains(data.getMtctId()) || backend.messageDomain() == IPGPokerBackend.Domain.Play) {
-                        entry.getTemplate().spec.moneyType = PokerGameMoneyType.PLAY;
-                    }
+                    if (backend.messageDomain() == IPGPokerBackend.Domain.Play) entry.getTemplate().spec.moneyType = PokerGameMoneyType.PLAY;
                     r.result.put(entry.getMtctId(), entry);
                 }
             }

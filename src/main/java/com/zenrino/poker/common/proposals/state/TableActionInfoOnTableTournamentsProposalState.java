@@ -46,7 +46,7 @@ public class TableActionInfoOnTableTournamentsProposalState extends TableActionI
     private IPGPokerBackend.Domain domain;
     private int currentGameLevel;
     /**
-     * The pause text, put into the entry by showPauseInfo and hidePauseInfo and kept by
+     * The pause text, put into the entry by publishPauseInfo and kept by
      * setSngJpData, onTourneyLevelInfo and onPGReceivedTourneyTabInfo when they rebuild it.
      */
     private String tournamentPauseInfo;
@@ -386,20 +386,17 @@ public class TableActionInfoOnTableTournamentsProposalState extends TableActionI
                 break;
         }
 
-        tournamentPauseInfo = pauseMsg;
-        entry = new InfoOnTableEntryVo(
-                entry.getLevelVo(),
-                entry.getSngJpVo(),
-                entry.getPlayers(),
-                entry.getHandNumber(),
-                tournamentPauseInfo,
-                entry.isFinalTable());
-        makeProposal();
+        publishPauseInfo(pauseMsg);
     }
 
     @Override
     public void hidePauseInfo() {
-        tournamentPauseInfo = null;
+        publishPauseInfo(null);
+    }
+
+    /** Puts the pause text into the entry and republishes it. */
+    private void publishPauseInfo(String pauseInfo) {
+        tournamentPauseInfo = pauseInfo;
         entry = new InfoOnTableEntryVo(
                 entry.getLevelVo(),
                 entry.getSngJpVo(),
